@@ -1,0 +1,42 @@
+package app.main.navigation;
+
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+
+public final class HomeMenuItemListener implements MenuItem.OnMenuItemClickListener {
+
+    public final MainActivity activity ;
+
+    public HomeMenuItemListener(
+            MainActivity mainActivity)
+    {
+        activity = mainActivity;
+    }
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        boolean handled;
+        // Reselecting home while it is showing does nothing and returns false.
+        if (activity.isCurrentDestination(R.id.home_fragment)) {
+            handled = false;
+        } else {
+            NavController controller = activity.navController;
+            // navController must be set before any click. Otherwise throw null raises
+            // NullPointerException.
+            if (controller == null) {
+                k.k.b.g_2.l("navController");
+                throw null;
+            }
+            // This uses the same navigation options and animation resources as the other menu
+            // listeners.
+            controller.l(R.id.home_fragment, null,
+                    new g.v.p_2(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
+                    R.anim.toright));
+            handled = true;
+        }
+        return handled;
+    }
+}

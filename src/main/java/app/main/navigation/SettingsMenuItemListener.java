@@ -1,0 +1,40 @@
+package app.main.navigation;
+
+import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+
+public final class SettingsMenuItemListener implements MenuItem.OnMenuItemClickListener {
+
+    public final MainActivity activity ;
+
+    public SettingsMenuItemListener(
+            MainActivity mainActivity)
+    {
+        activity = mainActivity;
+    }
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        boolean handled;
+        // If settings is already current, no navigation happens and false is returned.
+        if (activity.isCurrentDestination(R.id.settings)) {
+            handled = false;
+        } else {
+            NavController controller = activity.navController;
+            // A null navController ends in throw null, which raises NullPointerException.
+            if (controller == null) {
+                k.k.b.g_2.l("navController");
+                throw null;
+            }
+            // The options and animation resources here match the other menu listeners.
+            controller.l(R.id.settings, null,
+                    new g.v.p_2(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
+                    R.anim.toright));
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,51 @@
+package app.main.navigation;
+
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+
+import g.r.y;
+
+public final class ThemeModeChangeObserver implements y {
+
+    public final MainActivity activity ;
+
+    public ThemeModeChangeObserver(
+            MainActivity mainActivity)
+    {
+        activity = mainActivity;
+    }
+    /**
+     * The observed value is ignored, and the mode is re-read from preferences on every change.
+     */
+    @Override
+    public final void a(Object obj) {
+        // Stored mode: 0 = light, 1 = dark, anything else follows the system
+        int themeMode = activity.getViewModel().preferences.getThemeMode();
+        if (themeMode != 0) {
+            if (themeMode == 1) {
+                g.b.c.h_2.y(2);
+                MainActivity.applyTheme(activity, 1);
+                return;
+            }
+            g.b.c.h_2.y(-1);
+            // 0x30 is Configuration.UI_MODE_NIGHT_MASK; 0 is undefined, 16 is NIGHT_NO and 32 is
+            // NIGHT_YES.
+            int nightMode = activity.getResources().getConfiguration().uiMode & 0x30;
+            // An undefined night mode gets theme 1, the same as night.
+            if (nightMode == 0) {
+                MainActivity.applyTheme(activity, 1);
+                return;
+            }
+            // 16 falls through to theme 0, and any value other than 0, 16 or 32 applies no theme.
+            if (nightMode != 16) {
+                if (nightMode != 32) {
+                    return;
+                }
+                MainActivity.applyTheme(activity, 1);
+                return;
+            }
+        } else {
+            g.b.c.h_2.y(1);
+        }
+        MainActivity.applyTheme(activity, 0);
+    }
+}

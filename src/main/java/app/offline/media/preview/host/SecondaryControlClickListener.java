@@ -1,0 +1,22 @@
+package app.offline.media.preview.host;
+
+import android.view.View;
+
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
+
+/**
+ * Forwards every click on its view to the host's secondary control handler; the clicked view is
+ * ignored.
+ */
+public final class SecondaryControlClickListener implements View.OnClickListener {
+    public final AllSingleMediaPreviewHost host;
+
+    public SecondaryControlClickListener(AllSingleMediaPreviewHost allSingleMediaPreviewHost) {
+        this.host = allSingleMediaPreviewHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.host.onSecondaryControlClick();
+    }
+}

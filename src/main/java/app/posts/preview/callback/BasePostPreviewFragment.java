@@ -1,0 +1,112 @@
+package app.posts.preview.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
+import com.google.firebase.perf.util.URLAllowlist;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for PostPreview. It wraps the fragment context and injects dependencies once, on the first
+ * attach.
+ */
+public abstract class BasePostPreviewFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager component;
+    public final Object componentLock;
+    public boolean injected;
+
+    public BasePostPreviewFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public BasePostPreviewFragment(final int n) {
+        super(n);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public final void initComponentContext() {
+        if (this.componentContext == null) {
+            // Wraps super.getContext(), because the overridden getContext calls this method and
+            // would recurse.
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper componentContext = this.componentContext;
+        URLAllowlist.y(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        // Both onAttach overloads run init and inject, and the injected flag keeps a second call
+        // from injecting again.
+        this.injectIfNecessary();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            // Double-checked locking. The volatile field plus componentLock make exactly one
+            // FragmentComponentManager even when threads race.
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        // Inflated views get a context wrapped around this fragment rather than the raw activity
+        // context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before the first attach. After that it returns the lazily created
+        // wrapper.
+        if (super.getContext() != null || this.componentContext != null) {
+            this.initComponentContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    public void injectIfNecessary() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a repeated or nested attach does not inject
+            // again. The cast requires every subclass to be PostPreview, or a ClassCastException
+            // is thrown.
+            this.injected = true;
+            ((BasePostPreviewFragment_GeneratedInjector) this.generatedComponent()).deliverPreview((PostPreview) this);
+        }
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        this.injectIfNecessary();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+    }
+}

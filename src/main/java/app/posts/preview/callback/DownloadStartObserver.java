@@ -1,0 +1,67 @@
+package app.posts.preview.callback;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview$multipleclick$3$2;
+
+import common.ui.helpers.DialogBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * Starts or queues a bulk download of the selected posts and tells the user it began.
+ */
+public final class DownloadStartObserver implements Observer {
+    public final PostPreview postPreview;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final PostPreview preview = this.postPreview;
+        final Boolean b = (Boolean) o;
+        final int classInitMarker = PostPreview.classInitMarker;
+        // Runs only on true with at least one selected item. The Boolean is unboxed, so a null
+        // value throws.
+        if (b && preview.getPostsAdapter().selectedItems.size() > 0) {
+            preview.getViewmodel().downloadSelectedEvent.i(false);
+            final Context requireContext = preview.requireContext();
+            final DialogBuilder dialog = new DialogBuilder(requireContext, null, 2);
+            dialog.title(null, "Download Started");
+            DialogBuilder.message(dialog, null, "See Notification for Downloading Status", null, 4);
+            DialogBuilder.positiveButton(dialog, null, preview.getString(R.string.ok), null, 4);
+            dialog.show();
+            final LargeMediaDownloadService instance = LargeMediaDownloadService.instance;
+            // 0: no multiple download running, start the service with a fresh queue
+            if (LargeMediaDownloadService.downloadmultipath == 0) {
+                final Context context = preview.requireContext();
+                final Intent action = new Intent(context, LargeMediaDownloadService.class);
+                // The queue is replaced before filling, so items from an earlier batch are not
+                // sent again. The items are copied in before clearSelection, so clearing the
+                // selection leaves the queue intact.
+                LargeMediaDownloadService.setDownloadQueue(new ArrayList<>());
+                LargeMediaDownloadService.downloadQueue.addAll(preview.getPostsAdapter().downloadList);
+                action.setAction("START_MULTIPLE_SERVICE");
+                action.putExtra("subdir", preview.getViewmodel().getSubDir());
+                action.putExtra("subinnerdir", preview.getViewmodel().getSubInnerDir());
+                preview.requireContext().startService(action);
+                preview.getPostsAdapter().clearSelection();
+                preview.getViewmodel().multiSelectMode.i(false);
+                preview.getToolbarController().setTitle(preview.getViewmodel().getSubDir() + " " + preview.getString(R.string.posts));
+            }
+            // 1: a multiple download is already running
+            if (LargeMediaDownloadService.downloadmultipath == 1) {
+                // In this branch the selection and the title are left unchanged.
+                LargeMediaDownloadService.enqueue(LargeMediaDownloadService.downloadQueue, new PostPreview$multipleclick$3$2(preview));
+            }
+        }
+    }
+
+    public DownloadStartObserver(final PostPreview postPreview) {
+        this.postPreview = postPreview;
+    }
+}

@@ -1,0 +1,169 @@
+package app.presentation.followinglist;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.billing.dialog.Event;
+
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
+
+import g.r.y;
+
+import java.util.List;
+
+import app.network.flow.DataState;
+import app.network.model.InstagramUserModel;
+import app.presentation.UICommunicationListener;
+import app.ui.followinglist.state.UserSearchState;
+import k.k.b.g_2;
+
+/**
+ * Applies each search result state: loading indicators, then any user data, then any message. Data
+ * and message are handled independently, so one state can carry both.
+ */
+public final  class FollowingListResultObserver implements y {
+    public FollowingListResultObserver(followingListScreen screen )
+    {
+        super();
+        this.screen= screen;
+    }
+
+    public final followingListScreen screen;
+
+
+    @Override
+    public final void a(Object obj)
+    {
+        followingListScreen fragment = this.screen;
+        DataState dataState = (DataState)obj;
+        int classInitMarker = followingListScreen.classInitMarker;
+        g_2.e(fragment, "this$0");
+        if (dataState != null) {
+            boolean loading = dataState.loading;
+            Object currentState = null;
+            if (loading) {
+                // The progress bar is shown only while no users are displayed yet
+                boolean noUsers = true;
+                if (fragment.getViewModel().viewState.d() != null) {
+                     currentState = (UserSearchState)fragment.getViewModel().viewState.d();
+                    noUsers = false;
+                     if(currentState!=null && ((UserSearchState)currentState ).users != null)
+                    {
+                        noUsers= ((UserSearchState)currentState ).users.isEmpty();
+                    }
+                }
+
+                if (noUsers) {
+                    ProgressBar progressBar = fragment.progressBar;
+                    if (progressBar != null) {
+                        progressBar.setVisibility(0);
+                    }
+                }
+            } else if (!loading) {
+                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+
+                fragment.hideProgressBar();
+            }
+
+            Event event = dataState.data;
+
+            if (event != null) {
+                 currentState = event.getContent();
+                if ((UserSearchState)currentState!=null){
+                    List<InstagramUserModel> listInstagramUserModel = ( (UserSearchState) currentState ).users;
+                    if (listInstagramUserModel != null)
+                    {
+                        // An empty result that has finished loading sets the empty views to GONE
+                        // here. Only the message branch below makes them visible again.
+                        if (listInstagramUserModel.isEmpty() && !dataState.loading) {
+                            fragment.hideProgressBar();
+                            TextView emptyTextView = fragment.emptyTextView;
+                            if (emptyTextView != null) {
+                                emptyTextView.setVisibility(8);
+                            }
+
+                            ImageView emptyImageView = fragment.emptyImageView;
+                            if (emptyImageView != null) {
+                                emptyImageView.setVisibility(8);
+                            }
+                        }
+
+                        // An empty list is still passed on, so a search with no matches clears the
+                        // users shown before.
+                        fragment.getViewModel().updateUserList(listInstagramUserModel);
+                    }
+                }
+            }
+
+            String s=  "8949894 = " +  dataState.message;
+            g_2.e(s, "content");
+            event = ( dataState.message );
+            if (event != null) {
+                // Only a non-null message re-enables pull-to-refresh, which the users observer
+                // disables on every list update.
+                String content = (String)event.getContent();
+                if (( content  )!= null) {
+                    SwipeRefreshLayout refreshLayout = fragment.swipeRefreshLayout;
+                    if (refreshLayout != null) {
+                        refreshLayout.setEnabled(true);
+                    }
+
+                    SwipeRefreshLayout refreshLayout1 = fragment.swipeRefreshLayout;
+                    if (refreshLayout1 != null) {
+                        refreshLayout1.setRefreshing(false);
+                    }
+
+                    // The empty views are shown unless users are already displayed
+                    boolean showEmptyViews = true;
+                    if (fragment.getViewModel().viewState.d() != null) {
+                         currentState = (UserSearchState)fragment.getViewModel().viewState.d();
+                        List<InstagramUserModel> users;
+                        if ( currentState  != null) {
+                            users = ((UserSearchState)currentState).users;
+                        } else {
+                            users = null;
+                        }
+
+                        if (users != null && !users.isEmpty()) {
+                            showEmptyViews = false;
+                        }
+                    }
+
+                    if (showEmptyViews) {
+                        fragment.hideProgressBar();
+                        TextView emptyTextView = fragment.emptyTextView;
+                        if (emptyTextView != null) {
+                            emptyTextView.setVisibility(0);
+                        }
+
+                        ImageView emptyImageView = fragment.emptyImageView;
+                        if (emptyImageView != null) {
+                            emptyImageView.setVisibility(0);
+                        }
+                    }
+
+                    // The message must match "LOGIN_REQUIRED" exactly. If no listener is set, the
+                    // method ends by throwing a NullPointerException.
+                    if (g_2.a(content, "LOGIN_REQUIRED")) {
+                        UICommunicationListener listener = fragment.uiCommunicationListener;
+                        if (listener != null) {
+                            listener.onLoginRequired();
+                        } else {
+                            g_2.l("UICommunicationListener");
+                            throw null;
+                        }
+                    }
+
+                    return;
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,128 @@
+package app.presentation.ui.main.bottomsheet;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.storylinks;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.perf.util.URLAllowlist;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Bottom sheet base for {@link storylinks} that wraps its context and injects it through Hilt on attach.
+ */
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment
+        implements GeneratedComponentManager {
+    // The ContextWrapper for the component manager
+    public ContextWrapper contextWrapper;
+
+    // Whether the fragment has been injected
+    public boolean injected;
+
+    // The lock for the component manager
+    public final Object componentLock = new Object();
+
+    // The component manager to manage the singleton.
+    @Nullable public volatile FragmentComponentManager componentManager;
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        // The condition holds on the first attach, or on a reattach to the same activity as
+        // before.
+        final ContextWrapper wrapper = contextWrapper;
+        URLAllowlist.y(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    // FragmentComponentManager
+    @Override
+    public final Object generatedComponent() {
+        // Create manager, the first time is called.
+        if (componentManager == null) {
+            // Double-checked locking. The volatile field makes the manager visible only once fully
+            // built, and the lock stops two threads from creating two managers.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    @CallSuper
+    @NonNull
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        // Wrapping the inflater's context ties views inflated by this sheet to this fragment's
+        // Hilt component.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @Nullable
+    public Context getContext() {
+        // Returns null before the first attach instead of wrapping a null base context.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Injects this fragment through the generated component, only once.
+     */
+    public void injectIfNeeded() {
+        // The flag is set first because Fragment.onAttach(Context) also calls onAttach(Activity)
+        // when the host is an activity, and injection must run once.
+        if (!injected) {
+            injected = true;
+            ((StorylinksInjector) generatedComponent()).injectStorylinks(
+                    (storylinks) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * This covers hosts that are not activities, where onAttach(Activity) is never called.
+     */
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,116 @@
+package app.reels.preview.observers;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.data.state.DataState;
+import app.reels.preview.state.PreviewsResult;
+
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels$onViewCreated$1$1$2$1;
+
+import g.r.r;
+import g.r.y;
+
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+
+/** Coordinates loading indicators, loaded reels data, and error handling. */
+public final class PreviewStateObserver implements y {
+    /** Fragment that owns the loading views and preview state. */
+    public final ig_reels reelsFragment;
+
+    /** Creates the observer for one fragment instance. */
+    public PreviewStateObserver(ig_reels fragment) {
+        this.reelsFragment = fragment;
+    }
+
+    /** Updates loading views, loaded data, the no-data text, and reacts to errors. */
+    @Override
+    public final void a(Object t) {
+        ig_reels fragment = this.reelsFragment;
+        if (((DataState) t) != null) {
+            if (((DataState) t).loading) {
+                PreviewsResult currentResult = fragment.getPreviewsViewModel().previewsState.d();
+                // A loading state while the current result is already loading counts as loading
+                // more. That shows the bottom indicators instead of the full-screen bar.
+                if (currentResult != null && currentResult.isLoading) {
+                    ProgressBar progressBar = fragment.loadMoreProgressBar;
+                    if (progressBar != null) {
+                        // 0 is View.VISIBLE.
+                        progressBar.setVisibility(0);
+                    }
+                    TextView loadMoreText = fragment.loadMoreText;
+                    if (loadMoreText != null) {
+                        loadMoreText.setVisibility(0);
+                    }
+                } else {
+                    ProgressBar progressBar2 = fragment.progressBar;
+                    if (progressBar2 != null) {
+                        progressBar2.setVisibility(0);
+                    }
+                }
+            } else {
+                // Any non-loading state hides all three indicators. 8 is View.GONE.
+                ProgressBar progressBar3 = fragment.loadMoreProgressBar;
+                if (progressBar3 != null) {
+                    progressBar3.setVisibility(8);
+                }
+                TextView loadMoreText2 = fragment.loadMoreText;
+                if (loadMoreText2 != null) {
+                    loadMoreText2.setVisibility(8);
+                }
+                ProgressBar progressBar4 = fragment.progressBar;
+                if (progressBar4 != null) {
+                    progressBar4.setVisibility(8);
+                }
+            }
+            if (((DataState) t).data != null) {
+                PreviewsResult previewsResult = (PreviewsResult) ((DataState) t).data.getContent();
+                // Null content is skipped, so the stored result and the no-data text stay
+                // unchanged.
+                if (previewsResult != null) {
+                    InstagramPreviewsViewModel viewModel = fragment.getPreviewsViewModel();
+                    List<reelsadaptermodel> items = previewsResult.items;
+                    String nextPage = previewsResult.nextPage;
+                    // The current result is updated in place and published twice, first with items
+                    // and page, then with hasMore.
+                    PreviewsResult state = viewModel.getCurrentResult();
+                    state.items = items;
+                    state.nextPage = nextPage;
+                    state.loaded = true;
+                    state.isLoading = false;
+                    viewModel.previewsStateData.l(state);
+                    InstagramPreviewsViewModel viewModel2 = fragment.getPreviewsViewModel();
+                    Boolean hasMore = previewsResult.hasMore;
+                    PreviewsResult state2 = viewModel2.getCurrentResult();
+                    state2.hasMore = hasMore;
+                    viewModel2.previewsStateData.l(state2);
+                    List<reelsadaptermodel> loadedItems = previewsResult.items;
+                    // Only an empty list shows the no-data text. A null list leaves it as it is.
+                    if (loadedItems != null && loadedItems.isEmpty()) {
+                        TextView noDataText = fragment.noDataText;
+                        if (noDataText != null) {
+                            noDataText.setVisibility(0);
+                        }
+                        // Theme mode 0 gets opaque black text (0xFF000000). Other modes keep the
+                        // existing color.
+                        if (fragment.getPreviewsViewModel().getThemeMode() == 0) {
+                            TextView noDataText2 = fragment.noDataText;
+                            if (noDataText2 != null) {
+                                noDataText2.setTextColor(-16777216);
+                            }
+                        }
+                    }
+                }
+            }
+            // The error handler is launched only when the error carries a non-null payload.
+            if (((DataState) t).error != null && ((String) ((DataState) t).error.payload) != null) {
+                TypeUtilsKt.k0(r.a(fragment), null, null, new ig_reels$onViewCreated$1$1$2$1(null), 3, null);
+            }
+        }
+    }
+}

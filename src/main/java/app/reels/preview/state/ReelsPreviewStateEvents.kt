@@ -1,0 +1,9 @@
+package app.reels.preview.state
+
+sealed class ReelsPreviewStateEvents {
+    /**
+     * Events without parameters are singleton objects, so every use is the same instance.
+     */
+    object fetchReels : ReelsPreviewStateEvents()
+    object fetchPaginateReelsList : ReelsPreviewStateEvents()
+}

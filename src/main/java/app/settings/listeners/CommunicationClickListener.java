@@ -1,0 +1,36 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import app.UICommunicationListener;
+
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+
+import k.k.b.g_2;
+
+/**
+ * Forwards the click to the fragment's uiCommunicationListener.
+ */
+public final class CommunicationClickListener implements View.OnClickListener {
+  public final Settings settings;
+
+  public CommunicationClickListener(Settings settings) {
+    this.settings = settings;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Settings this$0 = this.settings;
+    int defaultIndex = Settings.defaultIndex;
+    g_2.e(this$0, "this$0");
+    UICommunicationListener uiCommunicationListener = this$0.uiCommunicationListener;
+    // Passes true to notifyUi; a click before uiCommunicationListener is assigned ends in an
+    // exception.
+    if (uiCommunicationListener != null) {
+      uiCommunicationListener.notifyUi(true);
+    } else {
+      g_2.l("uiCommunicationListener");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import androidx.fragment.R$id;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+
+import k.k.b.g_2;
+
+/**
+ * Takes the payment action from settings on every click, with no session check.
+ */
+public final class PaymentClickListener implements View.OnClickListener {
+  public final Settings settings;
+
+  public PaymentClickListener(Settings settings) {
+    this.settings = settings;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Settings this$0 = this.settings;
+    int defaultIndex = Settings.defaultIndex;
+    g_2.e(this$0, "this$0");
+    // Null arguments and null options; unlike the viewpager entry, no mode is passed.
+    R$id.e(this$0).l(R.id.action_settings_to_payment, null, null);
+  }
+}

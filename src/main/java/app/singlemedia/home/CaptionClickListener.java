@@ -1,0 +1,48 @@
+package app.singlemedia.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.R$id;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.business.domain.DataState.ApiResult;
+import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the caption screen for the loaded post, passing its caption under "caption".
+ */
+public final class CaptionClickListener implements View.OnClickListener {
+    public final SingleMediaHome host;
+
+    @Override
+    public final void onClick(View view) {
+        SingleMediaHome host = this.host;
+        host.getVibrateExtension().vibrate(false);
+        Bundle bundle = new Bundle();
+        ApiResult result = host.getViewModel().postResult.d();
+        singlePostModelFromLink post;
+        if (result != null) {
+            post = (singlePostModelFromLink) result.data;
+        } else {
+            post = null;
+        }
+        // Throws NullPointerException when no post result is loaded, so this only works after
+        // loading.
+        Intrinsics.checkNotNull(post);
+        bundle.putString("caption", post.caption);
+        boolean fromHome = host.fromHome;
+        // The action id must match the screen the host was reached from. fromHome picks between
+        // the two.
+        R$id.e(host)
+                .l(fromHome ? R.id.action_home_fragment_to_showcaption : R.id.action_singleMediaHome2_to_showcaption, bundle,
+                null);
+    }
+
+    public CaptionClickListener(SingleMediaHome host) {
+        this.host = host;
+    }
+}

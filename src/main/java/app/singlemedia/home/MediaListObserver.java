@@ -1,0 +1,102 @@
+package app.singlemedia.home;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.TabPagerBinding;
+import app.autodownload.adapter.PreviewPagerAdapter;
+
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreviewHost.viewanddownloadpreview;
+import com.google.android.material.tabs.TabLayout;
+
+import g.o.b.p0;
+import g.r.s;
+import g.r.y;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer that rebuilds the pager, page callback and tabs on every non-empty list. Empty lists
+ * are ignored.
+ */
+public final class MediaListObserver implements y {
+    public final SingleMediaHome host;
+
+    @Override
+    public final void a(Object o) {
+        SingleMediaHome host = this.host;
+        Collection collection = (List) o;
+        if (!collection.isEmpty()) {
+            TabPagerBinding binding = host.binding;
+            PreviewPagerAdapter adapter = null;
+            SwipeRefreshLayout swipeRefresh;
+            if (binding != null) {
+                swipeRefresh = binding.swipeRefresh;
+            } else {
+                swipeRefresh = null;
+            }
+            if (swipeRefresh != null) {
+                // Pull-to-refresh is turned off once media is shown. The error views and progress
+                // bar are hidden with it.
+                swipeRefresh.setEnabled(false);
+            }
+            ImageView errorImage = host.errorImage;
+            if (errorImage != null) {
+                errorImage.setVisibility(8);
+            }
+            TextView errorText = host.errorText;
+            if (errorText != null) {
+                errorText.setVisibility(8);
+            }
+            ProgressBar progressBar = host.progressBar;
+            if (progressBar != null) {
+                progressBar.setVisibility(8);
+            }
+            PageChangeCallback callback = new PageChangeCallback(host);
+            // The adapter always takes previewLists.get(0), not the observed list. The observed
+            // value only decides whether to build.
+            List<viewanddownloadpreview> list = host.getViewModel().previewLists.get(0);
+            if (list != null) {
+                FragmentManager manager = host.getChildFragmentManager();
+                p0 owner = (p0) host.getViewLifecycleOwner();
+                owner.b();
+                s lifecycle = owner.v;
+                adapter = new PreviewPagerAdapter(manager, lifecycle, list);
+            }
+            // If previewLists holds null at index 0, adapter is still null and this throws.
+            Intrinsics.checkNotNull(adapter);
+            host.pagerAdapter = adapter;
+            ViewPager2 pager = host.viewPager;
+            if (pager != null) {
+                pager.setAdapter(adapter);
+            }
+            ViewPager2 callbackPager = host.viewPager;
+            if (callbackPager != null) {
+                // Each non-empty emission adds a fresh PageChangeCallback to the pager.
+                callbackPager.u.a.add(callback);
+            }
+            TabLayout layout = host.tabLayout;
+            // tabLayout and viewPager must be set by now. A missing one throws here, after the
+            // adapter is already attached.
+            Intrinsics.checkNotNull(layout);
+            ViewPager2 tabPager = host.viewPager;
+            Intrinsics.checkNotNull(tabPager);
+            // The mediator is kept on host.tabMediator, and a() is called on it at once.
+            TabConfigurator configurator = TabConfigurator.INSTANCE;
+            (host.tabMediator = new b.f.b.e.a0.f_2(layout, tabPager, configurator)).a();
+        }
+    }
+
+    public MediaListObserver(SingleMediaHome host) {
+        this.host = host;
+    }
+}

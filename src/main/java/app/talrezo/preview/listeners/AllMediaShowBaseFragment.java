@@ -1,0 +1,111 @@
+package app.talrezo.preview.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
+import com.google.firebase.perf.util.URLAllowlist;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Attaches a component-backed context and injects dependencies. injectIfNeeded casts this to
+ * allmediashow, so only that class may extend it.
+ */
+public abstract class AllMediaShowBaseFragment extends Fragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public AllMediaShowBaseFragment() {
+    }
+
+    public AllMediaShowBaseFragment(int i2) {
+        super(i2);
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once from the host's context. Later calls keep the first wrapper.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void d0(Activity activity) {
+        boolean z = true;
+        this.X = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The check fails when the fragment is attached again to a different activity than the
+        // existing wrapper was built for.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        URLAllowlist.y(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked creation. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two threads creating two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater q0(Bundle bundle) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(O(), this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context I() {
+        // Returns null only before any context exists. Once a wrapper exists it is returned even
+        // if the host context is gone.
+        if (super.I() == null && this.contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    // Injects the fragment's dependencies only once
+    public void injectIfNeeded() {
+        if (!this.injected) {
+            // Set before injecting so both attach callbacks, or a re-entrant call, inject at most
+            // once.
+            this.injected = true;
+            ((AllMediaShowInjector) generatedComponent()).injectAllMediaShow((allmediashow) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void e0(Context context) {
+        // Both attach callbacks prepare the wrapper and inject; whichever runs first does the
+        // work.
+        super.e0(context);
+        ensureContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory t() {
+        return URLAllowlist.O0(this, super.t());
+    }
+}

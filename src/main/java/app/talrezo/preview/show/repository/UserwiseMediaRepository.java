@@ -1,0 +1,13 @@
+package app.talrezo.preview.show.repository;
+
+import app.story.core.business.domain.datastate.DataState;
+import app.offline.userwise.state.UserwiseMediaState;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Returns a Flow of DataState-wrapped media states for the given path.
+ */
+public interface UserwiseMediaRepository {
+    Flow<DataState<UserwiseMediaState>> loadMedia(boolean epochmode, String path, boolean offlineStoriesMode);
+}

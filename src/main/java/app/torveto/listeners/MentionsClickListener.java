@@ -1,0 +1,45 @@
+package app.torveto.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.R$id;
+
+import com.app.instastorytale.R;
+import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
+
+import java.util.List;
+
+import app.stub.ReelItem;
+
+public final class MentionsClickListener implements View.OnClickListener {
+    public final SingleUserStoryPlayer player;
+
+    @Override
+    public final void onClick(View view) {
+        SingleUserStoryPlayer this_ = player;
+        this_.logEvent("UserProfileMentionsClicked");
+        Bundle bundle = new Bundle();
+        // The list from d() may be null. In that case a null "allinone" is passed to the mentions
+        // screen.
+        List<ReelItem> items = this_.getViewModel().reelItems.d();
+        allinone all = null;
+        if (items != null) {
+            // currentPosition must be a valid index. An out-of-range value throws
+            // IndexOutOfBoundsException, which is not caught here.
+            ReelItem reelItem = items.get(this_.currentPosition);
+            if (reelItem != null) {
+                all = reelItem.post;
+            }
+        }
+        bundle.putSerializable("allinone", all);
+        R$id.e(this_).l(R.id.action_storyPlayer_to_storyMentionedUsers, bundle, null);
+        // Runs only after the navigation call returns without throwing.
+        this_.onNavigateAway();
+    }
+
+    public MentionsClickListener(SingleUserStoryPlayer player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.exoplayer2.ui.StyledPlayerControlView;
+
+public final class OverlayBinding {
+  public final CardView cardView;
+
+  public final ConstraintLayout rootView;
+
+  public OverlayBinding(ConstraintLayout rootView, ImageView adFullImage,
+      TextView adTagText, ConstraintLayout adTagTextContainer,
+      ImageView adVideoController, ImageView adsCloseControl,
+      Guideline closeControlGuideline, Guideline closeControlGuideline2,
+      LinearLayout freezeFrameImageContainer, TextView freezeFrameImageProgress,
+      CardView freezeFrameImageView, StyledPlayerControlView playerVideoView) {
+    // rootView is kept as a field.
+    this.rootView = rootView;
+    // cardView is the freezeFrameImageView argument, which is typed CardView, not ImageView.
+    this.cardView = freezeFrameImageView;
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+/**
+ * Keeps six of the story viewer's views.
+ */
+public final class StoryViewerBinding {
+    public final ConstraintLayout rlEndcontainer;
+    public final TextView txtPrivate;
+    public final ImageView cbShare;
+    public final ImageView fabBack;
+    public final ProgressBar rlEndingLoader;
+    public final TextView dismissCheck;
+
+    /**
+     * Of the 27 views passed in, only six are stored, chosen by position. rlEndcontainer takes
+     * duckMode, txtPrivate soundButtonText, cbShare searchButton, fabBack cvShowShare,
+     * rlEndingLoader the rootView argument and dismissCheck clButtons.
+     */
+    public StoryViewerBinding(ConstraintLayout contentId, RecyclerView videoPlayerMediaStatus, ImageView quealityCodeViewTemplate, ImageView indicatorCircle2, ImageView qualityCodeTemplateView, ImageView videoListScrollToTop, StyledPlayerView video, ProgressBar customLoadingBar, Guideline cardSearchSelectorModeText, Guideline cardLoadingText, Guideline cardRepeatMode, Guideline indicatorCircle, ConstraintLayout duckMode, ImageView cvSearchTab, TextView searchBar, TextView soundButtonText, ImageView searchButton, ImageView cvShowShare, ProgressBar appBar, ProgressBar rootView, TextView clButtons, LinearLayout cardFullScreenMode, LinearLayout ctlButtons, TextView videoPlayerButtons, ConstraintLayout videoHorizontalSwipeIndicatorPlayer, TextView showQualityMenu, ImageView qualityCodeViewTemplate) {
+        this.rlEndcontainer = duckMode;
+        this.txtPrivate = soundButtonText;
+        this.cbShare = searchButton;
+        this.fabBack = cvShowShare;
+        this.rlEndingLoader = rootView;
+        this.dismissCheck = clButtons;
+    }
+}

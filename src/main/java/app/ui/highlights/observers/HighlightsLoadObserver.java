@@ -1,0 +1,68 @@
+package app.ui.highlights.observers;
+
+import android.widget.ProgressBar;
+
+import app.billing.dialog.Event;
+import app.data.state.DataState;
+import app.ui.highlights.observers.model.HighlightsViewState;
+
+import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllHighlightsOfIndividualViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+/**
+ * Handles the highlights load result by toggling the progress bar and copying the loaded
+ * highlights into the view state.
+ */
+public final class HighlightsLoadObserver implements Observer {
+    public final AllhighlightsOfIndividual fragment;
+
+    public HighlightsLoadObserver(AllhighlightsOfIndividual fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        AllhighlightsOfIndividual fragment = this.fragment;
+        DataState dataState = (DataState) o;
+        // This call runs before the null check, so it also receives a null state.
+        b.a.a.d.F(fragment.getMainActivity(), dataState, false, 2, null);
+        if (dataState != null) {
+            if (dataState.getLoading()) {
+                // progressBar is null-checked on every emission because the field may be unset.
+                ProgressBar progressBar = fragment.progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(0);
+                }
+            } else {
+                ProgressBar progressBar = fragment.progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(8);
+                }
+
+                Event event = dataState.getData();
+                if (event != null) {
+                    HighlightsViewState loaded = (HighlightsViewState) event.getContent();
+                    if (loaded != null) {
+                        AllHighlightsOfIndividualViewModel viewModel = fragment.getViewModel();
+                        List<highlightdiff> highlights = loaded.getHighlights();
+                        // Reuse the current view state, or start from an empty one
+                        HighlightsViewState current = viewModel.getViewState().getValue();
+                        if (current == null) {
+                            current = new HighlightsViewState(null, 1);
+                        }
+                        // Only the highlights field is replaced. A reused state keeps its other
+                        // fields and is mutated in place before it is posted.
+                        current.setHighlights(highlights);
+                        viewModel.getMutableViewState().l(current);
+                    }
+                }
+            }
+        }
+
+    }
+}

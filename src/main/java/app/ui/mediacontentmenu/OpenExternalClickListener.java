@@ -1,0 +1,66 @@
+package app.ui.mediacontentmenu;
+
+import android.content.Context;
+import android.view.View;
+
+import com.app.instastorytale.Utils.SharedFunctionsProvider;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$1;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$2;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$3;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenuViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the menu's item outside this menu. Stories and highlights go through openMediaLink, and
+ * igtv and reels as a URL event.
+ */
+public final class OpenExternalClickListener implements View.OnClickListener {
+    public final MediaContentMenu menu;
+
+    public OpenExternalClickListener(final MediaContentMenu menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        MediaContentMenu menu = this.menu;
+        menu.getMenuState().setOpen(false);
+        // The two highlight branches differ only in the video flag and the callback instance
+        // passed.
+        if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "highlights")) {
+            if (menu.getArgs().getMediaContentMenuInfo().isVideo) {
+                SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
+                String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
+                Context context = menu.M0();
+                provider.openMediaLink(mediaId, true, context, MediaContentMenu$onViewCreated$3$1.INSTANCE);
+            } else {
+                SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
+                String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
+                Context context = menu.M0();
+                provider.openMediaLink(mediaId, false, context, MediaContentMenu$onViewCreated$3$2.INSTANCE);
+            }
+        }
+        if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "stories")) {
+            SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
+            String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
+            boolean isVideo = menu.getArgs().getMediaContentMenuInfo().isVideo;
+            Context context = menu.M0();
+            // Stories pass the item's isVideo through unchanged rather than branching on it.
+            provider.openMediaLink(mediaId, isVideo, context, MediaContentMenu$onViewCreated$3$3.INSTANCE);
+        }
+        if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "igtv")) {
+            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.menuViewModel$delegate.getValue();
+            String url = "https://www.instagram.com/tv/" + menu.getArgs().getMediaContentMenuInfo().mediaId + '/';
+            viewModel.urlEvents.emit(url);
+        }
+        if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "reels")) {
+            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.menuViewModel$delegate.getValue();
+            String url = "https://www.instagram.com/reels/" + menu.getArgs().getMediaContentMenuInfo().mediaId + '/';
+            viewModel.urlEvents.emit(url);
+        }
+        // U0 runs for every type, including one that matched no branch.
+        menu.U0();
+    }
+}

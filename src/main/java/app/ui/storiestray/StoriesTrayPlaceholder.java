@@ -1,0 +1,5 @@
+package app.ui.storiestray;
+
+// Marker type passed as the last constructor argument of StoriesTrayFragmentArgs.
+public class StoriesTrayPlaceholder {
+}

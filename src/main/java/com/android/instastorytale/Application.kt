@@ -1,0 +1,23 @@
+package com.android.instastorytale
+
+import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class Application : android.app.Application() {
+    override fun onCreate() {
+        super.onCreate()
+
+        // Launches Qonversion and restores purchases on every emission of the payment flow
+        Payment.qonversionFunctionality.asStateFlow()
+            .onEach {
+                // StateFlow emits its current value at once, so this runs at startup, then again
+                // only when a different value is set.
+                Payment.initQonversionSdk(this)
+            }
+            .launchIn(CoroutineScope(Dispatchers.Main))
+    }
+}

@@ -1,0 +1,35 @@
+package com.app.instastorytale.Utils
+
+import android.content.Context
+import android.widget.TextView
+import app.billing.dialog.CancelTaskClickListener
+import b.a.a.c
+import com.app.instastorytale.R
+import kotlin.jvm.internal.Ref
+
+fun showLoadingDialog(
+    loadingDialog: Ref.ObjectRef<c>,
+    mActivity: Context,
+    call: Ref.ObjectRef<q.d<n.h0>>,
+    sharedFunctionsp: SharedFunctionsProvider,
+    isRetry: Boolean,
+    onRetry: () -> Unit
+) {
+    // The shared reference now points at this dialog, so the cancel listener and the later error
+    // or completed dialog act on it.
+    loadingDialog.element = c(mActivity)
+    loadingDialog.element!!.a(false)
+    loadingDialog.element!!.setContentView(R.layout.downloadingdialog)
+    loadingDialog.element!!.show()
+    val dismiss = loadingDialog.element!!.findViewById<TextView>(R.id.dismisssd)
+    // The downloadingdialog layout must contain a dismisssd view, or this throws.
+    dismiss!!.setOnClickListener(
+        CancelTaskClickListener(
+            call,
+            sharedFunctionsp,
+            loadingDialog,
+            isRetry,
+            onRetry
+        )
+    )
+}

@@ -1,0 +1,45 @@
+package com.app.instastorytale.business.interactors.TalreZo
+
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview
+import com.app.instastorytale.business.domain.adapter.model.CustomAdapterModel
+
+class GetHostModelMediaListInvoke2(
+    private val mediaList: List<CustomAdapterModel>
+) {
+    /**
+     * Builds one preview per item that has an autoDownloadModel. Items without one are skipped, so
+     * the result can be shorter than mediaList.
+     */
+    suspend operator fun invoke(): MutableList<AllMediaSinglePreview> {
+        val fragmentsList = mutableListOf<AllMediaSinglePreview>()
+        if (mediaList.isNotEmpty()) {
+            // Ahead and back targets come from the adjacent list positions, so an item without
+            // autoDownloadModel still counts as a neighbour. The last item has no ahead target and
+            // the first has no back target.
+            mediaList.forEachIndexed { index, customAdapterModel: CustomAdapterModel ->
+                val mediaUrlToAddAfterPreviousOne =
+                    if (index < mediaList.size - 1) {
+                        mediaList[index + 1].autoDownloadModel?.uri.toString()
+                    } else {
+                        null
+                    }
+                val mediaUrlToAddBeforePreviousOne =
+                    if (index > 0) {
+                        mediaList[index - 1].autoDownloadModel?.uri.toString()
+                    } else {
+                        null
+                    }
+                customAdapterModel.autoDownloadModel?.let {
+                    val singlePreview = AllMediaSinglePreview.newInstance(
+                        uri = it.uri,
+                        isVideo = it.isVideo,
+                        whenScrolledToAhead = mediaUrlToAddAfterPreviousOne,
+                        whenScrolledToBack = mediaUrlToAddBeforePreviousOne,
+                    )
+                    fragmentsList.add(singlePreview)
+                }
+            }
+        }
+        return fragmentsList
+    }
+}

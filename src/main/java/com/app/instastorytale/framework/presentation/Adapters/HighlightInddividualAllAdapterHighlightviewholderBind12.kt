@@ -1,0 +1,14 @@
+package com.app.instastorytale.framework.presentation.Adapters
+
+import android.view.View
+import app.autodownload.adapter.HighlightAdapter.HighlightViewHolder
+
+fun highlightInddividualAllAdapterHighlightviewholderBind12(
+    w : HighlightViewHolder
+): suspend () -> Unit {
+    // GONE, not INVISIBLE, so the hidden loader takes no layout space.
+    return {
+        w.loadingView.visibility = View.GONE
+        w.loadingView.c()
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.instastorytale.framework.presentation.Adapters
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.storytale.core.data.model.tile.autodownload.AutoDownloadTile
+import app.autodownload.adapter.TileViewHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun TileViewHolder.loadAndRevealTile(
+    tile: AutoDownloadTile,
+    tileTopBackground: Ref.ObjectRef<ConstraintLayout?>,
+    tileVersionContainer: View,
+    itemAnimator: Ref.ObjectRef<AnimationDrawable?>
+) {
+    with(this) {
+        // The reveal runs only when a loader is set and returns non-null; otherwise nothing is
+        // revealed.
+        loader?.invoke(tile.tileData)?.also {
+            // The view changes below must happen on the main thread.
+            withContext(Dispatchers.Main) {
+                revealTile(
+                    tileVersionContainer,
+                    tileTopBackground,
+                    itemAnimator
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.app.instastorytale.R
+import com.app.instastorytale.Utils.SharedFunctionsProvider
+import com.app.instastorytale.Utils.VibrateExtension
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MediaContentMenu : BottomSheetDialogFragment()
+{
+    /**
+     * Reading args throws if the sheet was opened without MediaContentMenuArgs arguments.
+     */
+    val args by navArgs<MediaContentMenuArgs>()
+    @Inject
+    lateinit var sharedFunctionsProvider:SharedFunctionsProvider
+
+    val viewmodel by viewModels<MediaContentMenuViewModel>()
+    /**
+     * The instance comes from the owner that ParentViewModelStoreOwner(this) yields, not from this
+     * sheet's own store, so it is shared with that owner and outlives the sheet.
+     */
+    val instagramPreviewsViewModel by viewModels<InstagramPreviewsViewModel>(ownerProducer = {ParentViewModelStoreOwner(this)})
+    @Inject
+    lateinit var vibrate: VibrateExtension
+    var sharebt:TextView?=null
+    var savebt:TextView?=null
+    var playbt:TextView?=null
+
+
+    companion object {
+        const val initialValue = 0
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+         val root  = requireView().findViewById<ConstraintLayout>(R.id.bootomroot)
+         val download  = requireView().findViewById<TextView>(R.id.downloadbt)
+        sharebt  = requireView().findViewById<TextView>(R.id.sharebt)
+        savebt  = requireView().findViewById<TextView>(R.id.savebt)
+        playbt  = requireView().findViewById<TextView>(R.id.playbt)
+
+
+        // Each listener receives the fragment itself, so it can reach args, the view models and
+        // the context when clicked.
+        savebt?.setOnClickListener(DownloadClickListener(this))
+        playbt?.setOnClickListener(NavigateClickListener(this))
+        sharebt?.setOnClickListener(OpenExternalClickListener(this))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+
+        try
+        {
+            // If setting the show listener throws, the dialog is still returned, just without it.
+            dialog.setOnShowListener(BottomSheetExpandListener(dialog))
+        }
+        catch (e: Exception)
+        {
+
+        }
+        return dialog
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_bottom__dialog_, container, false)
+    }
+
+    /**
+     * The button references are cleared so the fragment keeps no views from the old layout between
+     * onDestroyView and a later onViewCreated.
+     */
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        sharebt=null
+        savebt=null
+        playbt=null
+    }
+
+
+
+}

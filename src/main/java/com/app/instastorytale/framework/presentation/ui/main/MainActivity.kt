@@ -1,0 +1,372 @@
+package com.app.instastorytale.framework.presentation.ui.main
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupWithNavController
+import com.afollestad.materialdialogs.MaterialDialog
+import com.app.instastorytale.R
+import com.app.instastorytale.Utils.VibrateExtension
+import com.app.instastorytale.Utils.tooltip.TooltipManager
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
+import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.databinding.ActivityMainBinding
+import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
+import com.app.instastorytale.framework.Glide.GlideManager
+import com.app.instastorytale.framework.InAppUpdatesManager.InAppUpdatesManager
+import app.rating.dialog.PlayStoreRatingFlow.PlayStoreRatingFlow
+import com.app.instastorytale.framework.presentation.ui.AppUpdateInfo.UpdateAvailableActivity
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
+import com.github.kostasdrakonakis.ActionTooltip
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.navigation.NavigationView
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity(), UICommunicationListener {
+
+    val viewModel: MainViewModel by viewModels()
+
+    // ── Injectables ─────────────────────────────────────────────────
+    @Inject lateinit var sharedPrefRepository: SharedPrefRepository
+    @Inject lateinit var generalAdsManager: GeneralAdsManager
+    @Inject lateinit var playStoreRatingFlow: PlayStoreRatingFlow
+    @Inject lateinit var updatesManager: InAppUpdatesManager
+    @Inject lateinit var glideManager: GlideManager
+    @Inject lateinit var vibrateExtension: VibrateExtension
+
+    // ── Nav ──────────────────────────────────────────────────────────
+    private lateinit var navController: NavController
+    private lateinit var appBarConfiguration: AppBarConfiguration
+    var drawerLayout: DrawerLayout? = null
+    private var navigationView: NavigationView? = null
+    private lateinit var onDestinationChangedListener: NavController.OnDestinationChangedListener
+    private var toolbar: MaterialToolbar? = null
+
+    var tooltip: ActionTooltip? = null
+    var binding: ActivityMainBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+
+        sharedPrefRepository.setSessionFlag(false)
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            binding?.adsfreebt?.findViewById<View>(R.id.goadsfreesmall)
+                ?.setOnClickListener { handlePremiumClick() }
+            // Consumes clicks on the card itself
+            binding?.adsfreebt?.setOnClickListener { }
+            binding?.nativeInterstitialAd?.rootLayout?.setOnClickListener { handlePremiumClick() }
+            // A value of 1 hides the premium card; any other value shows it.
+            premiumLiveData.receiveAsFlow().collectLatest { premiumState ->
+                binding?.adsfreebt?.visibility = if (premiumState == 1) View.GONE else View.VISIBLE
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Default) {
+            // checkForUpdates returning null means nothing to offer, so no update screen starts. A
+            // non-null value is passed on as the "criticalUpdate" extra.
+            val isCritical = updatesManager.checkForUpdates() ?: return@launch
+            val intent = Intent(this@MainActivity, UpdateAvailableActivity::class.java).apply {
+                putExtra("criticalUpdate", isCritical)
+            }
+            startActivity(intent)
+            // Only a critical update closes this activity. For an optional one, leaving the update
+            // screen returns here.
+            if (isCritical) finish()
+        }
+
+        navController = findNavController(R.id.fragmentContainerView)
+        drawerLayout = binding?.drawerLayout
+        navigationView = binding?.navifationView
+
+        appBarConfiguration = AppBarConfiguration(navController.graph, drawerLayout)
+
+        toolbar = binding?.topAppBar
+        toolbar?.setupWithNavController(navController, appBarConfiguration)
+        setSupportActionBar(toolbar)
+        askForRating(false)
+        // Set after setupWithNavController so this listener replaces the one it installed. The
+        // click then goes through onSupportNavigateUp.
+        toolbar?.setNavigationOnClickListener { onSupportNavigateUp() }
+
+        if (intent.getBooleanExtra("SHOW_CONFIRM_DIALOG", false)) {
+            // The extra is cleared so the dialog is not shown again if the activity is recreated
+            // with this same intent.
+            intent.putExtra("SHOW_CONFIRM_DIALOG", false)
+            MaterialDialog(this).apply {
+                cancelable(false)
+                setContentView(R.layout.confirm_login_dialog)
+                findViewById<TextView>(R.id.understood).setOnClickListener { dismiss() }
+                show()
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collecting a shared flow never returns, so each collector runs in its own child
+            // coroutine and does not block the next line or configDbData.
+            launch { adsInfoLoadingStatus.collect { showBannerAdOnLoadingFinished(null, it) } }
+            launch { viewModel.drawerTheme.collect { applyDrawerTheme(this@MainActivity, it) } }
+            launch { viewModel.bannerDataState.collect { showBannerAdOnLoadingFinished(it, false) } }
+            viewModel.configDbData()
+        }
+
+        binding?.navifationView?.let {
+            glideManager.setDrawableImage(
+                it.getHeaderView(0).findViewById<ImageView>(R.id.icon), R.mipmap.ic_launcher
+            )
+        }
+
+        // Drawer item click listeners
+        navigationView?.menu?.getItem(4)?.setOnMenuItemClickListener { true }
+        // Drawer items are addressed by position, so reordering the menu changes which handler
+        // runs. Returning true consumes the click, so the item-selected handling from
+        // setupWithNavController below does not run for these items. Items 4, 5, 6 and 9 therefore
+        // do nothing.
+        navigationView?.menu?.getItem(5)?.setOnMenuItemClickListener { true }
+        navigationView?.menu?.getItem(6)?.setOnMenuItemClickListener { true }
+        navigationView?.menu?.getItem(7)?.setOnMenuItemClickListener { askForRating(force = true); true }
+        navigationView?.menu?.getItem(8)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, ReferralActivity::class.java)); true }
+        navigationView?.menu?.getItem(9)?.setOnMenuItemClickListener { true }
+        navigationView?.menu?.getItem(11)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, CreatePasswordActivity::class.java)); true }
+        navigationView?.menu?.getItem(12)?.setOnMenuItemClickListener { navController.navigate(R.id.bookmark); true }
+        navigationView?.menu?.getItem(14)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, PreviousPremiumActivity::class.java)); true }
+        navigationView?.menu?.getItem(15)?.setOnMenuItemClickListener { navController.navigate(R.id.account); true }
+        navigationView?.menu?.getItem(16)?.setOnMenuItemClickListener { navController.navigate(R.id.setting); true }
+
+        onDestinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ -> hideDimScreen() }
+        navigationView?.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener(onDestinationChangedListener)
+
+        handleSharingIntent(intent)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
+        }
+    }
+
+    /**
+     * Paired with onResume, so no tooltip reset happens while paused.
+     */
+    override fun onPause() { super.onPause(); navController.removeOnDestinationChangedListener(onDestinationChangedListener) }
+    /**
+     * A listener added to NavController is called at once with the current destination, so
+     * resuming also hides any dim screen and tooltip.
+     */
+    override fun onResume() { super.onResume(); navController.addOnDestinationChangedListener(onDestinationChangedListener) }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * With the drawer in appBarConfiguration, navigateUp on a top-level destination opens the
+     * drawer.
+     */
+    override fun onSupportNavigateUp(): Boolean =
+        findNavController(R.id.fragmentContainerView).navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+
+    override fun showToolbar() {
+        binding?.topAppBar?.let {
+            it.visibility = View.VISIBLE
+            return
+        }
+        // Polls every 100 ms until binding is set, then applies the change on the main thread. The
+        // loop is cancelled with lifecycleScope.
+        lifecycleScope.launch(Dispatchers.IO) {
+            while (binding == null) delay(100)
+            withContext(Dispatchers.Main) { binding?.topAppBar?.visibility = View.VISIBLE }
+        }
+    }
+    override fun hideToolbar() {
+        binding?.topAppBar?.let {
+            it.visibility = View.GONE
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            while (binding == null) delay(100)
+            withContext(Dispatchers.Main) { binding?.topAppBar?.visibility = View.GONE }
+        }
+    }
+    override fun setToolbarTitleText(title: String) {
+        binding?.topAppBar?.let {
+            it.title = title
+            return
+        }
+        lifecycleScope.launch(Dispatchers.IO) {
+            while (binding == null) delay(100)
+            withContext(Dispatchers.Main) { binding?.topAppBar?.title = title }
+        }
+    }
+
+    override fun showLoginRequiredDialog() {
+        MaterialDialog(this).apply {
+            setContentView(R.layout.login_required)
+            findViewById<TextView>(R.id.understood).setOnClickListener { dismiss() }
+            show()
+        }
+    }
+
+    override fun unlockDrawer() {
+        binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            ?: lifecycleScope.launch { while (binding == null) delay(100); binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED) }
+    }
+
+    override fun lockDrawer() {
+        binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            ?: lifecycleScope.launch { while (binding == null) delay(100); binding?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED) }
+    }
+
+    override fun hideDimScreen() {
+        viewModel.tooltipShowing = false
+        binding?.tooltipplaceholder?.visibility = View.GONE
+        binding?.tooltipshadow?.visibility = View.GONE
+    }
+
+    override fun setBugReportDialog() {}
+
+    /**
+     * With a data state, the banner shows once loading has finished and force is ignored. With
+     * null, force decides. (null, true) shows the banner; a loading state with true does not.
+     */
+    override fun showBannerAdOnLoadingFinished(dataState: DataState<*>?, force: Boolean) {
+        (dataState?.also { if (!it.isLoading) showBannerAd() }) ?: if (force) showBannerAd()
+    }
+
+    fun showBannerAd() {
+        GeneralAdsManager.isBannerAdHidden = false
+        binding?.let { nonNullBinding ->
+            lifecycleScope.launch {
+                // The use case gets the activity only through a WeakReference, so it does not keep
+                // the activity reachable.
+                viewModel.showBannerAdUseCase(applicationContext, WeakReference(this@MainActivity), nonNullBinding)
+            }
+        }
+    }
+
+    private fun handlePremiumClick() {
+        navController.navigate(R.id.premium_fragment)
+    }
+
+    /**
+     * After this, callbacks that use binding?. do nothing.
+     */
+    override fun onDestroy() { super.onDestroy(); binding = null; tooltip = null }
+    override fun onNewIntent(intent: Intent?) { super.onNewIntent(intent); handleSharingIntent(intent) }
+
+    /**
+     * True when the back queue holds three or more entries, or when id is already the current
+     * destination.
+     */
+    fun handlePopBackstack(id: Int): Boolean =
+        navController.backQueue.size >= 3 || (navController.currentDestination?.id == id)
+
+    override fun showDimScreen() { binding?.tooltipshadow?.visibility = View.VISIBLE }
+    override fun showTooltip(text: String, onHide: (() -> Unit)?) {
+        // The flag lives in the view model, so a second tooltip is not stacked on one already
+        // showing. hideDimScreen clears it on dismiss and on any destination change.
+        if (viewModel.tooltipShowing) return
+        viewModel.tooltipShowing = true
+        binding?.apply {
+            // INVISIBLE, not GONE, keeps the placeholder laid out so it can anchor the tooltip.
+            tooltipplaceholder.visibility = View.INVISIBLE
+            showDimScreen()
+            tooltip = TooltipManager.showTooltip(tooltipplaceholder, this@MainActivity, text, {
+                hideDimScreen()
+                onHide?.invoke()
+            })
+        }
+    }
+
+    private fun handleSharingIntent(incomingIntent: Intent?) {
+        val shared = incomingIntent?.getStringExtra("IS_SHARED")
+        // Navigating to the saved tab happens once per view model, and only when there is no
+        // shared link and the saved index is not -1. Popping home_fragment inclusively keeps back
+        // from returning to it.
+        if (shared == null && viewModel.getSavedTabIndex() != -1 && !viewModel.initialNavigationDone) {
+            viewModel.initialNavigationDone = true
+            val navOptions = NavOptions.Builder().setPopUpTo(R.id.home_fragment, true).build()
+            navController.navigate(viewModel.initLiveTheme(viewModel.getSavedTabIndex()), null, navOptions)
+        }
+        shared?.let {
+            // An earlier link-sharing screen is popped back to home, which is kept, so a new
+            // shared link replaces it instead of stacking.
+            if (navController.backQueue.any { e -> e.destination.id == R.id.singleMediaPostFromLinkSharing })
+                navController.popBackStack(R.id.home_fragment, false)
+            navController.navigate(R.id.singleMediaPostFromLinkSharing, Bundle().apply {
+                // "LINK" holds the literal text "null". The shared value goes under "SHARED_LINK".
+                putString("LINK", "null"); putString("SHARED_LINK", it)
+            }, NavOptions.Builder()
+                .setEnterAnim(R.anim.fromright)
+                .setExitAnim(R.anim.toleft)
+                .setPopEnterAnim(R.anim.fromleft)
+                .setPopExitAnim(R.anim.toright)
+                .build())
+        }
+    }
+
+    fun applyDrawerTheme(activity: MainActivity, drawerTheme: Int) {
+        activity.navigationView?.apply {
+            // Any theme other than 0 or 1 leaves the drawer unchanged.
+            when (drawerTheme) {
+                0 -> {
+                    setBackgroundColor(ContextCompat.getColor(activity, R.color.white))
+                    itemIconTintList = ContextCompat.getColorStateList(activity, R.color.black)
+                    itemTextColor = ContextCompat.getColorStateList(activity, R.color.black)
+                    // Integer division runs before the multiply: a width of 1080 gives 1080 / 100
+                    // = 10, then 10 * 85 = 850.
+                    layoutParams?.width = (activity.resources.displayMetrics.widthPixels / 100 * 85)
+                }
+                1 -> {
+                    layoutParams?.width = (activity.resources.displayMetrics.widthPixels / 100 * 85)
+                    setBackgroundColor(ContextCompat.getColor(activity, R.color.dullblack))
+                    itemIconTintList = ContextCompat.getColorStateList(activity, R.color.white)
+                    itemTextColor = ContextCompat.getColorStateList(activity, R.color.white)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A default Channel has no buffer, so send suspends until the collector here receives.
+         * Each value goes to one collector only.
+         */
+        var premiumLiveData: Channel<Int> = Channel()
+        /**
+         * No replay: a value emitted while nothing collects is dropped, not delivered later.
+         */
+        var adsInfoLoadingStatus: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    }
+
+    override fun askForRating(force: Boolean) {
+        playStoreRatingFlow.askForRating(this, force)
+    }
+}

@@ -1,0 +1,60 @@
+package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host
+
+import android.net.Uri
+import android.os.Build
+import android.widget.Toast
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+ suspend fun AllSingleMediaPreviewHost.handleDeletion()  {
+    try {
+        // Read once so the deletion and the photo/video toast use the same page, before loadMedia
+        // replaces the pages.
+        val position = viewModel.currentPosition
+        // Android 10 and later delete through the content resolver, older versions delete the file itself
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            withContext(Dispatchers.IO) { deleteMediaUri(position) }
+        } else {
+            withContext(Dispatchers.IO) { deleteMediaFile(position) }
+        }
+
+        Toast.makeText(
+            M0(),
+            if (binding.mediaPager.pages.get(position).media.isVideo)
+                "Video Deleted!!" else "Photo Deleted!!", Toast.LENGTH_SHORT
+        ).show()
+        // Launched without waiting, so loadMedia below may run before both flags are emitted.
+        CoroutineScope(Dispatchers.Main).launch { setDeletionFlags() }
+        mediaCount--
+        viewModel.loadMedia(
+            isAllMedia,
+            isFiltered,
+            if (!isAllMedia) path else null
+        )
+    } catch (e: Exception) {
+        // Any failure, such as a uri without a path, skips the toast, the flags, the count change
+        // and the reload.
+        return
+    }
+}
+
+
+private suspend fun AllSingleMediaPreviewHost.deleteMediaUri(position: Int): Int {
+    val currentMedia = binding.mediaPager.pages[position]
+   return M0().contentResolver.delete(Uri.parse(currentMedia.media.uri), null, null)
+}
+
+
+private suspend fun AllSingleMediaPreviewHost.deleteMediaFile(position: Int): Boolean {
+    val currentMedia = binding.mediaPager.pages[position]
+    return File(Uri.parse(currentMedia.media.uri).path!!).delete()
+}
+
+
+private suspend fun setDeletionFlags() {
+    TalreZoHostViewModel.mediaDeletedFlow.emit(true)
+    TalreZoHostViewModel.mediaChangedFlow.emit(true)
+}

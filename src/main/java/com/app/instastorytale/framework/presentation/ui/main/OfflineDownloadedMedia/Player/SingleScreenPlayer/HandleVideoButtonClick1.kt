@@ -1,0 +1,9 @@
+package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer
+
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.handleVideoButtonClick1() {
+    // Sends 1 to h; sibling handlers send 2 and 3 instead.
+    TalreZoHostViewModel.h.emit(1)
+}

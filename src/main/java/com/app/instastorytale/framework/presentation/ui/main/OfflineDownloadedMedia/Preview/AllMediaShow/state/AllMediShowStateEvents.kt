@@ -1,0 +1,16 @@
+package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state
+
+sealed class AllMediShowStateEvents {
+
+    // Event to fetch all available media
+    object getAllMedia : AllMediShowStateEvents()
+
+    // Event to fetch media grouped by user
+    object getMediaUserwise : AllMediShowStateEvents()
+
+    // Event to fetch all offline stories
+    object getOfflineStories : AllMediShowStateEvents()
+
+    // Event to handle back button press in the UI
+    object onBackPressed : AllMediShowStateEvents()
+}

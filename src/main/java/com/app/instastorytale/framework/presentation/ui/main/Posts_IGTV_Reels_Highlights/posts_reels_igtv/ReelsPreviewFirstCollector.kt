@@ -1,0 +1,16 @@
+package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv
+
+import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.state.ReelsPreviewViewState
+
+class ReelsPreviewFirstCollector(private val model: InstagramPreviewsViewModel) {
+    
+    /**
+     * Every emission, loading and error included, replaces the reels preview state. Pagination
+     * state is left untouched.
+     */
+    suspend fun invoke(value: DataState<ReelsPreviewViewState>) {
+        model.reelsPreviewState.value = value
+    }
+    
+}

@@ -1,0 +1,10 @@
+package com.app.instastorytale.framework.presentation.ui.main
+
+internal class SwitchToggleCallback(private val activity: MainActivity) : (Boolean) -> Unit {
+  /**
+   * Each call stores dark mode as true, whatever v is.
+   */
+  override fun invoke(v: Boolean) {
+    activity.viewModel.sharedPrefRepository.setDarkMode(true)
+  }
+}

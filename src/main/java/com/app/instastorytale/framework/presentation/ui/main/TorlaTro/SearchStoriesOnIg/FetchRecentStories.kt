@@ -1,0 +1,33 @@
+package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg
+
+import com.app.instastorytale.RoomComponents.livedatafortray
+
+suspend fun fetchRecentStories(fragment: SearchStoriesOnIgFragment, list: List<livedatafortray>) {
+    // Replaced with a new map on every call, so entries from an earlier call never remain; an
+    // empty list leaves it empty.
+    fragment.viewModel.toupdateuserpkSearchMode = HashMap<Int, Long>()
+
+    val sortedList = list.sortedWith(StoriesComparator())
+    var i = 0
+    if (!sortedList.isNullOrEmpty()) {
+        while (i < sortedList.size) {
+
+            val latest =
+                fragment.viewModel.appDao.findLatest(sortedList[i].userPk, sortedList[i].latestTimestamp)
+            // Only users with no stored latest record are queued; a repeated id keeps the later
+            // userPk.
+            if (latest == null) {
+                logDebug("Debug Story Fetch 5485748754 Map latest not present added  = ${sortedList[i].userPk}")
+                fragment.viewModel.toupdateuserpkSearchMode[sortedList[i].id] =
+                    sortedList[i].userPk
+            } else {
+                logDebug("Debug Story Fetch 5485748754 Map latest present ${sortedList[i].userPk}")
+            }
+            i++
+
+        }
+
+    }
+
+
+}

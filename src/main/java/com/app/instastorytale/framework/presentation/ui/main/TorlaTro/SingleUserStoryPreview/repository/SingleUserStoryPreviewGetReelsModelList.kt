@@ -1,0 +1,55 @@
+package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.repository
+
+import app.billing.dialog.Event
+import app.stub.ReelItem
+import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.business.domain.Models.ReelsModel.StoryMediaContent
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.emitReels(
+    repository: SingleUserStoryPreviewRepositoryImpl,
+    userId: Long,
+) {
+
+    // Sent before loading starts; the final emission passes false here.
+    emit(DataState(null, null, true))
+    var result: List<ReelItem>? = null
+    // The list is loaded on the IO dispatcher, but emit stays outside withContext because a Flow
+    // must not emit from a different coroutine context.
+    withContext(Dispatchers.IO){
+           result = StubStoriesData.dummyImageList()
+    }
+    // If result is still null, the chain yields null, so the view state gets a null list rather
+    // than an empty one.
+    var  userReelsList = result?.map {
+        StoryMediaContent(
+            it.isVideo,
+            it.url,
+            it.id,
+            it.thumbnail,
+            it.createdAt,
+            it.owner,
+            null,
+            userId,
+            "${it.id}##${it.createdAt}##"
+        )
+    }?.sortedWith(StoryComparator())
+
+    // The state is emitted even when no reels were loaded
+    emit(
+        DataState(
+            Event(
+                SingleUserStoryPreviewViewState(
+                    userId,
+                    userReelsList
+                )
+            ),
+            null,
+            false
+        )
+    )
+
+}
