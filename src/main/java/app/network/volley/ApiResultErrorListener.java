@@ -3,9 +3,12 @@ package app.network.volley;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
+import com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler.VolleyNetworkHandler_ApiResult;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ApiResultErrorListener implements Response.ErrorListener {
 
@@ -20,17 +23,17 @@ public final class ApiResultErrorListener implements Response.ErrorListener {
         boolean matches = false;
         VolleyNetworkHandler_ApiResult handler = this.apiResult;
         // start the error coroutine on the handler's scope
-        TypeUtilsKt.k0(handler.scope, null, null, new VolleyNetworkHandler_ApiResult$request$3$1(handler, null), 3, null);
+        BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> handler.fireConversionOnError(continuation));
         // Status 400, a message naming org.json.JSONException, and status 500 all skip this block
         // and end as ApiUnauthorized below, even when the status is 401.
         if (!(e.networkResponse != null && e.networkResponse.statusCode == 400)) {
             String message = e.getMessage();
-            if (!(message != null && StringsKt__IndentKt.d(message, "org.json.JSONException", false, 2))) {
+            if (!(message != null && message.contains("org.json.JSONException"))) {
                 if (!(e.networkResponse != null && e.networkResponse.statusCode == 500)) {
                     String errorMessage = e.getMessage();
 
                     InstagramApiResult result;
-                    if (errorMessage != null && StringsKt__IndentKt.d(errorMessage, "java.net.UnknownHostException", false, 2)) {
+                    if (errorMessage != null && errorMessage.contains("java.net.UnknownHostException")) {
                         matches = true;
                     }
 
@@ -50,7 +53,7 @@ public final class ApiResultErrorListener implements Response.ErrorListener {
 
                     // A null message with no response falls through to "Unknown Error".
                     handler.apiResult = result;
-                    handler.job.a0();
+                    handler.job.complete();
 
                     return;
                 }
@@ -59,6 +62,6 @@ public final class ApiResultErrorListener implements Response.ErrorListener {
 
         // 400, 500 and unparsable responses
         handler.apiResult = new InstagramApiResult.ApiUnauthorized();
-        handler.job.a0();
+        handler.job.complete();
     }
 }

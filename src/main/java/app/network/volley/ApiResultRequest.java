@@ -2,6 +2,7 @@ package app.network.volley;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler.VolleyNetworkHandler_ApiResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class ApiResultRequest extends JsonObjectRequest {
             Intrinsics.checkNotNull(webMap);
             return webMap;
         } else if (handler.igAuthRequired) {
-            HashMap map = handler.map;
+            HashMap map = handler.headers;
             Intrinsics.checkNotNull(map);
 
             return map;

@@ -2,7 +2,12 @@ package app.network.volley;
 
 import com.android.volley.Response;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler.VolleyNetworkHandler_ApiResult;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 
@@ -24,6 +29,6 @@ public final class ApiResultSuccessListener implements Response.Listener {
         // The cast expects a JSONObject, and any other response type throws ClassCastException.
         JSONObject response = (JSONObject) value;
         // start the response coroutine on the handler's scope
-        TypeUtilsKt.k0(apiResult.scope, null, null, new VolleyNetworkHandler_ApiResult$request$2$1(apiResult, response, null), 3, null);
+        BuildersKt.launch(apiResult.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> apiResult.convertAndComplete(response, continuation));
     }
 }

@@ -2,14 +2,19 @@ package app.network.volley;
 
 import com.android.volley.Response;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler.VolleyNetworkHandler_LiveDataKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import org.json.JSONObject;
 
 /**
- * Each response is handed to a coroutine on a fresh scope built from Dispatchers.b, not on a scope
+ * Each response is handed to a coroutine on a fresh scope built from Dispatchers.IO, not on a scope
  * owned by the VolleyLiveData.
  */
 public final class LiveDataSuccessListener implements Response.Listener {
@@ -27,6 +32,7 @@ public final class LiveDataSuccessListener implements Response.Listener {
         // The cast expects a JSONObject, and any other response type throws ClassCastException.
         JSONObject response = (JSONObject) value;
         // start the response coroutine on a new scope
-        TypeUtilsKt.k0(TypeUtilsKt.d(Dispatchers.b), null, null, new VolleyNetworkHandler_LiveData$request$2$1(liveData, response, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> VolleyNetworkHandler_LiveDataKt.requestJsonAndPost(liveData, response, continuation));
     }
 }

@@ -1,8 +1,9 @@
 package com.app.instastorytale.business.domain.NetworkBoundResource
 
-import com.app.instastorytale.business.datasource.network.api.response.ApiResult.ApiError
-import com.app.instastorytale.business.datasource.network.api.response.ApiResult.ApiSuccess
-import com.app.instastorytale.business.datasource.network.api.response.ApiResult.ApiUnauthorized
+import app.network.flow.NetworkBoundResourceFlow
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult.ApiError
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult.ApiSuccess
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult.ApiUnauthorized
 import com.app.instastorytale.business.domain.DataState.DataState
 import app.billing.dialog.Event
 import kotlinx.coroutines.flow.FlowCollector

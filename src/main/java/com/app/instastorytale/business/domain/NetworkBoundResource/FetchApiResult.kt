@@ -1,5 +1,6 @@
 package com.app.instastorytale.business.domain.NetworkBoundResource
 
+import app.network.flow.NetworkBoundResourceFlow
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.withContext
 

@@ -1,14 +1,16 @@
 package com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler
 
-import com.app.instastorytale.billing.dialog.CachePolicy
+import app.billing.dialog.CachePolicy
+import app.network.volley.ApiResultErrorListener
+import app.network.volley.ApiResultRequest
+import app.network.volley.ApiResultSuccessListener
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import com.android.volley.RequestQueue
-import com.android.volley.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.HashMap
@@ -20,46 +22,42 @@ import java.util.HashMap
 abstract class VolleyNetworkHandler_ApiResult<ResponseObject>(
     val url: String? = null,
     val requestQueue: RequestQueue? = null,
-    val map: HashMap<String,String>? = null,
-    val igAuthRequired: Boolean = false,
+    @JvmField val headers: HashMap<String,String>? = null,
+    @JvmField val igAuthRequired: Boolean = false,
     val fireConversionMethodOnError: Boolean = false,
 
     workerRetryPolicy: Boolean = false,
     fakeResponseString: String? = null,
 
     val forceError: Int = 3,
-    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
-    val enableWebMapParams:Boolean = false,
-    val webMap:HashMap<String,String>? = null
+    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
+    @JvmField val enableWebMapParams:Boolean = false,
+    @JvmField val webMap:HashMap<String,String>? = null
 ){
 
-    private lateinit var apiResult: InstagramApiResult<ResponseObject>
+    @JvmField var apiResult: InstagramApiResult<ResponseObject>? = null
     var jsonObjConversionError = false
     val fakeResponseString: String? = null
-    private val job = Job()
+    @JvmField val job: CompletableJob = Job()
 
     abstract suspend fun doJsonObjectConversion(jsonObject: JSONObject?):ResponseObject
 
     init {
         // Without a queue no request is sent.
         if (requestQueue != null) {
-            val successListener = Response.Listener<JSONObject> { jsonObject ->
-                scope.launch { convertAndComplete(jsonObject) }
-            }
-            val errorListener = Response.ErrorListener {
-                scope.launch { fireConversionOnError() }
-            }
+            // The error listener stores an error result and completes job, so no caller waits
+            // for ever.
             val request = ApiResultRequest(
                 this,
                 this.url,
-                successListener,
-                errorListener
+                ApiResultSuccessListener(this),
+                ApiResultErrorListener(this)
             )
-            request.C = CachePolicy.DEFAULT
+            request.retryPolicy = CachePolicy.DEFAULT
             requestQueue.add(request)
         }
     }
-    private suspend fun convertAndComplete(jsonObject: JSONObject)
+    suspend fun convertAndComplete(jsonObject: JSONObject)
     {
         val res = doJsonObjectConversion(jsonObject)
 
@@ -74,10 +72,10 @@ abstract class VolleyNetworkHandler_ApiResult<ResponseObject>(
         // it stops waiting.
         job.complete()
     }
-    private suspend fun fireConversionOnError()
+    suspend fun fireConversionOnError()
     {
-        // The conversion gets null here, so doJsonObjectConversion must accept a null object; this
-        // path does not complete job.
+        // The conversion gets null here, so doJsonObjectConversion must accept a null object; the
+        // error listener completes job.
         if (fireConversionMethodOnError) {
             doJsonObjectConversion(null)
         }

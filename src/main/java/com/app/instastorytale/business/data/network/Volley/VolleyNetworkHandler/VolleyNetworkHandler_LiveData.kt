@@ -1,12 +1,12 @@
 package com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler
 
-import com.app.instastorytale.business.data.network.api.result.ApiResult
+import app.network.volley.VolleyLiveData
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-@Throws(Exception::class)
-suspend fun VolleyLiveData.requestJsonAndPost(
+suspend fun <ResponseObject> VolleyLiveData<ResponseObject>.requestJsonAndPost(
     requestJson: JSONObject
 ){
         // Runs before the switch to Main, and the error flag below is read only after it returns.
@@ -16,7 +16,7 @@ suspend fun VolleyLiveData.requestJsonAndPost(
         withContext(Dispatchers.Main){
             if (!jsonObjConversionError){
                 result.postValue(
-                    ApiResult.ApiSuccess(
+                    InstagramApiResult.ApiSuccess(
                         data = json
                     )
                 )
@@ -25,8 +25,8 @@ suspend fun VolleyLiveData.requestJsonAndPost(
                 // On failure the converted value is dropped, and observers get only this fixed
                 // message.
                 result.postValue(
-                    ApiResult.ApiError(
-                        message = "JSON_ERROR"
+                    InstagramApiResult.ApiError(
+                        errorMessage = "JSON_ERROR"
                     )
                 )
             }
@@ -34,7 +34,7 @@ suspend fun VolleyLiveData.requestJsonAndPost(
 
 
 }
-suspend fun VolleyLiveData.fireConversionMethodOnErrorIfSet() {
+suspend fun <ResponseObject> VolleyLiveData<ResponseObject>.fireConversionMethodOnErrorIfSet() {
     if (fireConversionMethodOnError) {
         doJsonObjectConversion(null)
     }
