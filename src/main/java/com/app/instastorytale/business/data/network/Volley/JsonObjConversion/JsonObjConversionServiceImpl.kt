@@ -4,7 +4,7 @@ import android.util.Log
 import com.app.instastorytale.RoomComponents.CachedStory
 import com.app.instastorytale.RoomComponents.IgProfileUrl
 import com.app.instastorytale.RoomComponents.livedatafortray
-import com.app.instastorytale.RoomComponents.trayusermedia
+import app.stub.ReelItem
 import app.cache.database.AppDao
 import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
 import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
@@ -16,9 +16,11 @@ import com.app.instastorytale.business.domain.Models.PostsModel.sidecargraph
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
 import app.story.parser.StoryTouchModelGenerator
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostsPreviewViewState.PostPreviewViewState
+import app.posts.preview.callback.state.PostPreviewViewState
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,11 +29,11 @@ import java.util.HashMap
 
 class JsonObjConversionServiceImpl
 (
-  private val appDao:   AppDao,  private val instagramAuthSessionManager: InstagramAuthSessionManager
+  val appDao:   AppDao,  private val instagramAuthSessionManager: InstagramAuthSessionManager
 ):JsonObjConversionService{
 
 
-    override suspend fun convertJsonObjTo_List_Instagram_User_Model(jsonObject: JSONObject) : List<Instagram_User_Model>? {
+    override suspend fun convertJsonObjToInstagramUserModelList(jsonObject: JSONObject) : List<Instagram_User_Model>? {
        val  list = mutableListOf<Instagram_User_Model>()
         try {
             var erorCount = 0
@@ -86,7 +88,7 @@ class JsonObjConversionServiceImpl
 
     }
 
-    override suspend fun convertJsonObjTo_List_livedatafortray(jsonObject: JSONObject) : List<livedatafortray>? {
+    override suspend fun convertJsonObjToLiveDataForTrayList(jsonObject: JSONObject) : List<livedatafortray>? {
         return try {
             val list = mutableListOf<livedatafortray>()
             val getTray = jsonObject.getJSONArray("users")
@@ -155,7 +157,7 @@ class JsonObjConversionServiceImpl
 
     }
 
-    override suspend fun convertJsonObjTo_List_highlightdiff(jsonObject: JSONObject,reelid: String) :List<highlightdiff>? {
+    override suspend fun convertJsonObjToHighlightDiffList(jsonObject: JSONObject,reelid: String) :List<highlightdiff>? {
 
         val list = mutableListOf<highlightdiff>()
         try {
@@ -232,7 +234,7 @@ class JsonObjConversionServiceImpl
    return list
     }
 
-    override suspend fun convertJsonObjTo_highlightreelscount(jsonObject: JSONObject) : highlightreelscount? {
+    override suspend fun convertJsonObjToHighlightReelsCount(jsonObject: JSONObject) : highlightreelscount? {
         return try {
             val arrayEdges = jsonObject.getJSONObject("data").getJSONObject("user")
                 .getJSONObject("edge_highlight_reels").getJSONArray("edges")
@@ -279,7 +281,7 @@ class JsonObjConversionServiceImpl
 
     }
 
-    override suspend fun convertJsonObjTo_singlePostModelFromLink(jsonObject: JSONObject) : singlePostModelFromLink? {
+    override suspend fun convertJsonObjToSinglePostModelFromLink(jsonObject: JSONObject) : singlePostModelFromLink? {
         try {
             val dataAnother = jsonObject.getJSONObject("data").getJSONObject("shortcode_media")
             val id = dataAnother.getString("id")
@@ -381,13 +383,13 @@ class JsonObjConversionServiceImpl
 
     }
 
-    override suspend fun convertJsonObj_ReelsTrayMediaTo_MappedId(
+    override suspend fun convertJsonObjToReelsTrayMappedId(
         jsonObject: JSONObject,
         list: HashMap<Int, Long>,
         liveUserIdsList: HashMap<Int, Long>,searchLivedatafortray: livedatafortray?
-    ) : HashMap<Long, List<trayusermedia>>? {
+    ) : HashMap<Long, List<ReelItem>>? {
         Log.e("content", "Debug 855415 request listener triggered before ")
-        var mapToSend : HashMap<Long, List<trayusermedia>>? = null
+        var mapToSend : HashMap<Long, List<ReelItem>>? = null
         Log.e("content", "Debug 855415 request listener triggered after....")
 
         try {
@@ -405,7 +407,7 @@ class JsonObjConversionServiceImpl
     return mapToSend
     }
 
-    override suspend fun convertJsonObj_ReelsTrayResponseTo_List_livedatatray(jsonObject: JSONObject) : List<livedatafortray>? {
+    override suspend fun convertJsonObjReelsTrayResponseToLiveDataTrayList(jsonObject: JSONObject) : List<livedatafortray>? {
         return try {
             val list = mutableListOf<livedatafortray>()
 
@@ -485,7 +487,7 @@ null
         }
     }
 
-    override suspend fun convertJsonObjTo_PostPreviewViewState(jsonObject: JSONObject,listt: List<lifetimevolleymodel>) : PostPreviewViewState? {
+    override suspend fun convertJsonObjToPostPreviewViewState(jsonObject: JSONObject,listt: List<lifetimevolleymodel>) : PostPreviewViewState? {
         var nextMaxId: String? = null
         var moreAvailable = false
         val tempList = mutableListOf<lifetimevolleymodel>()
@@ -627,7 +629,7 @@ return null
 
     }
 
-    override suspend fun convertJsonObjTo_gMediaVideoUrl(jsonObject: JSONObject): String? {
+    override suspend fun convertJsonObjToMediaVideoUrl(jsonObject: JSONObject): String? {
       return try {
             jsonObject.getJSONObject("data").getJSONObject("shortcode_media").getString("video_url")
 
@@ -637,7 +639,7 @@ return null
         }
     }
 
-    override suspend fun convertJsonObjTo_getMediaCaption(jsonObject: JSONObject): String? {
+    override suspend fun convertJsonObjToMediaCaption(jsonObject: JSONObject): String? {
         return try {
             jsonObject.getJSONObject("data").getJSONObject("shortcode_media").getString("video_url")
 
@@ -650,4 +652,16 @@ return null
 
 
 
+    // Builds each mapped user's story list from the "reels" object (ConvertReelsTrayJob).
+    private suspend fun mapReelsTrayMedia(
+        list: HashMap<Int, Long>,
+        jsonObject: JSONObject,
+        searchLivedatafortray: livedatafortray?
+    ): HashMap<Long, List<ReelItem>> {
+        val storiesByUser = HashMap<Long, MutableList<ReelItem>>()
+        coroutineScope {
+            ConvertReelsTrayJob(list, jsonObject, this@JsonObjConversionServiceImpl, Ref.BooleanRef(), Ref.IntRef(), storiesByUser, searchLivedatafortray)
+        }
+        return HashMap(storiesByUser)
+    }
 }

@@ -1,12 +1,11 @@
 package com.app.instastorytale.business.data.network.Volley.Response_ApiResult
 
-import app.auth.userinfo.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import app.data.repository.dao.StoryDao
-import app.domain.models.highlights.HighlightReelsPayload
-import app.domain.models.user.InstagramUserModel
-import app.network.api.InstagramApiService
-import app.network.jsonconversion.JsonObjConversionService
-import app.network.result.ApiResult
+import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightreelscount
+import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
+import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionService
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import app.posts.preview.callback.state.PostPreviewViewState
 import app.stub.ReelItem
 import com.android.volley.RequestQueue
@@ -29,11 +28,11 @@ class volleyInsragramApiServiceImpl(
     private val requestQueue: RequestQueue,
     private val jsonObjConversionService: JsonObjConversionService,
     private val instagramAuthSessionManager: InstagramAuthSessionManager,
-): InstagramApiService {
+): volleyInstagramApiService {
 
     override suspend fun getLatestStoriesTrayList(
         url: String
-    ): ApiResult<List<livedatafortray>> {
+    ): InstagramApiResult<List<livedatafortray>> {
         // getIgWebHeadersAsHashMap is read on every call, so each request carries the session
         // headers current at that moment.
         return object: VolleyNetworkHandler_ApiResult<List<livedatafortray>>(
@@ -48,7 +47,7 @@ class volleyInsragramApiServiceImpl(
                 }
                 // A null from searchLiveDataForTray counts as a parse failure, not as an empty
                 // tray.
-                return jsonObjConversionService.searchLiveDataForTray(
+                return jsonObjConversionService.convertJsonObjReelsTrayResponseToLiveDataTrayList(
                     response = jsonObject
                 ) ?: run {
                     jsonObjConversionError = true // must always be set on error
@@ -64,8 +63,8 @@ class volleyInsragramApiServiceImpl(
         IndexIDhm: HashMap<Int, Long>,
         DownDao: StoryDao,
         appScope: CoroutineScope,
-        livedata: livedatafortray
-    ): ApiResult<HashMap<Long, List<ReelItem>>> {
+        livedata: livedatafortray?
+    ): InstagramApiResult<HashMap<Long, List<ReelItem>>> {
         // Unlike the other calls, this one runs in appScope, passed in by the caller.
         return object: VolleyNetworkHandler_ApiResult<HashMap<Long, List<ReelItem>>>(
             url = url,
@@ -89,9 +88,9 @@ class volleyInsragramApiServiceImpl(
                 // change the caller's copies as well.
                 return jsonObjConversionService.convertJsonObjToReelsTrayMappedId(
                     response = jsonObject,
-                    userIDhm = userIDhm,
-                    IndexIDhm = IndexIDhm,
-                    noderoom = livedata
+                    list = userIDhm,
+                    liveUserIdsList = IndexIDhm,
+                    searchLivedatafortray = livedata
                 ) ?: run {
                     jsonObjConversionError = true // must always be set on error
                     return hashMapOf()
@@ -102,7 +101,7 @@ class volleyInsragramApiServiceImpl(
 
     override suspend fun getMediaUrlFromSc(
         url: String
-    ): ApiResult<String> {
+    ): InstagramApiResult<String> {
         return object: VolleyNetworkHandler_ApiResult<String>(
             url = url,
             requestQueue = requestQueue,
@@ -125,7 +124,7 @@ class volleyInsragramApiServiceImpl(
 
     override suspend fun getAllHighlights(
         url: String, doc_id: String
-    ): ApiResult<List<highlightdiff>> {
+    ): InstagramApiResult<List<highlightdiff>> {
         // Session headers travel through webMap with enableWebMapParams set, while headers stays
         // empty and igAuthRequired is false. getHighlightPreviews, getPostsMedia, getSingleIgMedia
         // and both search calls use the same arrangement.
@@ -146,7 +145,7 @@ class volleyInsragramApiServiceImpl(
                 // requested document.
                 return jsonObjConversionService.convertJsonObjToHighlightDiffList(
                     response = jsonObject,
-                    highlightid = doc_id
+                    reelid = doc_id
                 ) ?: run {
                     jsonObjConversionError = true
                     return emptyList()
@@ -156,8 +155,8 @@ class volleyInsragramApiServiceImpl(
     }
 
     override suspend fun getHighlightPreviews(url: String
-    ): ApiResult<HighlightReelsPayload> {
-        return object: VolleyNetworkHandler_ApiResult<HighlightReelsPayload>(
+    ): InstagramApiResult<highlightreelscount> {
+        return object: VolleyNetworkHandler_ApiResult<highlightreelscount>(
             url = url,
             requestQueue = requestQueue,
             headers = hashMapOf(), //passing headers here
@@ -166,20 +165,20 @@ class volleyInsragramApiServiceImpl(
             webMap = instagramAuthSessionManager.getIgWebHeadersAsHashMap()
         ){
 
-            override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): HighlightReelsPayload {
+            override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): highlightreelscount {
                 if (jsonObject == null){
-                    // An empty reels_media list is the "nothing found" value for both a null body
+                    // An empty highlight list is the "nothing found" value for both a null body
                     // and a failed parse.
-                    return HighlightReelsPayload(
-                        reels_media = emptyList(),
+                    return highlightreelscount(
+                        emptyList(),
                     )
                 }
-                return jsonObjConversionService.convertJsonObjToPostPreviewViewState(
+                return jsonObjConversionService.convertJsonObjToHighlightReelsCount(
                     response = jsonObject,
                 ) ?: run {
                     jsonObjConversionError = true
-                    return HighlightReelsPayload(
-                        reels_media = emptyList(),
+                    return highlightreelscount(
+                        emptyList(),
                     )
                 }
             }
@@ -187,7 +186,7 @@ class volleyInsragramApiServiceImpl(
     }
 
     override suspend fun getPostsMedia(
-        url: String, posts: List<lifetimevolleymodel>): ApiResult<PostPreviewViewState>{
+        url: String, posts: List<lifetimevolleymodel>): InstagramApiResult<PostPreviewViewState>{
         return object: VolleyNetworkHandler_ApiResult<PostPreviewViewState>(
             url = url,
             requestQueue = requestQueue,
@@ -202,7 +201,7 @@ class volleyInsragramApiServiceImpl(
                     // conversion fails.
                     return PostPreviewViewState()
                 }
-                return jsonObjConversionService.convertJsonObjToReelsTrayLiveDataList(
+                return jsonObjConversionService.convertJsonObjToPostPreviewViewState(
                     response = jsonObject,
                     posts
                 ) ?: run {
@@ -216,7 +215,7 @@ class volleyInsragramApiServiceImpl(
 
     override suspend fun getSingleIgMedia(
         url: String
-    ): ApiResult<singlePostModelFromLink?> {
+    ): InstagramApiResult<singlePostModelFromLink?> {
         return object: VolleyNetworkHandler_ApiResult<singlePostModelFromLink?>(
             url = url,
             requestQueue = requestQueue,
@@ -241,7 +240,7 @@ class volleyInsragramApiServiceImpl(
 
     override suspend fun searchUserByQueryForStories(
         url: String
-    ): ApiResult<List<livedatafortray>> {
+    ): InstagramApiResult<List<livedatafortray>> {
         // fireConversionMethodOnError is set here, as in getReelsList and
         // searchUserByQueryForMedia. Any null jsonObject that reaches the conversion still yields
         // an empty list and leaves the error flag clear.
@@ -271,8 +270,8 @@ class volleyInsragramApiServiceImpl(
 
     override suspend fun searchUserByQueryForMedia(
         url: String
-    ): ApiResult<List<InstagramUserModel>> {
-        return object: VolleyNetworkHandler_ApiResult<List<InstagramUserModel>>(
+    ): InstagramApiResult<List<Instagram_User_Model>> {
+        return object: VolleyNetworkHandler_ApiResult<List<Instagram_User_Model>>(
             url = url,
             requestQueue = requestQueue,
             headers = hashMapOf(), //passing headers here
@@ -281,11 +280,11 @@ class volleyInsragramApiServiceImpl(
             webMap = instagramAuthSessionManager.getIgWebHeadersAsHashMap(),
             fireConversionMethodOnError = true
         ){
-            override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): List<InstagramUserModel> {
+            override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): List<Instagram_User_Model> {
                 if (jsonObject == null){
                     return emptyList()
                 }
-                return jsonObjConversionService.convertJsonObjToInstagramUserModelList(
+                return jsonObjConversionService.convertJsonObjToInstagram_User_ModelList(
                     response = jsonObject,
                     ) ?: run {
                     jsonObjConversionError = true

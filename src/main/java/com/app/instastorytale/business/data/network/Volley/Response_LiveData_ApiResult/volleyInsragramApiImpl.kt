@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.android.volley.RequestQueue
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionService
-import com.app.instastorytale.business.data.network.Volley.VolleyNetworkHandler.VolleyNetworkHandler_LiveData
+import app.network.volley.VolleyLiveData
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -25,7 +25,7 @@ class volleyInsragramApiImpl(
 
         // Auth headers are read once, when the request is built.
         val headers = instagramAuthSessionManager.getAuthHeaders()
-        val result=object : VolleyNetworkHandler_LiveData<String>(
+        val result=object : VolleyLiveData<String>(
             url,
             true,
             requestQueue,
@@ -68,7 +68,7 @@ class volleyInsragramApiImpl(
 
 
             val headers = instagramAuthSessionManager.getAuthHeaders()
-            object : VolleyNetworkHandler_LiveData<Any>(
+            object : VolleyLiveData<Any>(
                 url,
                 true,
                 requestQueue,
