@@ -1,15 +1,16 @@
 package app.main.navigation;
 
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.c.f_2;
-import g.r.k0;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class GeneratedMainActivity extends f_2 implements b_2 {
+public abstract class GeneratedMainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Generated component holder
-    public volatile h.b.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * This lock guards the lazy, double-checked creation of componentManager.
@@ -23,7 +24,7 @@ public abstract class GeneratedMainActivity extends f_2 implements b_2 {
         super();
 
         // Register the injector
-        Q(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
 
@@ -32,19 +33,19 @@ public abstract class GeneratedMainActivity extends f_2 implements b_2 {
      * the lock. MainActivityInjector casts the returned object to MainActivityEntryPoint.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.b.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public k0.b_2 t() {
-        return URLAllowlist.w0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,13 +2,15 @@ package app.main.navigation;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 
 /**
  * Registered by GeneratedMainActivity's constructor, this injects MainActivity through the object
  * from q().
  */
-public class MainActivityInjector   implements g.a.i.b_2 {
+public class MainActivityInjector   implements OnContextAvailableListener {
 
 
     public final GeneratedMainActivity activityComponent;
@@ -19,11 +21,11 @@ public class MainActivityInjector   implements g.a.i.b_2 {
 
     // Injects the activity only once, when its context becomes available
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so later calls never inject twice.
         if (!activityComponent.injected) {
             activityComponent.injected = true;
-            ((MainActivityEntryPoint) activityComponent.q()).injectMainActivity((MainActivity) activityComponent);
+            ((MainActivityEntryPoint) activityComponent.generatedComponent()).injectMainActivity((MainActivity) activityComponent);
         }
 
 

@@ -1,19 +1,20 @@
 package app.ui.startup.di;
 
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.b.c.f_2;
-import g.r.k0;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * The component holder is created lazily and injection happens once, driven by the registered
  * StartupInjector.
  */
-public abstract class GeneratedStartupActivity extends f_2 implements b_2 {
+public abstract class GeneratedStartupActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Generated component holder
-    public volatile h.b.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     // Lock for the lazy, double-checked creation of the component holder
     public final Object componentLock = new Object();
@@ -25,7 +26,7 @@ public abstract class GeneratedStartupActivity extends f_2 implements b_2 {
         super();
 
         // Register the injector
-        Q(new StartupInjector(this));
+        addOnContextAvailableListener(new StartupInjector(this));
     }
 
 
@@ -34,19 +35,19 @@ public abstract class GeneratedStartupActivity extends f_2 implements b_2 {
      * the lock. StartupInjector casts the returned object to StartupEntryPoint.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.b.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public k0.b_2 t() {
-        return URLAllowlist.w0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

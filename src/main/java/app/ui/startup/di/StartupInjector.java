@@ -2,13 +2,15 @@ package app.ui.startup.di;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 
 /**
  * Registered by GeneratedStartupActivity's constructor, this injects StartupActivity through the
  * object returned by q().
  */
-public class StartupInjector implements g.a.i.b_2 {
+public class StartupInjector implements OnContextAvailableListener {
 
 
     public final GeneratedStartupActivity component;
@@ -19,11 +21,11 @@ public class StartupInjector implements g.a.i.b_2 {
 
     // Injects the activity only once, when its context becomes available
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before injecting, so a repeated call never injects again.
         if (!component.injected) {
             component.injected = true;
-            ((StartupEntryPoint) component.q()).injectStartupActivity((StartupActivity) component);
+            ((StartupEntryPoint) component.generatedComponent()).injectStartupActivity((StartupActivity) component);
         }
     }
 }

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
-import com.google.firebase.perf.util.URLAllowlist;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * injectIfNeeded casts this to MainNavigationHostFragment, so any subclass of another type fails
@@ -42,7 +42,7 @@ public abstract class HiltFragment extends NavHostFragment implements GeneratedC
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends NavHostFragment implements GeneratedC
         // The condition holds on the first attach, or on a reattach to the same activity as
         // before.
         final ContextWrapper wrapper = contextWrapper;
-        URLAllowlist.y(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."
@@ -83,9 +83,9 @@ public abstract class HiltFragment extends NavHostFragment implements GeneratedC
     @CallSuper
     @NonNull
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = O();
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(inflater, this)
+            FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
@@ -120,7 +120,7 @@ public abstract class HiltFragment extends NavHostFragment implements GeneratedC
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,0 +1,256 @@
+package com.android.instastorytale;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The dependency-injection component of the app, written by hand in place of the one Hilt would
+ * generate. The Application holds the singleton part; the runtime's managers (hilt-android) build
+ * the retained, activity, fragment, view-model and service parts from it through the builder entry
+ * points. Each part implements the injector interfaces of the screens it serves and fills their
+ * injected fields; the view-model part creates the view models that take constructor parameters.
+ */
+public final class AppComponent implements GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    public final Application application;
+
+    public AppComponent(Application application) {
+        this.application = application;
+    }
+
+    // ── Singletons, created once on first use ─────────────────────────
+
+    private FragmentFactory fragmentFactory;
+
+    public synchronized FragmentFactory fragmentFactory() {
+        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
+        return fragmentFactory;
+    }
+
+    // ── View models with constructor parameters ───────────────────────
+
+    /** The classes the view-model part creates; HiltViewModelFactory hands every other class on. */
+    Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> type : viewModels(null).keySet()) keys.put(type, Boolean.TRUE);
+        return keys;
+    }
+
+    Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        return map;
+    }
+
+    // ── Builders the runtime's managers call ──────────────────────────
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new RetainedPart();
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            private Service service;
+
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                this.service = service;
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServicePart(service);
+            }
+        };
+    }
+
+    ViewModelComponentBuilder viewModelComponentBuilder() {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle handle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.handle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelPart(handle);
+            }
+        };
+    }
+
+    /** Lives as long as an activity across configuration changes. */
+    final class RetainedPart implements ActivityRetainedComponent, GeneratedComponent,
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityPart(activity);
+                }
+            };
+        }
+    }
+
+    /** Injects the activities. */
+    final class ActivityPart implements ActivityComponent, GeneratedComponent,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        final Activity activity;
+
+        ActivityPart(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    viewModelKeys(), viewModelComponentBuilder());
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                private Fragment fragment;
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentPart(fragment);
+                }
+            };
+        }
+    }
+
+    /** Injects the fragments. */
+    final class FragmentPart implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            NavigationHostFragmentInjector {
+        final Fragment fragment;
+
+        FragmentPart(Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                    viewModelKeys(), viewModelComponentBuilder());
+        }
+
+        @Override
+        public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
+            fragment.fragmentFactory = fragmentFactory();
+        }
+    }
+
+    /** Injects the services. */
+    final class ServicePart implements ServiceComponent, GeneratedComponent {
+        final Service service;
+
+        ServicePart(Service service) {
+            this.service = service;
+        }
+    }
+
+    /** Creates the view models that take constructor parameters. */
+    final class ViewModelPart implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        final SavedStateHandle handle;
+
+        ViewModelPart(SavedStateHandle handle) {
+            this.handle = handle;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModels(handle);
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return new HashMap<>();
+        }
+    }
+}
