@@ -18,7 +18,6 @@ import java.util.ArrayList;
 
 import kotlin.Metadata;
 
-import kotlin.text.StringsKt__IndentKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +29,7 @@ public final class StoryTouchModelGenerator {
         allinone allinone = new allinone(null, null, null, null, null, null);
         String feedJson = modelarray.getJSONObject(i).toString();
         int i2 = 0;
-        if (StringsKt__IndentKt.d(feedJson, "story_feed_media_cta", false, 2)) {
+        if (feedJson.contains("story_feed_media_cta")) {
             ArrayList<storyfeedmedia> arrayList = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("story_feed_media_cta").length() == 1) {
                 StoryItemParser.parseFeedMedia(i, 0, arrayList, modelarray, "story_feed_media_cta");
@@ -43,7 +42,7 @@ public final class StoryTouchModelGenerator {
             allinone.storyFeedMedia = new storyfeedjsonmodel(arrayList);
         } else {
             String feedMediaJson = modelarray.getJSONObject(i).toString();
-            if (StringsKt__IndentKt.d(feedMediaJson, "story_feed_media", false, 2)) {
+            if (feedMediaJson.contains("story_feed_media")) {
                 ArrayList<storyfeedmedia> arrayList2 = new ArrayList<>();
                 if (modelarray.getJSONObject(i).getJSONArray("story_feed_media").length() == 1) {
                     StoryItemParser.parseFeedMedia(i, 0, arrayList2, modelarray, "story_feed_media");
@@ -57,7 +56,7 @@ public final class StoryTouchModelGenerator {
             }
         }
         String linkStickerJson = modelarray.getJSONObject(i).toString();
-        if (StringsKt__IndentKt.d(linkStickerJson, "story_link_stickers", false, 2)) {
+        if (linkStickerJson.contains("story_link_stickers")) {
             ArrayList<storysticker> arrayList3 = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("story_link_stickers").length() == 1) {
                 StoryItemParser.parseLinkSticker(i, 0, arrayList3, modelarray);
@@ -70,7 +69,7 @@ public final class StoryTouchModelGenerator {
             allinone.storyLinkStickers = new storystickerjsonmodel(arrayList3);
         }
         String mentionJson = modelarray.getJSONObject(i).toString();
-        if (StringsKt__IndentKt.d(mentionJson, "reel_mentions", false, 2)) {
+        if (mentionJson.contains("reel_mentions")) {
             ArrayList<reelmentions> arrayList4 = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("reel_mentions").length() == 1) {
                 StoryItemParser.parseReelMention(i, 0, arrayList4, modelarray);
@@ -83,7 +82,7 @@ public final class StoryTouchModelGenerator {
             allinone.reelMentions = new reelmentionjsonmodel(arrayList4);
         } else {
             String bloksJson = modelarray.getJSONObject(i).toString();
-            if (StringsKt__IndentKt.d(bloksJson, "story_bloks_stickers", false, 2)) {
+            if (bloksJson.contains("story_bloks_stickers")) {
                 ArrayList<reelmentions> arrayList5 = new ArrayList<>();
                 if (modelarray.getJSONObject(i).getJSONArray("story_bloks_stickers").length() == 1) {
                     StoryItemParser.parseBloksSticker(i, 0, arrayList5, modelarray);
@@ -97,7 +96,7 @@ public final class StoryTouchModelGenerator {
             }
         }
         String musicJson = modelarray.getJSONObject(i).toString();
-        if (StringsKt__IndentKt.d(musicJson, "story_music_stickers", false, 2)) {
+        if (musicJson.contains("story_music_stickers")) {
             ArrayList<storymusic> arrayList6 = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("story_music_stickers").length() == 1) {
                 StoryItemParser.parseMusicSticker(i, 0, arrayList6, modelarray);
@@ -110,7 +109,7 @@ public final class StoryTouchModelGenerator {
             allinone.storyMusicStickers = new storymusicjsonmodel(arrayList6);
         }
         String locationJson = modelarray.getJSONObject(i).toString();
-        if (StringsKt__IndentKt.d(locationJson, "story_locations", false, 2)) {
+        if (locationJson.contains("story_locations")) {
             ArrayList<storylocation> arrayList7 = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("story_locations").length() == 1) {
                 StoryItemParser.parseLocation(i, 0, arrayList7, modelarray);
@@ -123,7 +122,7 @@ public final class StoryTouchModelGenerator {
             allinone.storyLocations = new storylocationjsonmodel(arrayList7);
         }
         String hashtagJson = modelarray.getJSONObject(i).toString();
-        if (StringsKt__IndentKt.d(hashtagJson, "story_hashtags", false, 2)) {
+        if (hashtagJson.contains("story_hashtags")) {
             ArrayList<storyhashtag> arrayList8 = new ArrayList<>();
             if (modelarray.getJSONObject(i).getJSONArray("story_hashtags").length() == 1) {
                 StoryItemParser.parseHashtag(i, 0, arrayList8, modelarray);
