@@ -22,13 +22,13 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Goes back unless the drawer is enabled, in which case it opens from the start edge
         if (!activity.getViewModel().drawerEnabled) {
-            activity.z.b();
+            activity.getOnBackPressedDispatcher().onBackPressed();
         } else {
             DrawerLayout drawerLayout = activity.drawerLayout;
             // If drawerLayout is null while the drawer is enabled, the click does nothing.
             if (drawerLayout != null) {
                 // 8388611 is Gravity.START.
-                drawerLayout.p(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         }
     }

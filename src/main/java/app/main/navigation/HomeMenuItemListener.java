@@ -3,6 +3,7 @@ package app.main.navigation;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
@@ -27,13 +28,13 @@ public final class HomeMenuItemListener implements MenuItem.OnMenuItemClickListe
             // navController must be set before any click. Otherwise throw null raises
             // NullPointerException.
             if (controller == null) {
-                k.k.b.g_2.l("navController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             // This uses the same navigation options and animation resources as the other menu
             // listeners.
-            controller.l(R.id.home_fragment, null,
-                    new g.v.p_2(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
+            controller.navigate(R.id.home_fragment, null,
+                    new NavOptions(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
                     R.anim.toright));
             handled = true;
         }

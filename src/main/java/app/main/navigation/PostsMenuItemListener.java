@@ -3,6 +3,7 @@ package app.main.navigation;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
@@ -28,11 +29,11 @@ public final class PostsMenuItemListener implements MenuItem.OnMenuItemClickList
             NavController controller = activity.navController;
             // navController must be set by now, or throw null raises NullPointerException.
             if (controller == null) {
-                k.k.b.g_2.l("navController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            controller.l(R.id.posts, null,
-                    new g.v.p_2(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
+            controller.navigate(R.id.posts, null,
+                    new NavOptions(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
                     R.anim.toright));
             handled = true;
         }

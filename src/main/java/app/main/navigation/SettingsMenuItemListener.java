@@ -3,6 +3,7 @@ package app.main.navigation;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
@@ -26,12 +27,12 @@ public final class SettingsMenuItemListener implements MenuItem.OnMenuItemClickL
             NavController controller = activity.navController;
             // A null navController ends in throw null, which raises NullPointerException.
             if (controller == null) {
-                k.k.b.g_2.l("navController");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             // The options and animation resources here match the other menu listeners.
-            controller.l(R.id.settings, null,
-                    new g.v.p_2(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
+            controller.navigate(R.id.settings, null,
+                    new NavOptions(false, false, -1, false, false, R.anim.fromright, R.anim.toleft, R.anim.fromleft,
                     R.anim.toright));
             handled = true;
         }

@@ -2,9 +2,10 @@ package app.main.navigation;
 
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 
-import g.r.y;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.Observer;
 
-public final class ThemeModeChangeObserver implements y {
+public final class ThemeModeChangeObserver implements Observer<Object> {
 
     public final MainActivity activity ;
 
@@ -17,16 +18,16 @@ public final class ThemeModeChangeObserver implements y {
      * The observed value is ignored, and the mode is re-read from preferences on every change.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Stored mode: 0 = light, 1 = dark, anything else follows the system
         int themeMode = activity.getViewModel().preferences.getThemeMode();
         if (themeMode != 0) {
             if (themeMode == 1) {
-                g.b.c.h_2.y(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 MainActivity.applyTheme(activity, 1);
                 return;
             }
-            g.b.c.h_2.y(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
             // 0x30 is Configuration.UI_MODE_NIGHT_MASK; 0 is undefined, 16 is NIGHT_NO and 32 is
             // NIGHT_YES.
             int nightMode = activity.getResources().getConfiguration().uiMode & 0x30;
@@ -44,7 +45,7 @@ public final class ThemeModeChangeObserver implements y {
                 return;
             }
         } else {
-            g.b.c.h_2.y(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
         MainActivity.applyTheme(activity, 0);
     }
