@@ -21,7 +21,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Goes back unless the drawer is enabled, in which case it opens from the start edge
-        if (!activity.getViewModel().drawerEnabled) {
+        if (!activity.getViewModel().getDefaultScreenDisplaying()) {
             activity.getOnBackPressedDispatcher().onBackPressed();
         } else {
             DrawerLayout drawerLayout = activity.drawerLayout;

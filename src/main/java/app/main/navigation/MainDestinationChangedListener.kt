@@ -31,7 +31,7 @@ class MainDestinationChangedListener(private val activity: MainActivity) : NavCo
         activity.vibrateExtension.vibrate2(true)
 
         // Get current destination name for analytics
-        val currentDestinationName = destination.u()
+        val currentDestinationName = destination.displayName
 
         // Log screen view to Firebase Analytics
         with(com.google.firebase.analytics.FirebaseAnalytics.getInstance(activity)) {
@@ -71,7 +71,7 @@ class MainDestinationChangedListener(private val activity: MainActivity) : NavCo
 
         if (showArrayIds) {
             // Hide ads
-            GeneralAdsManager.hideBannerAd = true
+            GeneralAdsManager.isBannerAdHidden = true
 
             activity.binding?.drawerLayout?.findViewById<ConstraintLayout>(R.id.badd)?.visibility =
                 View.GONE
@@ -85,7 +85,7 @@ class MainDestinationChangedListener(private val activity: MainActivity) : NavCo
 
         // Forward to the tooltip, if there is one
         activity.tooltip?.let {
-            it.b.e()
+            it.tooltipView.close()
         }
 
         // Hide banner ad and close drawer
@@ -96,11 +96,6 @@ class MainDestinationChangedListener(private val activity: MainActivity) : NavCo
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         activity.currentFocus?.let {
             imm.hideSoftInputFromWindow(it.windowToken, 0)
-        }
-
-        // Unlock the drawer when the view model asks for it
-        if (activity.viewModel.shouldUnlockDrawer) {
-            activity.unlockDrawer()
         }
 
         // Set the toolbar title and the toolbar setup for the destination;
@@ -157,6 +152,11 @@ class MainDestinationChangedListener(private val activity: MainActivity) : NavCo
             }
             else -> {
             }
+        }
+
+        // Unlock the drawer on the default screen, once toolbarSetup has marked it
+        if (activity.viewModel.defaultScreenDisplaying) {
+            activity.unlockDrawer()
         }
     }
 }

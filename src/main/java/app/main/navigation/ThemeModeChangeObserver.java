@@ -20,7 +20,7 @@ public final class ThemeModeChangeObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object obj) {
         // Stored mode: 0 = light, 1 = dark, anything else follows the system
-        int themeMode = activity.getViewModel().preferences.getThemeMode();
+        int themeMode = activity.getViewModel().getSharedPrefRepository().getThemeMode();
         if (themeMode != 0) {
             if (themeMode == 1) {
                 AppCompatDelegate.setDefaultNightMode(2);

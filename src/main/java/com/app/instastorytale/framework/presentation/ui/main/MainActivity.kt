@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -21,15 +20,29 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.app.instastorytale.R
-import com.app.instastorytale.Utils.VibrateExtension
-import com.app.instastorytale.Utils.tooltip.TooltipManager
+import app.billing.dialog.VibrateExtension
+import app.main.navigation.AboutUsMenuItemListener
+import app.main.navigation.DrawerToggleClickListener
+import app.main.navigation.GeneratedMainActivity
+import app.main.navigation.HomeMenuItemListener
+import app.main.navigation.MainDestinationChangedListener
+import app.main.navigation.OfflineStoryPostsMenuItemListener
+import app.main.navigation.PostsMenuItemListener
+import app.main.navigation.PostsTabMenuItemListener
+import app.main.navigation.ReelsTabMenuItemListener
+import app.main.navigation.RefreshMenuItemListener
+import app.main.navigation.SearchProfileMenuItemListener
+import app.main.navigation.SettingsMenuItemListener
+import app.main.navigation.ShareMenuListener
+import app.main.navigation.StoriesModeMenuItemListener
+import app.tooltip.TooltipManager
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
-import com.app.instastorytale.databinding.ActivityMainBinding
+import app.ui.binding.MainDrawerBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
 import com.app.instastorytale.framework.InAppUpdatesManager.InAppUpdatesManager
-import app.rating.dialog.PlayStoreRatingFlow.PlayStoreRatingFlow
+import app.rating.dialog.PlayStoreRatingFlow
 import com.app.instastorytale.framework.presentation.ui.AppUpdateInfo.UpdateAvailableActivity
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.github.kostasdrakonakis.ActionTooltip
@@ -48,7 +61,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), UICommunicationListener {
+class MainActivity : GeneratedMainActivity(), UICommunicationListener {
 
     val viewModel: MainViewModel by viewModels()
 
@@ -61,20 +74,20 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
     @Inject lateinit var vibrateExtension: VibrateExtension
 
     // ── Nav ──────────────────────────────────────────────────────────
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     var drawerLayout: DrawerLayout? = null
-    private var navigationView: NavigationView? = null
+    var navigationView: NavigationView? = null
     private lateinit var onDestinationChangedListener: NavController.OnDestinationChangedListener
-    private var toolbar: MaterialToolbar? = null
+    var toolbar: MaterialToolbar? = null
 
     var tooltip: ActionTooltip? = null
-    var binding: ActivityMainBinding? = null
+    var binding: MainDrawerBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = MainDrawerBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         sharedPrefRepository.setSessionFlag(false)
@@ -94,7 +107,7 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
         lifecycleScope.launch(Dispatchers.Default) {
             // checkForUpdates returning null means nothing to offer, so no update screen starts. A
             // non-null value is passed on as the "criticalUpdate" extra.
-            val isCritical = updatesManager.checkForUpdates() ?: return@launch
+            val isCritical = updatesManager.initProductionUpdate() ?: return@launch
             val intent = Intent(this@MainActivity, UpdateAvailableActivity::class.java).apply {
                 putExtra("criticalUpdate", isCritical)
             }
@@ -114,9 +127,9 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
         toolbar?.setupWithNavController(navController, appBarConfiguration)
         setSupportActionBar(toolbar)
         askForRating(false)
-        // Set after setupWithNavController so this listener replaces the one it installed. The
-        // click then goes through onSupportNavigateUp.
-        toolbar?.setNavigationOnClickListener { onSupportNavigateUp() }
+        // Set after setupWithNavController so this listener replaces the one it installed: the
+        // toolbar icon opens the drawer on the default screen and goes back elsewhere.
+        toolbar?.setNavigationOnClickListener(DrawerToggleClickListener(this))
 
         if (intent.getBooleanExtra("SHOW_CONFIRM_DIALOG", false)) {
             // The extra is cleared so the dialog is not shown again if the activity is recreated
@@ -145,26 +158,28 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
             )
         }
 
-        // Drawer item click listeners
-        navigationView?.menu?.getItem(4)?.setOnMenuItemClickListener { true }
-        // Drawer items are addressed by position, so reordering the menu changes which handler
-        // runs. Returning true consumes the click, so the item-selected handling from
-        // setupWithNavController below does not run for these items. Items 4, 5, 6 and 9 therefore
-        // do nothing.
-        navigationView?.menu?.getItem(5)?.setOnMenuItemClickListener { true }
-        navigationView?.menu?.getItem(6)?.setOnMenuItemClickListener { true }
+        // Drawer item click listeners. Items are addressed by position (res/menu/drawer_menu.xml).
+        // Returning true consumes the click, so the item-selected handling from
+        // setupWithNavController below does not run for these items.
+        navigationView?.menu?.getItem(0)?.setOnMenuItemClickListener(HomeMenuItemListener(this))
+        navigationView?.menu?.getItem(1)?.setOnMenuItemClickListener(StoriesModeMenuItemListener(this))
+        navigationView?.menu?.getItem(2)?.setOnMenuItemClickListener(PostsMenuItemListener(this))
+        navigationView?.menu?.getItem(3)?.setOnMenuItemClickListener(ReelsTabMenuItemListener(this))
+        navigationView?.menu?.getItem(4)?.setOnMenuItemClickListener(PostsTabMenuItemListener(this))
+        navigationView?.menu?.getItem(5)?.setOnMenuItemClickListener(OfflineStoryPostsMenuItemListener(this))
+        navigationView?.menu?.getItem(6)?.setOnMenuItemClickListener(SearchProfileMenuItemListener(this))
         navigationView?.menu?.getItem(7)?.setOnMenuItemClickListener { askForRating(force = true); true }
-        navigationView?.menu?.getItem(8)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, ReferralActivity::class.java)); true }
-        navigationView?.menu?.getItem(9)?.setOnMenuItemClickListener { true }
-        navigationView?.menu?.getItem(11)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, CreatePasswordActivity::class.java)); true }
-        navigationView?.menu?.getItem(12)?.setOnMenuItemClickListener { navController.navigate(R.id.bookmark); true }
-        navigationView?.menu?.getItem(14)?.setOnMenuItemClickListener { startActivity(Intent(this@MainActivity, PreviousPremiumActivity::class.java)); true }
-        navigationView?.menu?.getItem(15)?.setOnMenuItemClickListener { navController.navigate(R.id.account); true }
-        navigationView?.menu?.getItem(16)?.setOnMenuItemClickListener { navController.navigate(R.id.setting); true }
+        navigationView?.menu?.getItem(8)?.setOnMenuItemClickListener(ShareMenuListener(this))
+        navigationView?.menu?.getItem(9)?.setOnMenuItemClickListener(RefreshMenuItemListener(this))
+        navigationView?.menu?.getItem(10)?.setOnMenuItemClickListener(SettingsMenuItemListener(this))
+        navigationView?.menu?.getItem(11)?.setOnMenuItemClickListener(AboutUsMenuItemListener(this))
 
         onDestinationChangedListener = NavController.OnDestinationChangedListener { _, _, _ -> hideDimScreen() }
         navigationView?.setupWithNavController(navController)
         navController.addOnDestinationChangedListener(onDestinationChangedListener)
+        // Title, navigation icon, drawer lock and banner for each screen
+        navController.addOnDestinationChangedListener(MainDestinationChangedListener(this))
+        observeTheme(this)
 
         handleSharingIntent(intent)
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -260,6 +275,11 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
         (dataState?.also { if (!it.isLoading) showBannerAd() }) ?: if (force) showBannerAd()
     }
 
+    fun hideBannerAd() {
+        GeneralAdsManager.isBannerAdHidden = true
+        binding?.drawerLayout?.findViewById<View>(R.id.badd)?.visibility = View.GONE
+    }
+
     fun showBannerAd() {
         GeneralAdsManager.isBannerAdHidden = false
         binding?.let { nonNullBinding ->
@@ -272,7 +292,7 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
     }
 
     private fun handlePremiumClick() {
-        navController.navigate(R.id.premium_fragment)
+        navController.navigate(R.id.payment)
     }
 
     /**
@@ -285,8 +305,21 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
      * True when the back queue holds three or more entries, or when id is already the current
      * destination.
      */
+    fun isCurrentDestination(id: Int): Boolean = navController.currentDestination?.id == id
+
+    /**
+     * Builds the current screen again with the arguments it was opened with. Without force, the
+     * start screen is left as it is.
+     */
+    fun refresh(force: Boolean) {
+        val entry = navController.currentBackStackEntry ?: return
+        val id = entry.destination.id
+        if (!force && id == navController.graph.startDestinationId) return
+        navController.navigate(id, entry.arguments, NavOptions.Builder().setPopUpTo(id, true).build())
+    }
+
     fun handlePopBackstack(id: Int): Boolean =
-        navController.backQueue.size >= 3 || (navController.currentDestination?.id == id)
+        navController.currentBackStack.value.size >= 3 || (navController.currentDestination?.id == id)
 
     override fun showDimScreen() { binding?.tooltipshadow?.visibility = View.VISIBLE }
     override fun showTooltip(text: String, onHide: (() -> Unit)?) {
@@ -310,15 +343,15 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
         // Navigating to the saved tab happens once per view model, and only when there is no
         // shared link and the saved index is not -1. Popping home_fragment inclusively keeps back
         // from returning to it.
-        if (shared == null && viewModel.getSavedTabIndex() != -1 && !viewModel.initialNavigationDone) {
-            viewModel.initialNavigationDone = true
+        if (shared == null && viewModel.defaultHomeScreenExists() != -1 && !viewModel.defaultScreenDisplayedOnAppOpen) {
+            viewModel.defaultScreenDisplayedOnAppOpen = true
             val navOptions = NavOptions.Builder().setPopUpTo(R.id.home_fragment, true).build()
-            navController.navigate(viewModel.initLiveTheme(viewModel.getSavedTabIndex()), null, navOptions)
+            navController.navigate(viewModel.navigatetoDefaultScreen(viewModel.defaultHomeScreenExists()), null, navOptions)
         }
         shared?.let {
             // An earlier link-sharing screen is popped back to home, which is kept, so a new
             // shared link replaces it instead of stacking.
-            if (navController.backQueue.any { e -> e.destination.id == R.id.singleMediaPostFromLinkSharing })
+            if (navController.currentBackStack.value.any { e -> e.destination.id == R.id.singleMediaPostFromLinkSharing })
                 navController.popBackStack(R.id.home_fragment, false)
             navController.navigate(R.id.singleMediaPostFromLinkSharing, Bundle().apply {
                 // "LINK" holds the literal text "null". The shared value goes under "SHARED_LINK".
@@ -355,6 +388,14 @@ class MainActivity : AppCompatActivity(), UICommunicationListener {
     }
 
     companion object {
+        /**
+         * Theme 0 is light, 1 is dark; the drawer follows it through the view model.
+         */
+        @JvmStatic
+        fun applyTheme(activity: MainActivity, theme: Int) {
+            activity.viewModel.drawerTheme.tryEmit(theme)
+        }
+
         /**
          * A default Channel has no buffer, so send suspends until the collector here receives.
          * Each value goes to one collector only.

@@ -4,18 +4,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cache.database.AppDao
+import android.content.Context
+import app.ui.binding.MainDrawerBinding
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService
+import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
+import app.framework.context.ContextDependentMethods
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val sharedPrefRepository: SharedPrefRepository,
+    val sharedPrefRepository: SharedPrefRepository,
     private val contextDependentMethods: ContextDependentMethods,
     private val instagramAuthSessionManager: InstagramAuthSessionManager,
     private val appDao: AppDao,
@@ -26,6 +32,23 @@ class MainViewModel(
     var defaultScreenDisplaying:Boolean = false
     var defaultScreenDisplayedOnAppOpen:Boolean = false
     var tooltipShowing:Boolean = false
+
+    /**
+     * The drawer's theme (0 light, 1 dark), applied by MainActivity; the last value is replayed to
+     * a new collector.
+     */
+    val drawerTheme = MutableSharedFlow<Int>(replay = 1, extraBufferCapacity = 1)
+
+    /**
+     * Loading states of the screens that show the banner ad once loaded.
+     */
+    val bannerDataState = MutableSharedFlow<DataState<*>?>(extraBufferCapacity = 1)
+
+    // Shows the banner unless premium is active; the activity is held only weakly.
+    suspend fun showBannerAdUseCase(context: Context, activity: WeakReference<MainActivity>, binding: MainDrawerBinding) {
+        if (GeneralAdsManager.premiumActive) return
+        activity.get()?.let { BannerAdPlacement(binding, it).show() }
+    }
 
     /**
      * Each new instance marks the app launched and reloads the stored theme index.
@@ -68,15 +91,15 @@ class MainViewModel(
         return when(index){
             0 -> R.id.storiesModeSelector
             1 -> {
-                Tab_layout.selectedTabPosition = 0
+                Tab_layout.selectedTab = 0
                 R.id.posts
             }
             2 -> {
-                Tab_layout.selectedTabPosition = 1
+                Tab_layout.selectedTab = 1
                 R.id.posts
             }
             3 -> {
-                Tab_layout.selectedTabPosition = 2
+                Tab_layout.selectedTab = 2
                 R.id.posts
             }
             4 -> R.id.choose_Offline_Story_Posts
@@ -84,7 +107,7 @@ class MainViewModel(
         }
     }
 
-    fun setNavIcon(toolbar : MaterialToolbar?,id:Int){
+    fun toolbarSetup(toolbar : MaterialToolbar?,id:Int){
         val defaultScreenIndex = defaultHomeScreenExists()
         if (defaultScreenIndex != -1){
             // This comparison also moves Tab_layout to the default screen's tab.

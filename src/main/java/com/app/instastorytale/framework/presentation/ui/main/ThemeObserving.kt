@@ -4,6 +4,6 @@ import app.main.navigation.ThemeModeChangeObserver
 
 internal fun observeTheme(activity: MainActivity) {
   // The theme is initialised before observing. The observer follows the activity's lifecycle.
-  activity.viewModel.initLiveTheme()
-  MainViewModel.liveTheme.observe(activity, ThemeModeChangeObserver(activity))
+  activity.viewModel.gettheme()
+  MainViewModel.livetheme.observe(activity, ThemeModeChangeObserver(activity))
 }

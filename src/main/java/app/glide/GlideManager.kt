@@ -1,0 +1,64 @@
+package app.glide
+
+import android.widget.ImageView
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+/**
+ * The image loader the screens share (Glide behind it). The success and failure callbacks run on
+ * the main thread once the image is set or has failed.
+ */
+interface GlideManager {
+    fun setCircularImageFromDrawable(image: ImageView, drawable: Int, diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC)
+
+    fun getRequestManager(): RequestManager
+
+    fun setCircularImageWithThumbnail(
+        image: ImageView,
+        url: String,
+        drawable: Int,
+        glideSuccessUnit: (suspend () -> Unit)? = null,
+        glidefailedUnit: (suspend () -> Unit)? = null,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC,
+        cacheFileName: String = "",
+        linkMode: Boolean = false
+    )
+
+    fun setImageFromUrlWithPlaceHolder(
+        image: ImageView,
+        url: String,
+        glideSuccessUnit: (suspend () -> Unit)? = null,
+        glidefailedUnit: (suspend () -> Unit)? = null,
+        placeholder: Int,
+        errorPlaceholder: Int? = null,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    )
+
+    fun setCircularImageFromUrlAndCache(
+        image: ImageView,
+        cacheimage: ImageView,
+        url: String,
+        cacheFileName: String,
+        glideSuccessUnit: (() -> Unit)? = null,
+        glidefailedUnit: (() -> Unit)? = null
+    )
+
+    fun <T> setImageFromUrl(
+        image: ImageView,
+        url: T,
+        glideSuccessUnit: (suspend () -> Unit)? = null,
+        glidefailedUnit: (suspend () -> Unit)? = null,
+        coilLoad: Boolean = false,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    )
+
+    fun <T> setCircularImageFromUrl(
+        image: ImageView,
+        url: T,
+        glideSuccessUnit: (() -> Unit)? = null,
+        glidefailedUnit: (() -> Unit)? = null,
+        diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    )
+
+    fun setDrawableImage(image: ImageView, drawable: Int)
+}

@@ -1,0 +1,40 @@
+package com.app.instastorytale.framework.AdsManager
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.google.android.material.appbar.AppBarLayout
+
+/**
+ * The app's ad manager. The ad network itself is not part of this build (ad services get no
+ * replacement): no ad is ever filled, so the banner area stays hidden and the app runs ad-free.
+ */
+class GeneralAdsManager {
+
+    // The screen on show, set on each destination change
+    var currentDestinationId: Int = 0
+
+    /**
+     * Shows the banner in the placeholder unless banners are hidden or premium is active. With no
+     * ad network, there is nothing to show and the placeholder is hidden.
+     */
+    suspend fun showBanner(
+        placeholder: ConstraintLayout?,
+        appBarLayout: AppBarLayout?,
+        adText: TextView?,
+        fragmentManager: FragmentManager,
+        lifecycle: Lifecycle
+    ) {
+        placeholder?.visibility = View.GONE
+    }
+
+    companion object {
+        // Set when the screen on show carries no banner
+        var isBannerAdHidden = false
+
+        // True while a premium plan is active: no ads at all
+        var premiumActive = false
+    }
+}

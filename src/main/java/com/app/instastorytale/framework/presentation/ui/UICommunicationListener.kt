@@ -1,0 +1,22 @@
+package com.app.instastorytale.framework.presentation.ui
+
+import com.app.instastorytale.business.domain.DataState.DataState
+
+/**
+ * What the fragments ask of the activity that hosts them (MainActivity): the toolbar, the drawer,
+ * hints over a dimmed screen, the login dialog, the banner ad and the rating dialog.
+ */
+interface UICommunicationListener {
+    fun showToolbar()
+    fun hideToolbar()
+    fun setToolbarTitleText(title: String)
+    fun showLoginRequiredDialog()
+    fun lockDrawer()
+    fun unlockDrawer()
+    fun showDimScreen()
+    fun hideDimScreen()
+    fun showTooltip(text: String, onHide: (() -> Unit)?)
+    fun setBugReportDialog()
+    fun showBannerAdOnLoadingFinished(dataState: DataState<*>?, force: Boolean = false)
+    fun askForRating(force: Boolean)
+}
