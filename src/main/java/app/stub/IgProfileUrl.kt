@@ -1,0 +1,8 @@
+package app.stub
+
+/** Room row of table dbentity21: the standard and HD profile picture URLs of a user. */
+data class IgProfileUrl(
+    @JvmField val userName: String,
+    @JvmField val sdurl: String,
+    @JvmField val hdurl: String
+)
