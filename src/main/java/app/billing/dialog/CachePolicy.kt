@@ -3,8 +3,8 @@ package app.billing.dialog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RetryPolicy
 
-/** The retry policy that the app's Volley requests are sent with. */
+/** The retry policy every Volley request of the app is sent with (a fresh one each: it counts). */
 object CachePolicy {
-    @JvmField
-    val DEFAULT: RetryPolicy = DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS * 4, 0, 1f)
+    val DEFAULT: RetryPolicy
+        get() = DefaultRetryPolicy()
 }

@@ -2,7 +2,7 @@ package app.posts.preview.callback.state
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel
 
-/** The posts preview: the posts loaded so far, whether more follow and from which cursor. */
+/** A user's posts loaded so far, the cursor of the next page and whether more pages exist. */
 data class PostPreviewViewState(
     @JvmField var posts: List<lifetimevolleymodel>? = null,
     @JvmField var hasMore: Boolean = false,
