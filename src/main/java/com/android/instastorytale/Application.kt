@@ -1,13 +1,20 @@
 package com.android.instastorytale
 
 import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class Application : android.app.Application() {
+class Application : android.app.Application(), GeneratedComponentManager<Any> {
+
+    // The singleton part of the dependency-injection component; the screens' parts are built from it
+    private val component by lazy { AppComponent(this) }
+
+    override fun generatedComponent(): Any = component
+
     override fun onCreate() {
         super.onCreate()
 

@@ -272,7 +272,7 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
      * null, force decides. (null, true) shows the banner; a loading state with true does not.
      */
     override fun showBannerAdOnLoadingFinished(dataState: DataState<*>?, force: Boolean) {
-        (dataState?.also { if (!it.isLoading) showBannerAd() }) ?: if (force) showBannerAd()
+        (dataState?.also { if (!it.loading) showBannerAd() }) ?: run { if (force) showBannerAd() }
     }
 
     fun hideBannerAd() {

@@ -1,5 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.Payment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -13,7 +14,9 @@ import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.decoration.ViewPagerItemDecoration
 import com.app.instastorytale.framework.presentation.Adapters.OnBoardingStatePagerAdapter
 import kotlinx.coroutines.Dispatchers
+import com.qonversion.android.sdk.Qonversion
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -84,6 +87,17 @@ class Payment : Fragment(R.layout.fragment_on_boarding8) {
          * Default capacity is rendezvous: each send waits until a receiver takes the value.
          */
         var initQonversionSdk = Channel<Boolean>()
+        /**
+         * The Application (re)starts Qonversion with each new value: at launch, then whenever
+         * the SDK is to be set up again.
+         */
+        val qonversionFunctionality = MutableStateFlow(true)
+
+        // Starts Qonversion; InitQonversionCallback records the outcome and tells MainActivity.
+        fun initQonversionSdk(context: Context) {
+            Qonversion.launch(context, "YOUR_QONVERSION_PROJECT_KEY", false, InitQonversionCallback())
+        }
+
         var initFailed = false
 
         internal fun showPurchasedUi(
