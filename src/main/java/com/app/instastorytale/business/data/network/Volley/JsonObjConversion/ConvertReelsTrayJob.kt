@@ -79,7 +79,7 @@ public suspend fun CoroutineScope.ConvertReelsTrayJob(
                         // A missing cache row for this user and taken_at means the item is
                         // unviewed.
                         val viewed = appDao.gettrayusermediabyuserpkandreeltime(i.value,reeltime)
-                        val isviewed = viewed?.isViewed ?: false
+                        val isviewed = viewed?.seen ?: false
                         jaarray.add(ReelItem( pk,i.value,username, fullname,isVideoModel,videourlD,videoImageUrl,reeltime,model,isviewed))
                     } else {
                         isVideoModel = false
@@ -89,7 +89,7 @@ public suspend fun CoroutineScope.ConvertReelsTrayJob(
                                 .getJSONArray("candidates")
                                 .getJSONObject(0).getString("url")
                         val viewed = appDao.gettrayusermediabyuserpkandreeltime(i.value,reeltime)
-                        val isviewed = viewed?.isViewed ?: false
+                        val isviewed = viewed?.seen ?: false
 
                         jaarray.add(ReelItem( pk,i.value,username, fullname,isVideoModel,videoImageUrl,videoImageUrl,reeltime,model,isviewed))
                     }

@@ -1,8 +1,8 @@
 package com.app.instastorytale.business.data.network.Volley.JsonObjConversion
 
 import android.util.Log
-import com.app.instastorytale.RoomComponents.CachedStory
-import com.app.instastorytale.RoomComponents.IgProfileUrl
+import app.stub.CachedStory
+import app.stub.IgProfileUrl
 import com.app.instastorytale.RoomComponents.livedatafortray
 import app.stub.ReelItem
 import app.cache.database.AppDao
@@ -473,11 +473,11 @@ class JsonObjConversionServiceImpl
             var position = 1
             // sortedBy returns a new list that holds the same objects, so the renumbering shows in
             // the returned list, which keeps its original order. Ranks 5, 2, 9 become 2, 1, 3.
-            for (item in list.sortedBy { it.ranking }) {
+            for (item in list.sortedBy { it.rankingposition }) {
                 // One insert runs per entry, before its ranking is changed. If any insert throws,
                 // the whole call returns null.
-                appDao.insertProfilePicUrl(IgProfileUrl(item.username, item.profile_pic, "profile_pic_url_hd"))
-                item.ranking = position
+                appDao.insertProfilePicUrl(IgProfileUrl(item.username, item.userprofileurl, "profile_pic_url_hd"))
+                item.rankingposition = position
                 position++
             }
             list

@@ -1,7 +1,7 @@
 package com.app.instastorytale.business.data.network.Volley.Response_ApiResult
 
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
-import app.data.repository.dao.StoryDao
+import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepository
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightreelscount
 import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
 import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionService
@@ -61,7 +61,7 @@ class volleyInsragramApiServiceImpl(
         url: String,
         userIDhm: HashMap<Int, Long>,
         IndexIDhm: HashMap<Int, Long>,
-        DownDao: StoryDao,
+        DownDao: MainRepository,
         appScope: CoroutineScope,
         livedata: livedatafortray?
     ): InstagramApiResult<HashMap<Long, List<ReelItem>>> {

@@ -1,6 +1,6 @@
 package com.app.instastorytale.business.data.network.Volley.Response_ApiResult
 
-import app.data.repository.dao.StoryDao
+import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepository
 import app.posts.preview.callback.state.PostPreviewViewState
 import app.stub.ReelItem
 import com.app.instastorytale.RoomComponents.livedatafortray
@@ -24,7 +24,7 @@ interface volleyInstagramApiService {
         url: String,
         userIDhm: HashMap<Int, Long>,
         IndexIDhm: HashMap<Int, Long>,
-        DownDao: StoryDao,
+        DownDao: MainRepository,
         appScope: CoroutineScope,
         livedata: livedatafortray?
     ): InstagramApiResult<HashMap<Long, List<ReelItem>>>
