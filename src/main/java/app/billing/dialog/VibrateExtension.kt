@@ -15,10 +15,10 @@ class VibrateExtension(context: Context, val sharedPrefRepository: SharedPrefRep
 
     companion object {
         /**
-         * Shared by all instances and loaded once, so later changes to the preference are not seen
-         * while the process lives.
+         * Shared by all instances and loaded once; the settings screen sets it when the haptic
+         * preference changes.
          */
-        private var cachedHasVibrator: Boolean? = null
+        var cachedHasVibrator: Boolean? = null
     }
 
     lateinit var vibratorManager: VibratorManager

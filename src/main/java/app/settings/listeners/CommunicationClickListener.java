@@ -2,11 +2,11 @@ package app.settings.listeners;
 
 import android.view.View;
 
-import app.UICommunicationListener;
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener;
 
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the fragment's uiCommunicationListener.
@@ -22,14 +22,14 @@ public final class CommunicationClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
-    g_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     UICommunicationListener uiCommunicationListener = this$0.uiCommunicationListener;
-    // Passes true to notifyUi; a click before uiCommunicationListener is assigned ends in an
+    // Passes true to askForRating; a click before uiCommunicationListener is assigned ends in an
     // exception.
     if (uiCommunicationListener != null) {
-      uiCommunicationListener.notifyUi(true);
+      uiCommunicationListener.askForRating(true);
     } else {
-      g_2.l("uiCommunicationListener");
+      Intrinsics.throwUninitializedPropertyAccessException("uiCommunicationListener");
       throw null;
     }
   }

@@ -2,12 +2,12 @@ package app.settings.listeners;
 
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the feedback action on every click, with no session check.
@@ -23,8 +23,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
-    g_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Null arguments and null options; nothing is passed to the feedback destination.
-    R$id.e(this$0).l(R.id.action_settings_to_feedback, null, null);
+    NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_feedback, null, null);
   }
 }

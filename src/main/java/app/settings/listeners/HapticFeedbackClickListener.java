@@ -3,14 +3,17 @@ package app.settings.listeners;
 import android.content.Context;
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
-import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings$onViewCreated$4$1$1;
-import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings$onViewCreated$4$1$2;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.VibrateChoiceAction;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.DismissAction;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows the haptic feedback choice: enable or disable, read from string resources.
@@ -26,16 +29,16 @@ public final class HapticFeedbackClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
-    g_2.e(this$0, "this$0");
-    Context context = this$0.M0();
-    g_2.d(context, "requireContext()");
-    b.a.a.c dialog = new b.a.a.c(context, null, 2);
-    dialog.h(null, this$0.U(R.string.hapticfeedback));
-    String[] items = {this$0.U(R.string.enablefeedback), this$0.U(R.string.disablefeedback)};
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Context context = this$0.requireContext();
+    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+    MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+    dialog.title(null, this$0.getString(R.string.hapticfeedback));
+    String[] items = {this$0.getString(R.string.enablefeedback), this$0.getString(R.string.disablefeedback)};
     // As with the theme list, items go to a fragment handler and OK goes to a dialog handler; no
     // cancel button.
-    b.a.a.g.a.a(dialog, null, ArraysKt___ArraysJvmKt.c(items), null, 0, false, 0, 0, new Settings$onViewCreated$4$1$1(this$0), 124);
-    dialog.e(null, this$0.U(R.string.ok), new Settings$onViewCreated$4$1$2(dialog));
+    DialogSingleChoiceExtKt.listItemsSingleChoice(dialog, null, ArraysKt.asList(items), null, -1, true, -1, -1, new VibrateChoiceAction(this$0));
+    dialog.positiveButton(null, this$0.getString(R.string.ok), new DismissAction(dialog));
     dialog.show();
   }
 }

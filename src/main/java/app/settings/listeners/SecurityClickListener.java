@@ -3,16 +3,19 @@ package app.settings.listeners;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.auth.userinfo.AppSession;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
-import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings$onViewCreated$3$1$1;
-import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings$onViewCreated$3$1$2;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.LogoutConfirmAction;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.EmptyDialogAction;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the security screen, first asking for confirmation only when a session exists.
@@ -28,20 +31,20 @@ public final class SecurityClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
-    g_2.e(this$0, "this$0");
-    // With no AppSession.session the security action runs at once; with a session, a confirmation
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    // With no AppSession.instagramAuthSessionManager the security action runs at once; with a session, a confirmation
     // dialog is shown instead and no action runs here.
-    if (AppSession.session == null) {
-      R$id.e(this$0).l(R.id.action_settings_to_security, null, null);
+    if (AppSession.instagramAuthSessionManager == null) {
+      NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_security, null, null);
     } else {
-      Context context = this$0.M0();
-      g_2.d(context, "requireContext()");
-      b.a.a.c dialog = new b.a.a.c(context, null, 2);
-      dialog.h(null, this$0.confirmationText);
-      dialog.e(null, this$0.confirmButtonText, new Settings$onViewCreated$3$1$1(this$0));
+      Context context = this$0.requireContext();
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+      MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+      dialog.title(null, this$0.getDtext());
+      dialog.positiveButton(null, this$0.getDpbtext(), new LogoutConfirmAction(this$0));
       // The "no" handler is a shared INSTANCE holding no fragment, while the confirm handler gets
       // this fragment.
-      dialog.d(null, this$0.U(R.string.no), Settings$onViewCreated$3$1$2.INSTANCE);
+      dialog.negativeButton(null, this$0.getString(R.string.no), EmptyDialogAction.INSTANCE);
       dialog.show();
     }
   }

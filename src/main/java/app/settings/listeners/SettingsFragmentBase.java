@@ -8,19 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import g.r.k0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for Settings: wraps the context, injects once and builds the component lazily.
  */
-public abstract class SettingsFragmentBase extends Fragment implements h.b.b.b_2 {
+public abstract class SettingsFragmentBase extends Fragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
-  public volatile h.b.a.c.c.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -32,15 +34,15 @@ public abstract class SettingsFragmentBase extends Fragment implements h.b.b.b_2
 
   public final void createContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.I(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public Context I() {
+  public Context getContext() {
     // Returns null only when neither a base context nor a wrapper exists; otherwise the wrapper is
     // always returned.
-    if (super.I() == null && contextWrapper == null) {
+    if (super.getContext() == null && contextWrapper == null) {
       return null;
     }
     createContextWrapper();
@@ -48,12 +50,12 @@ public abstract class SettingsFragmentBase extends Fragment implements h.b.b.b_2
   }
 
   @Override
-  public void d0(Activity activity) {
-    this.X = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds when no wrapper exists yet; otherwise it compares the wrapper-derived
     // value with this activity.
-    URLAllowlist.y(contextWrapper == null || h.b.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createContextWrapper();
     inject();
   }
@@ -69,7 +71,7 @@ public abstract class SettingsFragmentBase extends Fragment implements h.b.b.b_2
     // Both attach paths call this method; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((SettingsInjector) q()).inject((Settings) this);
+      ((SettingsInjector) generatedComponent()).inject((Settings) this);
     }
   }
 
@@ -77,27 +79,27 @@ public abstract class SettingsFragmentBase extends Fragment implements h.b.b.b_2
    * @return The component managed by this.
    */
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Double-checked locking; volatile makes the second check see a fully built manager.
         if (componentManager == null) {
-          componentManager = new h.b.a.c.c.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public LayoutInflater q0(Bundle savedInstanceState) {
-    LayoutInflater inflater = O();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that wraps the inflater together with this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public k0.b_2 t() {
-    return URLAllowlist.O0(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

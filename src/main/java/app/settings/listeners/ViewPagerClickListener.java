@@ -3,12 +3,12 @@ package app.settings.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewPagerClickListener implements View.OnClickListener {
   public final Settings settings;
@@ -21,11 +21,11 @@ public final class ViewPagerClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
-    g_2.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     Bundle bundle = new Bundle();
     // ViewPagerItemClickListener branches on the exact strings "storyeffect" and "offlineeffect";
     // this value must match one of them.
     bundle.putString("mode", "offlineeffect");
-    R$id.e(this$0).l(R.id.action_settings_to_viewpagerSetAndPreview, bundle, null);
+    NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_viewpagerSetAndPreview, bundle, null);
   }
 }

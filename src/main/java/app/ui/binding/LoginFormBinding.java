@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.app.instastorytale.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class LoginFormBinding {
@@ -14,6 +16,22 @@ public final class LoginFormBinding {
     public final EditText addl;
     public final CardView magnifierHeight;
     public final CardView cvShowTab;
+    // The views of fragment_feedback under the names Feedback and its listeners read
+    public AutoCompleteTextView autotextview;
+    public EditText editText;
+    public CardView slsdcard;
+    public CardView visitwebsitecard;
+
+    public static LoginFormBinding bind(View view) {
+        LoginFormBinding binding = new LoginFormBinding(null, view.findViewById(R.id.autotextview), null,
+                view.findViewById(R.id.editText), null, null, null, null, null,
+                view.findViewById(R.id.slsdcard), view.findViewById(R.id.visitwebsitecard));
+        binding.autotextview = binding.ctlSelection;
+        binding.editText = binding.addl;
+        binding.slsdcard = binding.magnifierHeight;
+        binding.visitwebsitecard = binding.cvShowTab;
+        return binding;
+    }
 
     /**
      * Four views are kept by position: ctlSelection, the EditText passed as mContainer, and the

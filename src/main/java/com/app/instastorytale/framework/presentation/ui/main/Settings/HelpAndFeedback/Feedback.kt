@@ -7,21 +7,23 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 
 import com.app.instastorytale.R
-import com.app.instastorytale.databinding.FragmentFeedbackBinding
+import app.ui.binding.LoginFormBinding
+import app.ui.settings.feedback.FeedbackCategoryListener
+import app.ui.settings.feedback.FeedbackSubmitListener
 
 import kotlin.jvm.internal.Ref
 
 class Feedback:Fragment(R.layout.fragment_feedback) {
 
 
-    var binding: FragmentFeedbackBinding? = null
+    var binding: LoginFormBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentFeedbackBinding.bind(view)
+        binding = LoginFormBinding.bind(view)
         // One holder is shared by the category and submit listeners, so a pick made in the
         // dropdown is seen at submit time. Its element stays null until something is assigned.
-        val selectedCategoryOption = Ref.ObjectRef<String>()
+        val selectedCategoryOption = Ref.ObjectRef<String?>()
         //feedback category dropdown
         binding?.let { binding ->
             binding.autotextview.setAdapter(

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.app.instastorytale.R
-import com.app.instastorytale.Utils.VibrateExtension
+import app.billing.dialog.VibrateExtension
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
-import com.app.instastorytale.databinding.FragmentSettingsBinding
+import app.ui.binding.FragmentSettingsBinding
+import app.settings.listeners.*
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import app.auth.userinfo.AppSession
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * them.
  */
 @AndroidEntryPoint
-class Settings : Fragment(R.layout.fragment_settings) {
+class Settings : SettingsFragmentBase(R.layout.fragment_settings) {
 
     /**
      * Set in onViewCreated and cleared in onDestroyView, so callers use ?. and do nothing once the
@@ -50,8 +50,8 @@ class Settings : Fragment(R.layout.fragment_settings) {
      * Dialog message and button text for the account row, picked in onViewCreated from whether a
      * session exists.
      */
-    private var dtext: String = ""
-    private var dpbtext: String = ""
+    var dtext: String = ""
+    var dpbtext: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -76,7 +76,7 @@ class Settings : Fragment(R.layout.fragment_settings) {
 
 
         // Only theme value 2 replaces the label here; other values keep the text from the layout.
-        if (MainViewModel.getTheme().d() == 2) {
+        if (MainViewModel.livetheme.value == 2) {
             binding?.themevalue?.setText(getString(R.string.sysdef))
         }
 
@@ -168,5 +168,9 @@ class Settings : Fragment(R.layout.fragment_settings) {
                 else -> {}
             }
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

@@ -15,7 +15,7 @@ class ThemeSelectedAction(private val settings: Settings) : Function3<MaterialDi
         text: CharSequence
     ) {
         settings.viewModel.repository.setThemeIndex(index)
-        MainViewModel.getTheme().i(index)
+        MainViewModel.livetheme.value = index
         when (index) {
             0 -> {
                 settings.binding?.themevalue?.setText(settings.getString(R.string.white_theme))
