@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.instastorytale.R;
 
 import kotlin.Metadata;
-import m.a.a.a.e;
-import m.a.a.a.f_2;
-import m.a.a.a.g_2;
-import m.a.a.a.l_2;
-import m.a.a.a.m_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 @Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J0\u0010\u0003\u001a\u00020\u0004*\u00020\u00052\u0006\u0010\u0006\u001a\u00020\u00072\b\b\u0002\u0010\b\u001a\u00020\t2\b\b\u0002\u0010\n\u001a\u00020\u000b2\b\b\u0002\u0010\f\u001a\u00020\r\u00a8\u0006\u000e", d2 = {"Lcom/app/instastorytale/Utils/FastScrollerManager/FastScrollerManager;",
         "", "()V", "enableFastScroller", "", "Landroidx/recyclerview/widget/RecyclerView;", "context",
@@ -32,18 +31,18 @@ public final class FastScrollerManager {
             useDefaultThumb = false;
         }
         Context viewContext = view.getContext();
-        Drawable drawable = g.b.a.b(viewContext, R.drawable.afs_track);
-        Drawable drawable2 = g.b.a.b(viewContext, R.drawable.afs_thumb);
-        // Static read kept for its class-initialisation side effect
-        int i = g_2.a;
+        Drawable drawable = AppCompatResources.getDrawable(viewContext, R.drawable.afs_track);
+        Drawable drawable2 = AppCompatResources.getDrawable(viewContext, R.drawable.afs_thumb);
         Drawable drawable3 = drawable2;
         if (!useDefaultThumb) {
-            Object unused = g.i.c.a.a_4;
-            Drawable drawable4 = g.i.c.a.c.b(context, R.drawable.scroll_thumb);
+            Drawable drawable4 = ContextCompat.getDrawable(context, R.drawable.scroll_thumb);
             drawable3 = drawable4 != null ? drawable4 : drawable3;
         }
         Drawable thumbDrawable = drawable3;
         ScrollLabelStyler scrollLabelStyler = new ScrollLabelStyler(textSize, context, textMaxLines);
-        new f_2(view, view instanceof m_2 ? ((m_2) view).a() : new l_2(view, null), null, drawable, thumbDrawable, scrollLabelStyler, new e(view));
+        // The builder takes the view's own helper when it provides one, else a RecyclerView helper
+        new FastScrollerBuilder(view).setTrackDrawable(drawable).setThumbDrawable(thumbDrawable).setPopupStyle(scrollLabelStyler).build();
+
+
     }
 }

@@ -4,9 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Consumer;
+
 import com.app.instastorytale.R;
 
-public final class ScrollLabelStyler implements g.i.j.a {
+public final class ScrollLabelStyler implements Consumer<TextView> {
     public final Context context;
     public final float textSize;
     public final int maxLines;
@@ -18,16 +21,15 @@ public final class ScrollLabelStyler implements g.i.j.a {
     }
 
     @Override
-    public final void a(Object item) {
-        // The item must be a TextView; anything else throws ClassCastException.
-        TextView sTextView = (TextView) item;
+    public final void accept(TextView item) {
+        TextView sTextView = item;
         sTextView.setTextSize(textSize);
         // 17 is Gravity.CENTER, centring the label both ways.
         sTextView.setGravity(17);
         // Static read kept for its class-initialisation side effect
-        Object unused = g.i.c.a.a_4;
-        sTextView.setTextColor(g.i.c.a.d.a(context, R.color.white));
-        sTextView.setBackground(g.i.c.a.c.b(context, R.drawable.fastscrollbg));
+        sTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
+        sTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.fastscrollbg));
+
         sTextView.setMaxLines(maxLines);
         // Text longer than maxLines is cut with a trailing ellipsis.
         sTextView.setEllipsize(TextUtils.TruncateAt.END);

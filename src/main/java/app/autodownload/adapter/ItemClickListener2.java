@@ -17,6 +17,6 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.userClicked(holder.getBindingAdapterPosition());
+        adapter.getListener().userClicked(holder.getBindingAdapterPosition());
     }
 }

@@ -7,16 +7,15 @@ import android.widget.Filter
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.domain.model.InstagramUserModel
-import app.glide.ImageLoader
-import app.glide.loadImage
+import app.glide.GlideManager
+import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model as InstagramUserModel
 import com.app.instastorytale.R
 import java.util.ArrayList
 import java.util.Locale
 
 class UserListAdapter(
     val listener: ReelsClickListener,
-    private val glideManager: ImageLoader
+    private val glideManager: GlideManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -55,7 +54,7 @@ class UserListAdapter(
         // view.
         holder.loadingView.visibility = View.VISIBLE
         // hide the loading view once the profile picture is loaded
-        glideManager.loadImage(
+        glideManager.setImageFromUrl(
             holder.userprofile,
             adapterList.currentList[position].profilePicUrl,
             { holder.loadingView.visibility = View.GONE },
@@ -75,7 +74,8 @@ class UserListAdapter(
             )
         val holder = StoryViewHolder(view)
         // One click listener per holder, so it is set at creation rather than on each bind.
-        view.setOnClickListener(UserItemClickListener(this, holder))
+        view.setOnClickListener(ItemClickListener2(this, holder)
+)
         return holder
     }
 

@@ -23,7 +23,7 @@ public final class SearchFieldFocusListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainListBinding it = this.binding;
         int i = SearchUserForProfileOnIg.zeroValue;
-        Intrinsics.e(it, "$it");
+        Intrinsics.checkNotNullParameter(it, "$it");
         it.input.setCursorVisible(true);
     }
 }

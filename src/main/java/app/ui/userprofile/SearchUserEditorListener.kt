@@ -19,7 +19,7 @@ class SearchUserEditorListener(  val searchFragment: SearchUserForProfileOnIg,
         var handled=false
         if(actionId== EditorInfo.IME_ACTION_GO){
             // clear the previous results before a new search
-            searchFragment.adapter.differ.b(emptyList(),null)
+            searchFragment.adapter.adapterList.submitList(emptyList(),null)
             binding.input.isCursorVisible = false
             // Results were already cleared above, so an empty query leaves the list blank and only
             // shows a toast.

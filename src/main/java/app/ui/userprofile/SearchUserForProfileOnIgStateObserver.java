@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
-import app.ui.UICommunicationListener;
+import com.app.instastorytale.business.domain.DataState.DataState;
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener;
 import app.ui.binding.MainListBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.UserProfileScreenViewModel;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each DataState to view visibility, pushes result lists into the view model and reacts to
  * error messages.
  */
-public final class SearchUserForProfileOnIgStateObserver implements y {
+public final class SearchUserForProfileOnIgStateObserver implements Observer {
 
     public final SearchUserForProfileOnIg screen;
 
@@ -34,18 +34,18 @@ public final class SearchUserForProfileOnIgStateObserver implements y {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SearchUserForProfileOnIg fragment = this.screen;
         DataState userTaskDataState = (DataState) t;
         int i = SearchUserForProfileOnIg.zeroValue;
-        Intrinsics.e(fragment, "this$0");
-        Intrinsics.e("9846849841 = " + userTaskDataState, "content");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter("9846849841 = " + userTaskDataState, "content");
         // A null state is ignored and nothing in the view changes.
         if (userTaskDataState != null) {
             Event event = null;
             // Loading hides the image and title and shows progress. The other branch only hides
             // progress, so the image and title stay hidden until an error message shows them.
-            if (userTaskDataState.isLoading) {
+            if (userTaskDataState.loading) {
                 MainListBinding mainListBinding = fragment.binding;
                 // binding may be null. Each view is then skipped without error.
                 ImageView imageView = mainListBinding == null ? null : mainListBinding.image;
@@ -79,8 +79,8 @@ public final class SearchUserForProfileOnIgStateObserver implements y {
                 if (users != null) {
                     UserProfileScreenViewModel viewModel = fragment.getViewmodel();
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.e(users, "list");
-                    viewModel.searchResults.i(users);
+                    Intrinsics.checkNotNullParameter(users, "list");
+                    viewModel.searchResults.setValue(users);
                 }
             }
             // event stays null unless a message is present. The error block runs only for a
@@ -92,7 +92,7 @@ public final class SearchUserForProfileOnIgStateObserver implements y {
             if (event != null) {
                 String error = (String) event.getContent();
                 if (error != null) {
-                    Intrinsics.e("8948484 = 2", "content");
+                    Intrinsics.checkNotNullParameter("8948484 = 2", "content");
                     MainListBinding mainListBinding5 = fragment.binding;
                     SwipeRefreshLayout swipeRefreshLayout = mainListBinding5 == null ? null : mainListBinding5.swipeRefresh;
                     if (swipeRefreshLayout != null) {
@@ -117,14 +117,14 @@ public final class SearchUserForProfileOnIgStateObserver implements y {
                     }
                     // Only the exact "LOGIN_REQUIRED" string triggers the login callback. Other
                     // errors only restore the image, title and refresh control.
-                    if (Intrinsics.a(error, "LOGIN_REQUIRED")) {
+                    if (Intrinsics.areEqual(error, "LOGIN_REQUIRED")) {
                         UICommunicationListener uICommunicationListener = fragment.uiCommunicationListener;
                         // uiCommunicationListener must be set before a LOGIN_REQUIRED error
                         // arrives. When it is null, this path throws.
                         if (uICommunicationListener != null) {
                             uICommunicationListener.onLoginRequired();
                         } else {
-                            Intrinsics.l("uiCommunicationListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("uiCommunicationListener");
                             throw null;
                         }
                     }

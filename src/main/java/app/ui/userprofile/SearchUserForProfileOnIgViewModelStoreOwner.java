@@ -1,13 +1,13 @@
 package app.ui.userprofile;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
 
-import g.r.m0;
-import g.r.n0;
 
 import java.util.Iterator;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the search screen the view model storage of its own back stack entry, so that storage
- * lasts as long as the entry stays in g_3.
+ * lasts as long as the entry stays on the back stack.
  */
-public final class SearchUserForProfileOnIgViewModelStoreOwner implements n0 {
+public final class SearchUserForProfileOnIgViewModelStoreOwner implements ViewModelStoreOwner {
 
     public final SearchUserForProfileOnIg fragment;
 
@@ -27,13 +27,14 @@ public final class SearchUserForProfileOnIgViewModelStoreOwner implements n0 {
 
     // Uses the store of the search screen's back stack entry
     @Override
-    public final m0 v() {
+    public final ViewModelStore getViewModelStore() {
         Object obj;
         SearchUserForProfileOnIg fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
-        // Takes the first entry in g_3's iteration order whose u.A equals
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+        // Takes the first entry in the back stack's order whose destination id equals
         // searchUserForProfileOnIg.
-        Iterator<NavBackStackEntry> it = R$id.e(fragment).g_3.iterator();
+        Iterator<NavBackStackEntry> it = NavHostFragment.findNavController(fragment).getCurrentBackStack().getValue().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -41,14 +42,14 @@ public final class SearchUserForProfileOnIgViewModelStoreOwner implements n0 {
             }
             obj = it.next();
             NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-            if (navBackStackEntry.u.A == R.id.searchUserForProfileOnIg) {
+            if (navBackStackEntry.getDestination().getId() == R.id.searchUserForProfileOnIg) {
                 break;
             }
         }
         // With no match, obj is null here. The following dereference requires the search
-        // destination to be present in g_3.
-        Intrinsics.c(obj);
+        // destination to be present on the back stack.
+        Intrinsics.checkNotNull(obj);
         NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj;
-        return navBackStackEntry2.v();
+        return navBackStackEntry2.getViewModelStore();
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.MainListBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes each non-null result list to the adapter's differ. A null list is ignored.
  */
-public final class SearchUserResultsObserver implements y {
+public final class SearchUserResultsObserver implements Observer {
 
     public final SearchUserForProfileOnIg fragment;
 
@@ -24,11 +24,11 @@ public final class SearchUserResultsObserver implements y {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SearchUserForProfileOnIg fragment = this.fragment;
         List instagram_user_models = (List) t;
         int i = SearchUserForProfileOnIg.zeroValue;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (instagram_user_models != null) {
             MainListBinding mainListBinding = fragment.binding;
             SwipeRefreshLayout swipeRefreshLayout = mainListBinding == null ? null : mainListBinding.swipeRefresh;
@@ -37,7 +37,7 @@ public final class SearchUserResultsObserver implements y {
                 // back on only when an error message arrives.
                 swipeRefreshLayout.setEnabled(false);
             }
-            fragment.getAdapter().differ.b(instagram_user_models, null);
+            fragment.getAdapter().getAdapterList().submitList(instagram_user_models, null);
         }
     }
 }

@@ -11,6 +11,9 @@ interface UICommunicationListener {
     fun hideToolbar()
     fun setToolbarTitleText(title: String)
     fun showLoginRequiredDialog()
+    // The name the screens' state observers use when a request answers "LOGIN_REQUIRED"
+    fun onLoginRequired() = showLoginRequiredDialog()
+
     fun lockDrawer()
     fun unlockDrawer()
     fun showDimScreen()

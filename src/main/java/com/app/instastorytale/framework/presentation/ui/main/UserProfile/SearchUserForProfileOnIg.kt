@@ -10,26 +10,33 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.instastorytale.R
-import com.app.instastorytale.databinding.FragmentSearchUserForProfileOnIgBinding
-import com.app.instastorytale.framework.Glide.GlideManager
-import com.app.instastorytale.framework.presentation.Adapters.PostAdapter
-import com.app.instastorytale.framework.presentation.Adapters.onclicked
+import app.ui.binding.MainListBinding
+import app.glide.GlideManager
+import app.autodownload.adapter.UserListAdapter
+import app.autodownload.adapter.ReelsClickListener
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import app.fastscroller.FastScrollerManager
+import app.ui.userprofile.SearchFieldFocusListener
+import app.ui.userprofile.SearchUserEditorListener
+import app.ui.userprofile.SearchUserForProfileOnIgFragmentBase
+import app.ui.userprofile.SearchUserForProfileOnIgStateObserver
+import app.ui.userprofile.SearchUserForProfileOnIgViewModelStoreOwner
+import app.ui.userprofile.SearchUserResultsObserver
 
 class SearchUserForProfileOnIg
 constructor(
     val glideManager :GlideManager,)
     : SearchUserForProfileOnIgFragmentBase(R.layout.fragment_search_user_for_profile_on_ig),
-        onclicked,
+        ReelsClickListener,
         SwipeRefreshLayout.OnRefreshListener {
 
-    var binding: FragmentSearchUserForProfileOnIgBinding? = null
+    @JvmField
+    var binding: MainListBinding? = null
 
     val viewmodel : UserProfileScreenViewModel by viewModels(ownerProducer = {
         SearchUserForProfileOnIgViewModelStoreOwner(this)
     })
-    lateinit var adapter : PostAdapter
+    lateinit var adapter : UserListAdapter
     lateinit var uiCommunicationListener: UICommunicationListener
 
     override fun onRefresh() {
@@ -43,15 +50,15 @@ constructor(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = FragmentSearchUserForProfileOnIgBinding.bind(view)
+        val binding = MainListBinding.bind(view)
         this.binding = binding
         // The host must implement UICommunicationListener; if the cast in onAttach fails, this
         // property stays unset and this call throws.
-        uiCommunicationListener.updateUi(null,true)
+        uiCommunicationListener.showBannerAdOnLoadingFinished(null,true)
         subscribeObservers(binding)
     }
 
-    private fun subscribeObservers(binding: FragmentSearchUserForProfileOnIgBinding){
+    private fun subscribeObservers(binding: MainListBinding){
         binding.searchbar.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -75,13 +82,13 @@ constructor(
         // reruns the stored query.
         binding.root.isEnabled= false
         binding.root.setOnRefreshListener(this)
-        // The adapter is created here, so userclicked only works after the view has been created.
-        adapter = PostAdapter(this,glideManager)
+        // The adapter is created here, so userClicked only works after the view has been created.
+        adapter = UserListAdapter(this,glideManager)
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)
             adapter = this@SearchUserForProfileOnIg.adapter
         }
-        FastScrollerManager.enableFastScroller(binding.rv,requireContext(), enabled = true)
+        FastScrollerManager.enableFastScroller(FastScrollerManager.INSTANCE, binding.rv, requireContext(), 0f, 0, false, 14)
         // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed, not
         // the fragment.
         viewmodel.searchState.observe(viewLifecycleOwner, SearchUserForProfileOnIgStateObserver(this ))
@@ -99,11 +106,11 @@ constructor(
             // the host does not implement UICommunicationListener
         }
     }
-    override fun userclicked(position: Int) {
+    override fun userClicked(position: Int) {
         val bundle = Bundle()
         // The position must be a valid index into the adapter's current items, or get throws.
-        bundle.putString("userid",adapter.adapterList.items.get(position).userId)
-        bundle.putString("fullname",adapter.adapterList.items.get(position).fullName)
+        bundle.putString("userid",adapter.adapterList.currentList.get(position).username)
+        bundle.putString("fullname",adapter.adapterList.currentList.get(position).fullName)
         findNavController().navigate(R.id.action_searchUserForProfileOnIg_to_fetchAndViewProfilePic,bundle,null)
     }
     override fun onDestroyView() {
@@ -112,4 +119,10 @@ constructor(
         binding = null
     }
 
+    companion object {
+        // Read by the observers and listeners of this screen in place of a class-init marker.
+        @JvmField
+        val zeroValue = 0
+    }
 }
+

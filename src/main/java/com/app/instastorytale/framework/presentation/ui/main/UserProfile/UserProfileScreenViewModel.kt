@@ -1,0 +1,37 @@
+package com.app.instastorytale.framework.presentation.ui.main.UserProfile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.userprofile.SearchUserNetworkResource
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
+import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * State of the user search that leads to a profile picture: the query typed, the state of the last
+ * search and the users it found.
+ */
+class UserProfileScreenViewModel(
+    @JvmField val repository: volleyInstagramApiService
+) : ViewModel() {
+
+    var searchQuery: String = ""
+
+    private val _searchState = MutableLiveData<DataState<List<Instagram_User_Model>>>()
+    val searchState: LiveData<DataState<List<Instagram_User_Model>>> = _searchState
+
+    @JvmField
+    val searchResults = MutableLiveData<List<Instagram_User_Model>>()
+
+    fun searchUser(query: String) {
+        SearchUserNetworkResource(this, query).result.onEach {
+            @Suppress("UNCHECKED_CAST")
+            _searchState.value = it as DataState<List<Instagram_User_Model>>
+
+        }.launchIn(viewModelScope)
+    }
+}
