@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.instastorytale.R
 import com.app.instastorytale.RoomComponents.livedatafortray
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
+import com.app.instastorytale.framework.presentation.Adapters.storyTrayAdapterStoryTrayviewholderBind1GlideSuccessUnit1
 import java.util.Locale
 
 class StoryTrayAdapter(
@@ -22,7 +23,7 @@ class StoryTrayAdapter(
         override fun areItemsTheSame(oldItem: livedatafortray, newItem: livedatafortray): Boolean {
             // Identity is the id alone; equals() then decides whether a same-id row needs
             // rebinding.
-            return oldItem.id == newItem.id
+            return oldItem.userpk == newItem.userpk
         }
 
         override fun areContentsTheSame(
@@ -44,7 +45,7 @@ class StoryTrayAdapter(
                     Person = null
                     // Case-insensitive substring match on the trimmed query; a blank query matches
                     // every item.
-                    if (templist[i].fullName.lowercase(Locale.getDefault())
+                    if (templist[i].fullname.lowercase(Locale.getDefault())
                           .contains(sequence.toString().lowercase(Locale.getDefault()).trim())
                     ) {
                         Person = templist[i]
@@ -84,7 +85,7 @@ class StoryTrayAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.storytray_item, parent, false)
-        return Storytrayviewholder(view,interaction,glideManager)
+        return StoryTrayViewHolder(view,interaction,glideManager)
     }
 
     override fun getItemCount(): Int {
@@ -93,7 +94,7 @@ class StoryTrayAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is Storytrayviewholder)
+        if (holder is StoryTrayViewHolder)
         {
             with(holder)
             {
@@ -107,15 +108,16 @@ class StoryTrayAdapter(
                 username.text = item.username
                 lgr.visibility = View.VISIBLE
 
-                val glideIsFinished= GlideSuccessUnit(item,this)
+                val glideIsFinished= storyTrayAdapterStoryTrayviewholderBind1GlideSuccessUnit1(item,this)
 
-                holder.glideManager.loadCachedImage(
-                    holder.userprofile, holder.cacheprofilepic, item.profilePicUrl,item.username,glideIsFinished, null
+                holder.glideManager.setCircularImageFromUrlAndCache(
+                    holder.userprofile, holder.cacheprofilepic, item.userprofileurl,item.username,glideIsFinished, null
                 )
             }
         }
     }
-    class Storytrayviewholder(itemView: View, val interaction: Interaction?, val glideManager: GlideManager) :
+    class StoryTrayViewHolder(itemView: View, @JvmField val interaction: Interaction?, val glideManager: GlideManager) :
+
         RecyclerView.ViewHolder(itemView) {
         val userprofile: ImageView = itemView.findViewById(R.id.storytrayprofilepic)
         val cacheprofilepic: ImageView = itemView.findViewById(R.id.cacheprofilepic)

@@ -6,7 +6,7 @@ import app.ui.binding.SearchResultsBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the search input cursor on click. It uses the binding captured at construction, not the
@@ -19,7 +19,7 @@ public final class CursorVisibilityClickListener implements View.OnClickListener
     public void onClick(View view) {
         SearchResultsBinding searchResultsBinding = this.binding;
         int i = SearchStoriesOnIgFragment.classMarker;
-        Intrinsics.e(searchResultsBinding, "$it");
+        Intrinsics.checkNotNullParameter(searchResultsBinding, "$it");
         searchResultsBinding.searchInput.setCursorVisible(true);
     }
 

@@ -9,14 +9,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import g.r.ViewModelProvider;
-
-import h.b.a.c.c.FragmentComponentManager;
-import h.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SearchStoriesOnIgFragment. It wraps the context, builds the fragment component lazily
@@ -49,7 +47,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void initContextWrapper(){
         if (contextWrapper == null) {
             // Created once and then kept, so it wraps the base context present at the first call.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     @Override
@@ -64,19 +62,19 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The check passes when there is no wrapper yet or when the wrapper's activity is this
-        // activity. The result goes to URLAllowlist.y with the message.
+        // activity. The result goes to Preconditions.checkState with the message.
         boolean test = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-        URLAllowlist.y(test, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(test, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Each call wraps the inflater from O() in a new FragmentContextWrapper tied to this
+        // Each call wraps the inflater in a new FragmentContextWrapper tied to this
         // fragment.
-        LayoutInflater layoutInflater = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {
@@ -106,6 +104,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+
     }
 }

@@ -7,20 +7,21 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.billing.dialog.Event;
-import app.data.state.DataState;
 import app.ui.binding.SearchResultsBinding;
-import app.ui.main.UICommunicationListener;
+
+import com.app.instastorytale.business.domain.DataState.DataState;
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener;
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgViewModel;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one DataState. loading toggles the progress and error views, data goes to the view
@@ -35,7 +36,7 @@ public final class ListStateObserver implements Observer {
         SearchStoriesOnIgFragment searchStoriesOnIgFragment = this.fragment;
         DataState dataState = (DataState) obj;
         int i = SearchStoriesOnIgFragment.classMarker;
-        Intrinsics.e(searchStoriesOnIgFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchStoriesOnIgFragment, "this$0");
         // A null state changes nothing.
         if (dataState != null) {
             ProgressBar progressBar = null;
@@ -74,12 +75,13 @@ public final class ListStateObserver implements Observer {
             if (event != null) {
                 List<livedatafortray> list = event.getContentIfNotHandled();
                 // Lists that arrive while the view model is in recentMode are discarded, not
-                // stored into searchResults.
+                // stored into the search results.
+
                 if (list != null && !searchStoriesOnIgFragment.getViewModel().recentMode) {
                     SearchStoriesOnIgViewModel model = searchStoriesOnIgFragment.getViewModel();
                     Objects.requireNonNull(model);
-                    Intrinsics.e(list, "list");
-                    model.searchResults.i(list);
+                    Intrinsics.checkNotNullParameter(list, "list");
+                    model.setSearchResults(list);
                 }
             }
             Event<String> event2 = dataState.message;

@@ -6,9 +6,9 @@ import app.ui.binding.SearchResultsBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows statusText while the observed flag is true and hides it otherwise.
@@ -21,9 +21,9 @@ public final class LoadingVisibilityObserver implements Observer {
         SearchStoriesOnIgFragment searchStoriesOnIgFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int i = SearchStoriesOnIgFragment.classMarker;
-        Intrinsics.e(searchStoriesOnIgFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchStoriesOnIgFragment, "this$0");
         // A null value cannot be handled, because unboxing on the next line throws.
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             SearchResultsBinding searchResultsBinding = searchStoriesOnIgFragment.binding;
             TextView textView = searchResultsBinding != null ? searchResultsBinding.statusText : null;

@@ -23,9 +23,9 @@ class SearchEditorActionListener(
 
             // Old results are cleared before any new fetch, even for an empty query, so stale
             // stories never remain visible.
-            fragment.searchSingleModelViewModel.setSearchResults(listOf())
+            fragment.viewModel.setSearchResults(listOf())
 
-            fragment.searchStoriesListAdapter.differ.submitList(listOf())
+            fragment.searchAdapter.differ.submitList(listOf())
 
             binding.searchbar.isCursorVisible = false
 

@@ -7,17 +7,19 @@ import app.ui.binding.SearchResultsBinding;
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment$onViewCreated$4$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.FetchRecentStoriesKt;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.k.b.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
-
-import l.a.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Pushes a non-null result list into both adapters and turns pull-to-refresh off.
@@ -30,7 +32,7 @@ public final class SearchResultsObserver implements Observer {
         SearchStoriesOnIgFragment searchStoriesOnIgFragment = this.fragment;
         List<livedatafortray> list = (List) obj;
         int i = SearchStoriesOnIgFragment.classMarker;
-        Intrinsics.e(searchStoriesOnIgFragment, "this$0");
+        Intrinsics.checkNotNullParameter(searchStoriesOnIgFragment, "this$0");
         // A null list is ignored, so both adapters keep their previous items.
         if (list != null) {
             searchStoriesOnIgFragment.getSearchAdapter().differ.submitList(list, null);
@@ -42,10 +44,12 @@ public final class SearchResultsObserver implements Observer {
                 // ListStateObserver turns refresh back on only when a message event arrives.
                 swipeRefreshLayout.setEnabled(false);
             }
-            StoryTrayAdapter.submitList(searchStoriesOnIgFragment.getStoryTrayAdapter(), list, null, 2);
-            // The same list also goes to a coroutine handed to TypeUtilsKt.k0, with a scope built
-            // from Dispatchers.b.
-            TypeUtilsKt.k0(TypeUtilsKt.d(Dispatchers.b), null, null, new SearchStoriesOnIgFragment$onViewCreated$4$1$1(searchStoriesOnIgFragment, list, null), 3, null);
+            searchStoriesOnIgFragment.getStoryTrayAdapter().submitList(list, null);
+            // The same list also goes to fetchRecentStories, launched in a scope built from
+            // Dispatchers.IO.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FetchRecentStoriesKt.fetchRecentStories(searchStoriesOnIgFragment, list, continuation));
+
         }
     }
 

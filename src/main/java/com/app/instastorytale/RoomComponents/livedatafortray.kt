@@ -16,4 +16,11 @@ data class livedatafortray(
     @JvmField val isPrivate: Boolean,
     @JvmField val following: Boolean,
     @JvmField var hasStories: Boolean
-) : Serializable
+) : Serializable {
+    // Not a column: whether the user's stories were opened in this session (read by the tray adapters)
+    var isOpened: Boolean = false
+    // Not a column: whether opening this user from a search keeps it among the recent searches
+    var saveToRecent: Boolean = true
+
+}
+

@@ -11,6 +11,6 @@ fun storyTrayAdapterStoryTrayviewholderBind1GlideSuccessUnit1(
     return  {
         var data = s.isOpened
         // Hides only the large ring; INVISIBLE keeps its space, so nothing shifts.
-        t.largeGradientRing.visibility = View.INVISIBLE
+        t.lgr.visibility = View.INVISIBLE
     }
 }

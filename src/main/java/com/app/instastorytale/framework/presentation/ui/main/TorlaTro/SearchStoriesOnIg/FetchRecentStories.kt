@@ -13,15 +13,16 @@ suspend fun fetchRecentStories(fragment: SearchStoriesOnIgFragment, list: List<l
         while (i < sortedList.size) {
 
             val latest =
-                fragment.viewModel.appDao.findLatest(sortedList[i].userPk, sortedList[i].latestTimestamp)
+                fragment.viewModel.appDao.gettrayusermediabyuserpkandreeltime(sortedList[i].userpk, sortedList[i].latestreeltime)
             // Only users with no stored latest record are queued; a repeated id keeps the later
             // userPk.
             if (latest == null) {
-                logDebug("Debug Story Fetch 5485748754 Map latest not present added  = ${sortedList[i].userPk}")
-                fragment.viewModel.toupdateuserpkSearchMode[sortedList[i].id] =
-                    sortedList[i].userPk
+                logDebug("Debug Story Fetch 5485748754 Map latest not present added  = ${sortedList[i].userpk}")
+                fragment.viewModel.toupdateuserpkSearchMode[sortedList[i].rankingposition] =
+                    sortedList[i].userpk
             } else {
-                logDebug("Debug Story Fetch 5485748754 Map latest present ${sortedList[i].userPk}")
+                logDebug("Debug Story Fetch 5485748754 Map latest present ${sortedList[i].userpk}")
+
             }
             i++
 

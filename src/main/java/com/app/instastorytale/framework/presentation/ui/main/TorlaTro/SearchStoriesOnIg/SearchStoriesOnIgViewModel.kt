@@ -1,12 +1,12 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.cache.database.AppDao
+import app.torlaTro.searchIg.SearchIgRepository
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager
@@ -16,6 +16,7 @@ import com.app.instastorytale.RoomComponents.recentSearchedStories
 
 import java.util.ArrayList
 import java.util.HashMap
+import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -24,14 +25,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchStoriesOnIgViewModel
-@ViewModelInject
+@Inject
 constructor(
-    private val appDao: AppDao,
-    private val volleyInstagramApiService: volleyInstagramApiService,
+    val appDao: AppDao,
+    @JvmField val volleyInstagramApiService: volleyInstagramApiService,
     private val torlaTroCacheManager: TorlaTroCacheManager
 
 ) : ViewModel() {
 
+    @JvmField
     var recentMode : Boolean = true
 
     var prevtext : String = ""
@@ -59,6 +61,10 @@ constructor(
         initRecentlySearched(null)
     }
 
+    fun setSearchResults(list: List<livedatafortray>) {
+        _searchStoriesResultList.value = list
+    }
+
     fun initRecentlySearched(job: (() -> Unit)? = null) {
 
         //since this process would take time notify UI by loading state
@@ -70,18 +76,18 @@ constructor(
         viewModelScope.launch (Dispatchers.IO){
             val recentList = appDao.getRecentSearchedStoriesList().map {
                 livedatafortray(
-                    id = it.id,
-                    userPk = it.userPk,
+                    rankingposition = it.rankingposition,
+                    userpk = it.userpk,
                     username = it.username,
-                    fullName = it.fullName,
-                    profilePicUrl = it.profilePicUrl,
+                    fullname = it.fullname,
+                    userprofileurl = it.userprofileurl,
+                    mediacount = it.mediacount,
+                    latestreeltime = it.latestreeltime,
+                    seenByUser = it.seenByUser,
+                    isVerified = it.isVerified,
                     isPrivate = it.isPrivate,
-                    latestReelMedia = it.latestReelMedia,
-                    expiringAt = it.expiringAt,
-                    seen = it.seen,
-                    mediaCount = it.mediaCount,
-                    reelType = it.reelType,
-                    saveToRecent = it.saveToRecent
+                    following = it.following,
+                    hasStories = it.hasStories
                 )
             }
             val updatedList : ArrayList<livedatafortray> = ArrayList()
@@ -89,9 +95,9 @@ constructor(
 
             // keep only entries whose reel time is within the last 24 hours
             for (item in recentList) {
-                // latestReelMedia is in epoch seconds, so an entry stays until 24 hours after it;
-                // e.g. latestReelMedia 1000 is kept while now is below 87400 seconds.
-                if (System.currentTimeMillis() / 1000 < item.latestReelMedia + (24 * 60 * 60)) {
+                // latestreeltime is in epoch seconds, so an entry stays until 24 hours after it;
+                // e.g. latestreeltime 1000 is kept while now is below 87400 seconds.
+                if (System.currentTimeMillis() / 1000 < item.latestreeltime + (24 * 60 * 60)) {
                     recentListWorkable.add(item)
                 }
             }
@@ -117,13 +123,13 @@ constructor(
             // after the results are posted.
             launch {
                 for (item in recentList+updatedList){
-                    appDao.deleteRecentSearchedStoriesList(item.userPk)
+                    appDao.deleteRecentSearchedStoriesList(item.userpk)
                 }
             }
 
             launch {
                 for (item in updatedList){
-                    torlaTroCacheManager.cacheUser(item.username,item.profilePicUrl)
+                    torlaTroCacheManager.insertUserProfilePicInCache(item.username,item.userprofileurl)
                 }
             }
         }
@@ -135,18 +141,18 @@ constructor(
             if (it.saveToRecent) {
                 appDao.insertrecentSearchedStories(
                     recentSearchedStories(
-                        id = it.id,
-                        userPk = it.userPk,
+                        rankingposition = it.rankingposition,
+                        userpk = it.userpk,
                         username = it.username,
-                        fullName = it.fullName,
-                        profilePicUrl = it.profilePicUrl,
+                        fullname = it.fullname,
+                        userprofileurl = it.userprofileurl,
+                        mediacount = it.mediacount,
+                        latestreeltime = it.latestreeltime,
+                        seenByUser = it.seenByUser,
+                        isVerified = it.isVerified,
                         isPrivate = it.isPrivate,
-                        latestReelMedia = it.latestReelMedia,
-                        expiringAt = it.expiringAt,
-                        seen = it.seen,
-                        mediaCount = it.mediaCount,
-                        reelType = it.reelType,
-                        saveToRecent = it.saveToRecent
+                        following = it.following,
+                        hasStories = it.hasStories
                     )
                 )
             }
@@ -154,10 +160,11 @@ constructor(
     }
 
     fun searchusersOnIgRepository(query: String) {
-        volleyInstagramApiService.searchUsers(query).onEach {
+        SearchIgRepository(this, query).result.onEach {
             // Setting value directly works because launchIn collects in viewModelScope, which runs
             // on the main dispatcher.
-            _searchStoriesDataState.value = it
+            @Suppress("UNCHECKED_CAST")
+            _searchStoriesDataState.value = it as DataState<List<livedatafortray>>
         }.launchIn(viewModelScope)
     }
 }
