@@ -3,7 +3,7 @@ package app.rating.dialog;
 import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.shared.ui.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * is false.
  */
 public final class NotNowClickListener implements View.OnClickListener {
-    public final DialogBuilder dialog;
+    public final MaterialDialog dialog;
     public final boolean remindLater;
     public final PlayStoreRatingFlow controller;
 
     @Override
     public final void onClick(View view) {
-        DialogBuilder dialog = this.dialog;
+        MaterialDialog dialog = this.dialog;
         boolean remindLater = this.remindLater;
         PlayStoreRatingFlow controller = this.controller;
         Intrinsics.checkNotNullParameter(dialog, "$rd");
@@ -52,7 +52,7 @@ public final class NotNowClickListener implements View.OnClickListener {
         }
     }
 
-    public NotNowClickListener(DialogBuilder dialog, boolean remindLater, PlayStoreRatingFlow controller) {
+    public NotNowClickListener(MaterialDialog dialog, boolean remindLater, PlayStoreRatingFlow controller) {
         this.dialog = dialog;
         this.remindLater = remindLater;
         this.controller = controller;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.shared.ui.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * opens the store page and reports the click.
  */
 public final class RateAppClickListener implements View.OnClickListener {
-    public final DialogBuilder dialog;
+    public final MaterialDialog dialog;
     public final PlayStoreRatingFlow controller;
     public final Context context;
 
     @Override
     public final void onClick(View view) {
-        DialogBuilder dialog = this.dialog;
+        MaterialDialog dialog = this.dialog;
         PlayStoreRatingFlow controller = this.controller;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(dialog, "$rd");
@@ -49,7 +49,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     }
 
-    public RateAppClickListener(DialogBuilder dialog, PlayStoreRatingFlow controller, Context context) {
+    public RateAppClickListener(MaterialDialog dialog, PlayStoreRatingFlow controller, Context context) {
         this.dialog = dialog;
         this.controller = controller;
         this.context = context;

@@ -9,6 +9,16 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.app.instastorytale.business.data.cache.AppDatabase;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
+import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService;
+import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageServiceImpl;
+import com.app.instastorytale.framework.AdsManager.GeneralAdsManager;
+import com.app.instastorytale.framework.InAppUpdatesManager.InAppUpdatesManager;
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager;
+import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
 
 import java.util.HashMap;
@@ -16,7 +26,15 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.billing.dialog.VibrateExtension;
+import app.framework.context.ContextDependentMethods;
+import app.framework.context.ContextDependentMethodsImpl;
+import app.glide.GlideManager;
+import app.glide.GlideManagerImpl;
+import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.rating.dialog.PlayStoreRatingFlow;
+import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -61,6 +79,66 @@ public final class AppComponent implements GeneratedComponent,
     // ── Singletons, created once on first use ─────────────────────────
 
     private FragmentFactory fragmentFactory;
+    private SharedPrefRepository sharedPrefRepository;
+    private AppDatabase database;
+    private TorlaTroCacheStorageService torlaTroCacheStorageService;
+    private ContextDependentMethods contextDependentMethods;
+    private InstagramAuthSessionManager instagramAuthSessionManager;
+    private GeneralAdsManager generalAdsManager;
+    private VibrateExtension vibrateExtension;
+    private InAppUpdatesManager inAppUpdatesManager;
+    private GlideManager glideManager;
+    private PlayStoreRatingFlow playStoreRatingFlow;
+
+    public synchronized SharedPrefRepository sharedPrefRepository() {
+        if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
+        return sharedPrefRepository;
+    }
+
+    public synchronized AppDatabase database() {
+        if (database == null) database = AppDatabase.Companion.create(application);
+        return database;
+    }
+
+    public synchronized TorlaTroCacheStorageService torlaTroCacheStorageService() {
+        if (torlaTroCacheStorageService == null) torlaTroCacheStorageService = new TorlaTroCacheStorageServiceImpl(application);
+        return torlaTroCacheStorageService;
+    }
+
+    public synchronized ContextDependentMethods contextDependentMethods() {
+        if (contextDependentMethods == null) contextDependentMethods = new ContextDependentMethodsImpl(application);
+        return contextDependentMethods;
+    }
+
+    public synchronized InstagramAuthSessionManager instagramAuthSessionManager() {
+        if (instagramAuthSessionManager == null) instagramAuthSessionManager = new InstagramAuthSessionManager();
+        return instagramAuthSessionManager;
+    }
+
+    public synchronized GeneralAdsManager generalAdsManager() {
+        if (generalAdsManager == null) generalAdsManager = new GeneralAdsManager();
+        return generalAdsManager;
+    }
+
+    public synchronized VibrateExtension vibrateExtension() {
+        if (vibrateExtension == null) vibrateExtension = new VibrateExtension(application, sharedPrefRepository());
+        return vibrateExtension;
+    }
+
+    public synchronized InAppUpdatesManager inAppUpdatesManager() {
+        if (inAppUpdatesManager == null) inAppUpdatesManager = new InAppUpdatesManager(application);
+        return inAppUpdatesManager;
+    }
+
+    public synchronized GlideManager glideManager() {
+        if (glideManager == null) glideManager = new GlideManagerImpl(application);
+        return glideManager;
+    }
+
+    public synchronized PlayStoreRatingFlow playStoreRatingFlow() {
+        if (playStoreRatingFlow == null) playStoreRatingFlow = new PlayStoreRatingFlow(sharedPrefRepository());
+        return playStoreRatingFlow;
+    }
 
     public synchronized FragmentFactory fragmentFactory() {
         if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
@@ -78,6 +156,8 @@ public final class AppComponent implements GeneratedComponent,
 
     Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
+                instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
         return map;
     }
 
@@ -171,7 +251,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the activities. */
     final class ActivityPart implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            StartupEntryPoint, MainActivityEntryPoint {
         final Activity activity;
 
         ActivityPart(Activity activity) {
@@ -200,6 +281,20 @@ public final class AppComponent implements GeneratedComponent,
                     return new FragmentPart(fragment);
                 }
             };
+        }
+
+        @Override
+        public void injectStartupActivity(StartupActivity activity) {
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity activity) {
+            activity.sharedPrefRepository = sharedPrefRepository();
+            activity.generalAdsManager = generalAdsManager();
+            activity.playStoreRatingFlow = playStoreRatingFlow();
+            activity.updatesManager = inAppUpdatesManager();
+            activity.glideManager = glideManager();
+            activity.vibrateExtension = vibrateExtension();
         }
     }
 
