@@ -9,22 +9,29 @@ import app.stub.IgProfileUrl;
 import app.stub.JsonCache;
 import app.stub.ReelItem;
 
-import b.f.e.i_2;
+import com.google.gson.Gson;
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.RoomComponents.recentSearchedStories;
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
 
-import g.y.f_2;
-import g.y.g_2;
-import g.y.k_2;
-import g.y.m_2;
-import g.y.o_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO implementation for the story cache tables.
@@ -32,37 +39,37 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StoryDaoImpl implements AppDao {
     // Every reader turns the allinone text column back into a model through this converter,
-    // including when the column is NULL. The insertion adapters produce that text with i_2
+    // including when the column is NULL. The insertion adapters produce that text with Gson
     // instead, so the two must stay compatible.
     public final TypeConverters converter = new TypeConverters();
-    public final k_2 database;
-    public final g_2<CachedStory> __insertionAdapterOfCachedStory;
-    public final g_2<IgProfileUrl> __insertionAdapterOfIgProfileUrl;
-    public final g_2<JsonCache> __insertionAdapterOfJsonCache;
-    public final g_2<ReelItem> __insertionAdapterOfReelItem;
-    public final g_2<livedatafortray> __insertionAdapterOflivedatafortray;
-    public final g_2<recentSearchedStories> __insertionAdapterOfrecentSearchedStories;
-    public final f_2<ReelItem> __deletionAdapterOfReelItem;
-    public final o_2 __preparedStmtOfdeleteAllIndividualHighlights;
-    public final o_2 __preparedStmtOfdeleteTorlaTroData;
-    public final o_2 __preparedStmtOfupdatestoryMediaSeenField;
-    public final o_2 __preparedStmtOfdeletelivedatatray;
-    public final o_2 __preparedStmtOfdeleteTorlaTroTrayData;
-    public final o_2 __preparedStmtOfdeletenextkeytable;
-    public final o_2 __preparedStmtOfdeleteTraymedia;
-    public final o_2 __preparedStmtOfdeletecount;
-    public final o_2 __preparedStmtOfupdatecount;
-    public final o_2 __preparedStmtOfupdatetrayHasStories;
-    public final o_2 __preparedStmtOfdeleteRecentSearchedStoriesList;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<CachedStory> __insertionAdapterOfCachedStory;
+    public final EntityInsertionAdapter<IgProfileUrl> __insertionAdapterOfIgProfileUrl;
+    public final EntityInsertionAdapter<JsonCache> __insertionAdapterOfJsonCache;
+    public final EntityInsertionAdapter<ReelItem> __insertionAdapterOfReelItem;
+    public final EntityInsertionAdapter<livedatafortray> __insertionAdapterOflivedatafortray;
+    public final EntityInsertionAdapter<recentSearchedStories> __insertionAdapterOfrecentSearchedStories;
+    public final EntityDeletionOrUpdateAdapter<ReelItem> __deletionAdapterOfReelItem;
+    public final SharedSQLiteStatement __preparedStmtOfdeleteAllIndividualHighlights;
+    public final SharedSQLiteStatement __preparedStmtOfdeleteTorlaTroData;
+    public final SharedSQLiteStatement __preparedStmtOfupdatestoryMediaSeenField;
+    public final SharedSQLiteStatement __preparedStmtOfdeletelivedatatray;
+    public final SharedSQLiteStatement __preparedStmtOfdeleteTorlaTroTrayData;
+    public final SharedSQLiteStatement __preparedStmtOfdeletenextkeytable;
+    public final SharedSQLiteStatement __preparedStmtOfdeleteTraymedia;
+    public final SharedSQLiteStatement __preparedStmtOfdeletecount;
+    public final SharedSQLiteStatement __preparedStmtOfupdatecount;
+    public final SharedSQLiteStatement __preparedStmtOfupdatetrayHasStories;
+    public final SharedSQLiteStatement __preparedStmtOfdeleteRecentSearchedStoriesList;
 
     // All SQL text is fixed here, and the methods below only bind parameters. A renamed column
     // must change both in the SQL here and in the by-name lookups of every reader of that table.
     // Placeholder n in each c() string is bound as index n in the matching e() or method body.
-    public StoryDaoImpl(k_2 __db) {
+    public StoryDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.__insertionAdapterOfCachedStory = new g_2(__db) {
+        this.__insertionAdapterOfCachedStory = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Under INSERT OR REPLACE, a row that collides on a primary-key or unique
                 // constraint of dbentity27 is removed, and this one is written in its place. So
                 // re-inserting the same key overwrites instead of failing.
@@ -72,57 +79,57 @@ public final class StoryDaoImpl implements AppDao {
             // Object fields take the d0 branch only when they are null. pk, time and the flags are
             // primitives, so they are bound directly.
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 CachedStory value = (CachedStory) obj;
-                statement.H(1, value.pk);
+                statement.bindLong(1, value.pk);
                 if (value.url == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.url);
+                    statement.bindString(2, value.url);
                 }
                 // Booleans are stored as 1 or 0. Readers turn any nonzero value back into true, so
                 // a stored 2 would also read as true.
-                statement.H(3, value.mediaType ? 1L : 0L);
-                statement.H(4, value.time);
+                statement.bindLong(3, value.mediaType ? 1L : 0L);
+                statement.bindLong(4, value.time);
                 if (value.thumbnail == null) {
-                    statement.d0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, value.thumbnail);
+                    statement.bindString(5, value.thumbnail);
                 }
                 // the allinone model is stored as its JSON form
-                String tmp = new i_2().f(value.allinone);
-                statement.o(6, tmp);
+                String tmp = new Gson().toJson(value.allinone);
+                statement.bindString(6, tmp);
             }
         };
-        this.__insertionAdapterOfIgProfileUrl = new g_2(__db) {
+        this.__insertionAdapterOfIgProfileUrl = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `dbentity21` (`userName`,`sdurl`,`hdurl`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 IgProfileUrl value = (IgProfileUrl) obj;
                 if (value.userName == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.userName);
+                    statement.bindString(1, value.userName);
                 }
                 if (value.sdurl == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.sdurl);
+                    statement.bindString(2, value.sdurl);
                 }
                 if (value.hdurl == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.hdurl);
+                    statement.bindString(3, value.hdurl);
                 }
             }
         };
-        this.__insertionAdapterOfJsonCache = new g_2(__db) {
+        this.__insertionAdapterOfJsonCache = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A pk of 0 reaches the table as NULL through nullif, and any other value is
                 // stored as given. So no row written here ever holds a literal 0 in pk; what a
                 // NULL becomes depends on the column's definition. pk is the fourth placeholder,
@@ -131,33 +138,33 @@ public final class StoryDaoImpl implements AppDao {
             }
 
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 JsonCache value = (JsonCache) obj;
                 if (value.time == null) {
-                    statement.d0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.time);
+                    statement.bindString(1, value.time);
                 }
                 if (value.username == null) {
-                    statement.d0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.username);
+                    statement.bindString(2, value.username);
                 }
                 if (value.jsonstr == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.jsonstr);
+                    statement.bindString(3, value.jsonstr);
                 }
-                statement.H(4, value.pk);
+                statement.bindLong(4, value.pk);
             }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__insertionAdapterOfReelItem = new g_2(__db) {
+        this.__insertionAdapterOfReelItem = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholders 1 to 10 follow this column list, and e() below uses the same
                 // numbering. Adding or reordering a column means renumbering both. A collision on
                 // a key of dbentity11 replaces the stored row, seen flag included.
@@ -165,42 +172,42 @@ public final class StoryDaoImpl implements AppDao {
             }
 
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 ReelItem value = (ReelItem) obj;
-                statement.H(1, value.mediapk);
-                statement.H(2, value.userpk);
+                statement.bindLong(1, value.mediapk);
+                statement.bindLong(2, value.userpk);
                 if (value.username == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.username);
+                    statement.bindString(3, value.username);
                 }
                 if (value.fullname == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.fullname);
+                    statement.bindString(4, value.fullname);
                 }
-                statement.H(5, value.mediatype ? 1L : 0L);
+                statement.bindLong(5, value.mediatype ? 1L : 0L);
                 if (value.url == null) {
-                    statement.d0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, value.url);
+                    statement.bindString(6, value.url);
                 }
                 if (value.thumbnail == null) {
-                    statement.d0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o(7, value.thumbnail);
+                    statement.bindString(7, value.thumbnail);
                 }
-                statement.H(8, value.reeltime);
+                statement.bindLong(8, value.reeltime);
                 // the allinone model is stored as its JSON form
-                String tmp = new i_2().f(value.allinone);
-                statement.o(9, tmp);
-                statement.H(10, value.seen ? 1L : 0L);
+                String tmp = new Gson().toJson(value.allinone);
+                statement.bindString(9, tmp);
+                statement.bindLong(10, value.seen ? 1L : 0L);
             }
         };
         new AtomicBoolean(false);
-        this.__insertionAdapterOflivedatafortray = new g_2(__db) {
+        this.__insertionAdapterOflivedatafortray = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The 12 placeholders follow this column list in order. The readers of dbentity10
                 // look columns up by name, so only the placeholder numbering depends on this
                 // order.
@@ -208,120 +215,125 @@ public final class StoryDaoImpl implements AppDao {
             }
 
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 livedatafortray value = (livedatafortray) obj;
                 // rankingposition and mediacount are written as long but read back with getInt.
                 // Only int-range values therefore round-trip unchanged.
-                statement.H(1, (long) value.rankingposition);
-                statement.H(2, value.userpk);
+                statement.bindLong(1, (long) value.rankingposition);
+                statement.bindLong(2, value.userpk);
                 if (value.username == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.username);
+                    statement.bindString(3, value.username);
                 }
                 if (value.fullname == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.fullname);
+                    statement.bindString(4, value.fullname);
                 }
                 if (value.userprofileurl == null) {
-                    statement.d0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, value.userprofileurl);
+                    statement.bindString(5, value.userprofileurl);
                 }
-                statement.H(6, (long) value.mediacount);
-                statement.H(7, value.latestreeltime);
-                statement.H(8, value.seenByUser ? 1L : 0L);
-                statement.H(9, value.isVerified ? 1L : 0L);
-                statement.H(10, value.isPrivate ? 1L : 0L);
-                statement.H(11, value.following ? 1L : 0L);
-                statement.H(12, value.hasStories ? 1L : 0L);
+                statement.bindLong(6, (long) value.mediacount);
+                statement.bindLong(7, value.latestreeltime);
+                statement.bindLong(8, value.seenByUser ? 1L : 0L);
+                statement.bindLong(9, value.isVerified ? 1L : 0L);
+                statement.bindLong(10, value.isPrivate ? 1L : 0L);
+                statement.bindLong(11, value.following ? 1L : 0L);
+                statement.bindLong(12, value.hasStories ? 1L : 0L);
             }
         };
-        this.__insertionAdapterOfrecentSearchedStories = new g_2(__db) {
+        this.__insertionAdapterOfrecentSearchedStories = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Uses the same column list and binding order as the dbentity10 adapter, but for
                 // dbentity28. getRecentSearchedStoriesList reads it back by column name.
                 return "INSERT OR REPLACE INTO `dbentity28` (`rankingposition`,`userpk`,`username`,`fullname`,`userprofileurl`,`mediacount`,`latestreeltime`,`seenByUser`,`isVerified`,`isPrivate`,`following`,`hasStories`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(g.a0.a.f_2 statement, final Object obj) {
+            public void bind(SupportSQLiteStatement statement, final Object obj) {
                 recentSearchedStories value = (recentSearchedStories) obj;
-                statement.H(1, (long) value.rankingposition);
-                statement.H(2, value.userpk);
+                statement.bindLong(1, (long) value.rankingposition);
+                statement.bindLong(2, value.userpk);
                 if (value.username == null) {
-                    statement.d0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o(3, value.username);
+                    statement.bindString(3, value.username);
                 }
                 if (value.fullname == null) {
-                    statement.d0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.fullname);
+                    statement.bindString(4, value.fullname);
                 }
                 if (value.userprofileurl == null) {
-                    statement.d0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, value.userprofileurl);
+                    statement.bindString(5, value.userprofileurl);
                 }
-                statement.H(6, (long) value.mediacount);
-                statement.H(7, value.latestreeltime);
-                statement.H(8, value.seenByUser ? 1L : 0L);
-                statement.H(9, value.isVerified ? 1L : 0L);
-                statement.H(10, value.isPrivate ? 1L : 0L);
-                statement.H(11, value.following ? 1L : 0L);
-                statement.H(12, value.hasStories ? 1L : 0L);
+                statement.bindLong(6, (long) value.mediacount);
+                statement.bindLong(7, value.latestreeltime);
+                statement.bindLong(8, value.seenByUser ? 1L : 0L);
+                statement.bindLong(9, value.isVerified ? 1L : 0L);
+                statement.bindLong(10, value.isPrivate ? 1L : 0L);
+                statement.bindLong(11, value.following ? 1L : 0L);
+                statement.bindLong(12, value.hasStories ? 1L : 0L);
             }
         };
         new AtomicBoolean(false);
-        this.__deletionAdapterOfReelItem = new f_2<ReelItem>(__db) {
+        this.__deletionAdapterOfReelItem = new EntityDeletionOrUpdateAdapter<ReelItem>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Matches on mediapk only, so every other field of the passed ReelItem is ignored.
                 return "DELETE FROM `dbentity11` WHERE `mediapk` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, ReelItem value) {
+                statement.bindLong(1, value.mediapk);
+            }
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfdeleteAllIndividualHighlights = new o_2(__db) {
+        this.__preparedStmtOfdeleteAllIndividualHighlights = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from dbentity24 ";
             }
         };
-        this.__preparedStmtOfdeleteTorlaTroData = new o_2(__db) {
+        this.__preparedStmtOfdeleteTorlaTroData = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from dbentity27 ";
             }
         };
-        this.__preparedStmtOfupdatestoryMediaSeenField = new o_2(__db) {
+        this.__preparedStmtOfupdatestoryMediaSeenField = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "update dbentity11 set seen=? where mediapk=?";
             }
         };
-        this.__preparedStmtOfdeletelivedatatray = new o_2(__db) {
+        this.__preparedStmtOfdeletelivedatatray = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from dbentity11";
             }
         };
-        this.__preparedStmtOfdeleteTorlaTroTrayData = new o_2(__db) {
+        this.__preparedStmtOfdeleteTorlaTroTrayData = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "delete from dbentity10";
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfdeletenextkeytable = new o_2(__db) {
+        this.__preparedStmtOfdeletenextkeytable = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Delete  from dbentity10";
             }
         };
@@ -329,88 +341,86 @@ public final class StoryDaoImpl implements AppDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__preparedStmtOfdeleteTraymedia = new o_2(__db) {
+        this.__preparedStmtOfdeleteTraymedia = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A row is removed only when both username and time equal the bound values.
                 return "delete  from dbentity12 where username=? and time=? ";
             }
         };
-        this.__preparedStmtOfdeletecount = new o_2(__db) {
+        this.__preparedStmtOfdeletecount = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every dbentity11 row for one userpk; dbentity10 is not touched.
                 return "delete from dbentity11 where userpk=?";
             }
         };
-        this.__preparedStmtOfupdatecount = new o_2(__db) {
+        this.__preparedStmtOfupdatecount = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Sets mediacount to the bound value; the old value is not read.
                 return "update dbentity10 set mediacount=? where userpk=?";
             }
         };
-        this.__preparedStmtOfupdatetrayHasStories = new o_2(__db) {
+        this.__preparedStmtOfupdatetrayHasStories = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "update dbentity10 set hasStories=? where userpk=?";
             }
         };
-        this.__preparedStmtOfdeleteRecentSearchedStoriesList = new o_2(__db) {
+        this.__preparedStmtOfdeleteRecentSearchedStoriesList = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every dbentity28 row with this userpk, not only the first one.
                 return "delete from dbentity28 where userpk =?";
             }
         };
     }
 
-    // Writes the whole list inside one bracketed block. p() is reached only after every row ran
-    // without throwing, and f() runs on both paths. If an element fails, the rows before it stay
-    // inside that same block. An empty list reaches p() with nothing written. Elements that
+    // Writes the whole list inside one bracketed block. setTransactionSuccessful() is reached only after every row ran
+    // without throwing, and endTransaction() runs on both paths. If an element fails, the rows before it stay
+    // inside that same block. An empty list reaches setTransactionSuccessful() with nothing written. Elements that
     // collide on a key of dbentity27 leave the later one in list order.
     @Override
-    public Object insertAllIndividualsHighlihts(final List<CachedStory> list, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object insertAllIndividualsHighlihts(final List<CachedStory> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    StoryDaoImpl.this.__insertionAdapterOfCachedStory.f(list);
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    StoryDaoImpl.this.__insertionAdapterOfCachedStory.insert(list);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
-    // Clears dbentity24 in full. When q() throws, the statement goes to d() and the exception
-    // propagates, and the a_4 reset is skipped. On success, f() runs first and then the reset, so
-    // f() is called exactly once on every path.
+    // Clears dbentity24 in full. When executeUpdateDelete() throws, the statement goes to release() and the exception
+    // propagates, and the release is skipped. On success, endTransaction() runs first and then the reset, so
+    // endTransaction() is called exactly once on every path.
     @Override
-    public Object deleteAllIndividualHighlights(k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deleteAllIndividualHighlights(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights.a();
-                StoryDaoImpl.this.database.c();
-                k.f_2 _result;
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights.acquire();
+                StoryDaoImpl.this.database.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    _result = k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    StoryDaoImpl.this.database.f();
-                    StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights.d(_stmt);
+                    StoryDaoImpl.this.database.endTransaction();
+                    StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights.release(_stmt);
                     throw e;
                 }
-                StoryDaoImpl.this.database.f();
-                o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights;
-                if (_stmt == sharedStmt.c) {
-                    sharedStmt.a_4.set(false);
-                }
+                StoryDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteAllIndividualHighlights;
+                sharedStmt.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -419,22 +429,22 @@ public final class StoryDaoImpl implements AppDao {
     // Reads every row of dbentity27 in no stated order. An empty table gives an empty list, never
     // null.
     @Override
-    public Object getAllIndividualsHighlight(k.i.c<? super List<CachedStory>> continuation) {
-        final m_2 _statement = m_2.f("Select * from dbentity27", 0);
+    public Object getAllIndividualsHighlight(Continuation<? super List<CachedStory>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from dbentity27", 0);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<List<CachedStory>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<CachedStory>>() {
             @Override
             public List<CachedStory> call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
                     // Columns are looked up by name once before the loop, so the column order of
                     // SELECT * does not matter here.
-                    int pkColumnIndex = g.x.a.g(_cursor, "pk");
-                    int urlColumnIndex = g.x.a.g(_cursor, "url");
-                    int mediaTypeColumnIndex = g.x.a.g(_cursor, "mediaType");
-                    int timeColumnIndex = g.x.a.g(_cursor, "time");
-                    int thumbnailColumnIndex = g.x.a.g(_cursor, "thumbnail");
-                    int allinoneColumnIndex = g.x.a.g(_cursor, "allinone");
+                    int pkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
+                    int urlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int mediaTypeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+                    int timeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    int thumbnailColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    int allinoneColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allinone");
                     final ArrayList<CachedStory> _result = new ArrayList<CachedStory>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CachedStory _item;
@@ -474,32 +484,30 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
-    // Deletes every dbentity28 row for userpk; no matching row is not an error. Here the a_4 reset
-    // sits in finally, so it runs whether or not q() threw, and d() is never called.
+    // Deletes every dbentity28 row for userpk; no matching row is not an error. Here the release
+    // sits in finally, so it runs whether or not executeUpdateDelete() threw.
     @Override
-    public Object deleteRecentSearchedStoriesList(final long userpk, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deleteRecentSearchedStoriesList(final long userpk, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteRecentSearchedStoriesList.a();
-                _stmt.H(1, userpk);
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteRecentSearchedStoriesList.acquire();
+                _stmt.bindLong(1, userpk);
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
-                    o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteRecentSearchedStoriesList;
-                    if (_stmt == sharedStmt.c) {
-                        sharedStmt.a_4.set(false);
-                    }
+                    StoryDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteRecentSearchedStoriesList;
+                    sharedStmt.release(_stmt);
                 }
             }
         }, continuation);
@@ -509,27 +517,25 @@ public final class StoryDaoImpl implements AppDao {
     // getAllIndividualsHighlight reads. Failure handling is the same as in
     // deleteAllIndividualHighlights.
     @Override
-    public Object deleteTorlaTroData(k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deleteTorlaTroData(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData.a();
-                StoryDaoImpl.this.database.c();
-                k.f_2 _result;
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData.acquire();
+                StoryDaoImpl.this.database.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    _result = k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    StoryDaoImpl.this.database.f();
-                    StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData.d(_stmt);
+                    StoryDaoImpl.this.database.endTransaction();
+                    StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData.release(_stmt);
                     throw e;
                 }
-                StoryDaoImpl.this.database.f();
-                o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData;
-                if (_stmt == sharedStmt.c) {
-                    sharedStmt.a_4.set(false);
-                }
+                StoryDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroData;
+                sharedStmt.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -538,43 +544,41 @@ public final class StoryDaoImpl implements AppDao {
     // seen is stored as 1 or 0 and mediapk is bound second, as in the SQL. An unknown mediapk
     // updates no row and still returns normally.
     @Override
-    public Object updatestoryMediaSeenField(final boolean seen, final long mediapk, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object updatestoryMediaSeenField(final boolean seen, final long mediapk, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfupdatestoryMediaSeenField.a();
-                _stmt.H(1, seen ? 1L : 0L);
-                _stmt.H(2, mediapk);
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfupdatestoryMediaSeenField.acquire();
+                _stmt.bindLong(1, seen ? 1L : 0L);
+                _stmt.bindLong(2, mediapk);
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
-                    o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatestoryMediaSeenField;
-                    if (_stmt == sharedStmt.c) {
-                        sharedStmt.a_4.set(false);
-                    }
+                    StoryDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatestoryMediaSeenField;
+                    sharedStmt.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     // A userName that collides on a key of dbentity21 replaces the stored sdurl and hdurl, nulls
-    // included. The Long from h(r) is returned as given.
+    // included. The Long from insertAndReturnId(r) is returned as given.
     @Override
-    public Object insertigProfileUrl(final IgProfileUrl r, k.i.c<? super Long> continuation) {
-        return g.y.c.b(this.database, true, new Callable<Long>() {
+    public Object insertigProfileUrl(final IgProfileUrl r, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                StoryDaoImpl.this.database.c();
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfIgProfileUrl.h(r);
-                    StoryDaoImpl.this.database.p();
+                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfIgProfileUrl.insertAndReturnId(r);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -583,56 +587,52 @@ public final class StoryDaoImpl implements AppDao {
     // Clears every dbentity11 row for all users. The dbentity10 rows and their mediacount values
     // are left as they were.
     @Override
-    public Object deletelivedatatray(k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deletelivedatatray(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray.a();
-                StoryDaoImpl.this.database.c();
-                k.f_2 _result;
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray.acquire();
+                StoryDaoImpl.this.database.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    _result = k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    StoryDaoImpl.this.database.f();
-                    StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray.d(_stmt);
+                    StoryDaoImpl.this.database.endTransaction();
+                    StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray.release(_stmt);
                     throw e;
                 }
-                StoryDaoImpl.this.database.f();
-                o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray;
-                if (_stmt == sharedStmt.c) {
-                    sharedStmt.a_4.set(false);
-                }
+                StoryDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletelivedatatray;
+                sharedStmt.release(_stmt);
                 return _result;
             }
         }, continuation);
     }
 
-    // Clears every dbentity10 row. When q() throws, d() takes the statement and the a_4 reset is
+    // Clears every dbentity10 row. When executeUpdateDelete() throws, release() takes the statement and the release is
     // skipped.
     @Override
-    public Object deleteTorlaTroTrayData(k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deleteTorlaTroTrayData(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData.a();
-                StoryDaoImpl.this.database.c();
-                k.f_2 _result;
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData.acquire();
+                StoryDaoImpl.this.database.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    _result = k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    StoryDaoImpl.this.database.f();
-                    StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData.d(_stmt);
+                    StoryDaoImpl.this.database.endTransaction();
+                    StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData.release(_stmt);
                     throw e;
                 }
-                StoryDaoImpl.this.database.f();
-                o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData;
-                if (_stmt == sharedStmt.c) {
-                    sharedStmt.a_4.set(false);
-                }
+                StoryDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeleteTorlaTroTrayData;
+                sharedStmt.release(_stmt);
                 return _result;
             }
         }, continuation);
@@ -640,70 +640,66 @@ public final class StoryDaoImpl implements AppDao {
 
     // Removes every dbentity10 row, the same rows deleteTorlaTroTrayData removes.
     @Override
-    public Object deletenextkeytable(k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deletelivedatatray1(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable.a();
-                StoryDaoImpl.this.database.c();
-                k.f_2 _result;
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable.acquire();
+                StoryDaoImpl.this.database.beginTransaction();
+                Unit _result;
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    _result = k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    _result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    StoryDaoImpl.this.database.f();
-                    StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable.d(_stmt);
+                    StoryDaoImpl.this.database.endTransaction();
+                    StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable.release(_stmt);
                     throw e;
                 }
-                StoryDaoImpl.this.database.f();
-                o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable;
-                if (_stmt == sharedStmt.c) {
-                    sharedStmt.a_4.set(false);
-                }
+                StoryDaoImpl.this.database.endTransaction();
+                SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletenextkeytable;
+                sharedStmt.release(_stmt);
                 return _result;
             }
         }, continuation);
     }
 
     // Writes one dbentity12 row. A pk of 0 is turned into NULL by the adapter's nullif. The Long
-    // from h(r) is returned unchanged.
+    // from insertAndReturnId(r) is returned unchanged.
     @Override
-    public Object insertstoryMetadataInfo(final JsonCache r, k.i.c<? super Long> continuation) {
-        return g.y.c.b(this.database, true, new Callable<Long>() {
+    public Object insertstoryMetadataInfo(final JsonCache r, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                StoryDaoImpl.this.database.c();
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfJsonCache.h(r);
-                    StoryDaoImpl.this.database.p();
+                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfJsonCache.insertAndReturnId(r);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     // Runs on the calling thread with no continuation, so the delete has finished by the time this
-    // returns. database.b() is called before the shared statement is taken, as in the other
+    // returns. database.assertNotMainThread() is called before the shared statement is taken, as in the other
     // synchronous method. A row is removed only when both username and time match.
     @Override
     public void deleteTraymedia(String username, final long time) {
-        this.database.b();
-        g.a0.a.f_2 stmt = this.__preparedStmtOfdeleteTraymedia.a();
-        stmt.o(1, username);
-        stmt.H(2, time);
-        this.database.c();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement stmt = this.__preparedStmtOfdeleteTraymedia.acquire();
+        stmt.bindString(1, username);
+        stmt.bindLong(2, time);
+        this.database.beginTransaction();
         try {
-            stmt.q();
-            this.database.p();
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            o_2 sharedStmt = this.__preparedStmtOfdeleteTraymedia;
-            if (stmt == sharedStmt.c) {
-                sharedStmt.a_4.set(false);
-            }
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStmt = this.__preparedStmtOfdeleteTraymedia;
+            sharedStmt.release(stmt);
         }
     }
 
@@ -711,14 +707,14 @@ public final class StoryDaoImpl implements AppDao {
     // null. The null checks below never fire for this query. For example, three dbentity11 rows
     // with userpk 42 give 3.
     @Override
-    public Object gettraymediacount(final long userpk, k.i.c<? super Integer> continuation) {
-        final m_2 _statement = m_2.f("Select count(*) from dbentity11 where userpk=?", 1);
-        _statement.H(1, userpk);
+    public Object gettraymediacount(final long userpk, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count(*) from dbentity11 where userpk=?", 1);
+        _statement.bindLong(1, userpk);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -729,7 +725,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -737,27 +733,27 @@ public final class StoryDaoImpl implements AppDao {
 
     // Returns the first dbentity10 row for userpk, or null when the user has no tray row.
     @Override
-    public Object getlivedatatrayById(final long userpk, k.i.c<? super livedatafortray> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity10 where userpk =?", 1);
-        _statement.H(1, userpk);
+    public Object getlivedatatrayById(final long userpk, Continuation<? super livedatafortray> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity10 where userpk =?", 1);
+        _statement.bindLong(1, userpk);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<livedatafortray>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<livedatafortray>() {
             @Override
             public livedatafortray call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int rankingpositionColumnIndex = g.x.a.g(_cursor, "rankingposition");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int userprofileurlColumnIndex = g.x.a.g(_cursor, "userprofileurl");
-                    int mediacountColumnIndex = g.x.a.g(_cursor, "mediacount");
-                    int latestreeltimeColumnIndex = g.x.a.g(_cursor, "latestreeltime");
-                    int seenByUserColumnIndex = g.x.a.g(_cursor, "seenByUser");
-                    int isVerifiedColumnIndex = g.x.a.g(_cursor, "isVerified");
-                    int isPrivateColumnIndex = g.x.a.g(_cursor, "isPrivate");
-                    int followingColumnIndex = g.x.a.g(_cursor, "following");
-                    int hasStoriesColumnIndex = g.x.a.g(_cursor, "hasStories");
+                    int rankingpositionColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rankingposition");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int userprofileurlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userprofileurl");
+                    int mediacountColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediacount");
+                    int latestreeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "latestreeltime");
+                    int seenByUserColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seenByUser");
+                    int isVerifiedColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+                    int isPrivateColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+                    int followingColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "following");
+                    int hasStoriesColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStories");
                     final livedatafortray _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpRankingposition;
@@ -813,7 +809,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -822,17 +818,17 @@ public final class StoryDaoImpl implements AppDao {
     // Same shape as insertAllIndividualsHighlihts, but for dbentity10. An empty list writes
     // nothing, and rows colliding on a key keep the later element.
     @Override
-    public Object insertlivedatatrayList(final List<livedatafortray> rankedUsers, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object insertlivedatatrayList(final List<livedatafortray> rankedUsers, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    StoryDaoImpl.this.__insertionAdapterOflivedatafortray.f(rankedUsers);
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    StoryDaoImpl.this.__insertionAdapterOflivedatafortray.insert(rankedUsers);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -842,24 +838,22 @@ public final class StoryDaoImpl implements AppDao {
     // parameter 2, matching the SET-before-WHERE order of the SQL. An unknown userpk changes
     // nothing.
     @Override
-    public Object updatecount(final long userpk, final int count, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object updatecount(final long userpk, final int count, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfupdatecount.a();
-                _stmt.H(1, (long) count);
-                _stmt.H(2, userpk);
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfupdatecount.acquire();
+                _stmt.bindLong(1, (long) count);
+                _stmt.bindLong(2, userpk);
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
-                    o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatecount;
-                    if (_stmt == sharedStmt.c) {
-                        sharedStmt.a_4.set(false);
-                    }
+                    StoryDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatecount;
+                    sharedStmt.release(_stmt);
                 }
             }
         }, continuation);
@@ -870,23 +864,23 @@ public final class StoryDaoImpl implements AppDao {
     // NULL, and username=NULL is never true in SQL, so a null username always yields null.
     @Override
     public JsonCache getstoryMetadataInfoByUsernameAndTime(String username, final long time) {
-        m_2 _statement = m_2.f("Select * from dbentity12 where username=? and time=? ", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from dbentity12 where username=? and time=? ", 2);
         int _argIndex = 1;
         if (username == null) {
-            _statement.d0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, username);
+            _statement.bindString(_argIndex, username);
         }
         _argIndex = 2;
-        _statement.H(_argIndex, time);
-        this.database.b();
+        _statement.bindLong(_argIndex, time);
+        this.database.assertNotMainThread();
         JsonCache _result = null;
-        Cursor _cursor = g.y.s.b_2.b(this.database, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            int timeColumnIndex = g.x.a.g(_cursor, "time");
-            int usernameColumnIndex = g.x.a.g(_cursor, "username");
-            int jsonstrColumnIndex = g.x.a.g(_cursor, "jsonstr");
-            int pkColumnIndex = g.x.a.g(_cursor, "pk");
+            int timeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            int jsonstrColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "jsonstr");
+            int pkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pk");
             if (_cursor.moveToFirst()) {
                 final String _tmpTime;
                 if (_cursor.isNull(timeColumnIndex)) {
@@ -913,32 +907,32 @@ public final class StoryDaoImpl implements AppDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     // Returns all dbentity11 rows for userpk in no stated order, or an empty list when there are
     // none.
     @Override
-    public Object getfetchedpostsbypk(final long userpk, k.i.c<? super List<ReelItem>> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity11 where userpk=?", 1);
-        _statement.H(1, userpk);
+    public Object gettrayusermediabyuserpkandreeltimeforplayer(final long userpk, Continuation<? super List<ReelItem>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity11 where userpk=?", 1);
+        _statement.bindLong(1, userpk);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<List<ReelItem>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<ReelItem>>() {
             @Override
             public List<ReelItem> call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int mediapkColumnIndex = g.x.a.g(_cursor, "mediapk");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int mediatypeColumnIndex = g.x.a.g(_cursor, "mediatype");
-                    int urlColumnIndex = g.x.a.g(_cursor, "url");
-                    int thumbnailColumnIndex = g.x.a.g(_cursor, "thumbnail");
-                    int reeltimeColumnIndex = g.x.a.g(_cursor, "reeltime");
-                    int allinoneColumnIndex = g.x.a.g(_cursor, "allinone");
-                    int seenColumnIndex = g.x.a.g(_cursor, "seen");
+                    int mediapkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediapk");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int mediatypeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+                    int urlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int thumbnailColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    int reeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "reeltime");
+                    int allinoneColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allinone");
+                    int seenColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
                     final ArrayList<ReelItem> _result = new ArrayList<ReelItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReelItem _item;
@@ -994,7 +988,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1004,25 +998,25 @@ public final class StoryDaoImpl implements AppDao {
     // to 60. An offset past the end gives an empty list. The query has no ORDER BY, so page
     // boundaries follow whatever row order SQLite returns for dbentity11.
     @Override
-    public Object getAllfetchedpostsasc(final int offset, k.i.c<? super List<ReelItem>> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity11 limit 30 offset?", 1);
-        _statement.H(1, (long) offset);
+    public Object gettrayusermediabyuserpkandreeltimefordeletion(final int offset, Continuation<? super List<ReelItem>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity11 limit 30 offset?", 1);
+        _statement.bindLong(1, (long) offset);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<List<ReelItem>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<ReelItem>>() {
             @Override
             public List<ReelItem> call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int mediapkColumnIndex = g.x.a.g(_cursor, "mediapk");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int mediatypeColumnIndex = g.x.a.g(_cursor, "mediatype");
-                    int urlColumnIndex = g.x.a.g(_cursor, "url");
-                    int thumbnailColumnIndex = g.x.a.g(_cursor, "thumbnail");
-                    int reeltimeColumnIndex = g.x.a.g(_cursor, "reeltime");
-                    int allinoneColumnIndex = g.x.a.g(_cursor, "allinone");
-                    int seenColumnIndex = g.x.a.g(_cursor, "seen");
+                    int mediapkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediapk");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int mediatypeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+                    int urlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int thumbnailColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    int reeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "reeltime");
+                    int allinoneColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allinone");
+                    int seenColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
                     final ArrayList<ReelItem> _result = new ArrayList<ReelItem>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ReelItem _item;
@@ -1078,7 +1072,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1087,14 +1081,14 @@ public final class StoryDaoImpl implements AppDao {
     // Same query and the same result as gettraymediacount; only the keyword case differs. An
     // unknown userpk gives 0.
     @Override
-    public Object gettraymediacount1(final long userpk, k.i.c<? super Integer> continuation) {
-        final m_2 _statement = m_2.f("SELECT count(*) from dbentity11 where userpk=?", 1);
-        _statement.H(1, userpk);
+    public Object gettraymediacount1(final long userpk, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) from dbentity11 where userpk=?", 1);
+        _statement.bindLong(1, userpk);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -1105,7 +1099,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1114,23 +1108,21 @@ public final class StoryDaoImpl implements AppDao {
     // Deletes all dbentity11 rows for userpk. The mediacount stored in dbentity10 for that user is
     // not touched; updatecount is a separate call.
     @Override
-    public Object deletecount(final long userpk, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object updatedfetchedposts(final long userpk, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfdeletecount.a();
-                _stmt.H(1, userpk);
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfdeletecount.acquire();
+                _stmt.bindLong(1, userpk);
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
-                    o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletecount;
-                    if (_stmt == sharedStmt.c) {
-                        sharedStmt.a_4.set(false);
-                    }
+                    StoryDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfdeletecount;
+                    sharedStmt.release(_stmt);
                 }
             }
         }, continuation);
@@ -1139,35 +1131,33 @@ public final class StoryDaoImpl implements AppDao {
     // Deletes the dbentity11 row whose mediapk equals r.mediapk, and no row is written. Only
     // mediapk is read from r; its other fields have no effect. A mediapk with no stored row
     // changes nothing and still returns normally. r must not be null, because item.mediapk is read
-    // inside the bracketed block, so a null r throws before p() is reached.
+    // inside the bracketed block, so a null r throws before setTransactionSuccessful() is reached.
     @Override
-    public Object insertfetchedid(final ReelItem r, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object deletetrayusermedia(final ReelItem r, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
                     // deletes the row with this mediapk
-                    o_2 deletion = StoryDaoImpl.this.__deletionAdapterOfReelItem;
+                    SharedSQLiteStatement deletion = StoryDaoImpl.this.__deletionAdapterOfReelItem;
                     ReelItem item = r;
-                    g.a0.a.f_2 _stmt = deletion.a();
+                    SupportSQLiteStatement _stmt = deletion.acquire();
                     try {
-                        _stmt.H(1, item.mediapk);
-                        _stmt.q();
+                        _stmt.bindLong(1, item.mediapk);
+                        _stmt.executeUpdateDelete();
                     } catch (Throwable e) {
-                        // When the delete fails, the statement goes to d() and the exception
-                        // propagates. The a_4 reset below is skipped on that path. The outer
-                        // finally still calls f(), so f() runs exactly once either way.
-                        deletion.d(_stmt);
+                        // When the delete fails, the statement goes to release() and the exception
+                        // propagates. The release below is skipped on that path. The outer
+                        // finally still calls endTransaction(), so it runs exactly once either way.
+                        deletion.release(_stmt);
                         throw e;
                     }
-                    if (_stmt == deletion.c) {
-                        deletion.a_4.set(false);
-                    }
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    deletion.release(_stmt);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1176,17 +1166,17 @@ public final class StoryDaoImpl implements AppDao {
     // Inserts or replaces one ReelItem in dbentity11. A row with the same key loses its previous
     // seen value to r.seen.
     @Override
-    public Object insertnextkey(final ReelItem r, k.i.c<? super Long> continuation) {
-        return g.y.c.b(this.database, true, new Callable<Long>() {
+    public Object inserttrayusermedia(final ReelItem r, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                StoryDaoImpl.this.database.c();
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfReelItem.h(r);
-                    StoryDaoImpl.this.database.p();
+                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfReelItem.insertAndReturnId(r);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1197,27 +1187,27 @@ public final class StoryDaoImpl implements AppDao {
     // seen=1 gives the newest seen item, seen=0 the newest unseen one, and any other value matches
     // nothing.
     @Override
-    public Object getLastSeenStoryMedia(final long userpk, final int seen, k.i.c<? super ReelItem> continuation) {
+    public Object getLastSeenStoryMedia(final long userpk, final int seen, Continuation<? super ReelItem> continuation) {
         // seen is compared with the stored 1 or 0, so callers must pass 0 or 1 for a match.
-        final m_2 _statement = m_2.f("SELECT * from dbentity11 where userpk=? and seen=? order by reeltime desc  limit 1", 2);
-        _statement.H(1, userpk);
-        _statement.H(2, seen);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity11 where userpk=? and seen=? order by reeltime desc  limit 1", 2);
+        _statement.bindLong(1, userpk);
+        _statement.bindLong(2, seen);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<ReelItem>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<ReelItem>() {
             @Override
             public ReelItem call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int mediapkColumnIndex = g.x.a.g(_cursor, "mediapk");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int mediatypeColumnIndex = g.x.a.g(_cursor, "mediatype");
-                    int urlColumnIndex = g.x.a.g(_cursor, "url");
-                    int thumbnailColumnIndex = g.x.a.g(_cursor, "thumbnail");
-                    int reeltimeColumnIndex = g.x.a.g(_cursor, "reeltime");
-                    int allinoneColumnIndex = g.x.a.g(_cursor, "allinone");
-                    int seenColumnIndex = g.x.a.g(_cursor, "seen");
+                    int mediapkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediapk");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int mediatypeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+                    int urlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int thumbnailColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    int reeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "reeltime");
+                    int allinoneColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allinone");
+                    int seenColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
                     final ReelItem _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMediapk;
@@ -1272,7 +1262,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1280,26 +1270,26 @@ public final class StoryDaoImpl implements AppDao {
 
     // Returns every dbentity10 row, or an empty list when the table is empty.
     @Override
-    public Object getlivedatatray(k.i.c<? super List<livedatafortray>> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity10", 0);
+    public Object getlivedatatray(Continuation<? super List<livedatafortray>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity10", 0);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<List<livedatafortray>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<livedatafortray>>() {
             @Override
             public List<livedatafortray> call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int rankingpositionColumnIndex = g.x.a.g(_cursor, "rankingposition");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int userprofileurlColumnIndex = g.x.a.g(_cursor, "userprofileurl");
-                    int mediacountColumnIndex = g.x.a.g(_cursor, "mediacount");
-                    int latestreeltimeColumnIndex = g.x.a.g(_cursor, "latestreeltime");
-                    int seenByUserColumnIndex = g.x.a.g(_cursor, "seenByUser");
-                    int isVerifiedColumnIndex = g.x.a.g(_cursor, "isVerified");
-                    int isPrivateColumnIndex = g.x.a.g(_cursor, "isPrivate");
-                    int followingColumnIndex = g.x.a.g(_cursor, "following");
-                    int hasStoriesColumnIndex = g.x.a.g(_cursor, "hasStories");
+                    int rankingpositionColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rankingposition");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int userprofileurlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userprofileurl");
+                    int mediacountColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediacount");
+                    int latestreeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "latestreeltime");
+                    int seenByUserColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seenByUser");
+                    int isVerifiedColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+                    int isPrivateColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+                    int followingColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "following");
+                    int hasStoriesColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStories");
                     final ArrayList<livedatafortray> _result = new ArrayList<livedatafortray>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final livedatafortray _item;
@@ -1356,7 +1346,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1365,24 +1355,24 @@ public final class StoryDaoImpl implements AppDao {
     // A null userName is bound as NULL, and userName=NULL never matches in SQL, so it always
     // returns null. limit 1 means at most one row comes back even if several share the name.
     @Override
-    public Object getIgProfileUrlByUsername(String userName, k.i.c<? super IgProfileUrl> continuation) {
+    public Object getIgProfileUrlByUsername(String userName, Continuation<? super IgProfileUrl> continuation) {
         // limit 1 caps the result at one row even when userName repeats.
-        final m_2 _statement = m_2.f("select * from dbentity21 where userName=? limit 1 ", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from dbentity21 where userName=? limit 1 ", 1);
         int _argIndex = 1;
         if (userName == null) {
-            _statement.d0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o(_argIndex, userName);
+            _statement.bindString(_argIndex, userName);
         }
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<IgProfileUrl>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<IgProfileUrl>() {
             @Override
             public IgProfileUrl call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int userNameColumnIndex = g.x.a.g(_cursor, "userName");
-                    int sdurlColumnIndex = g.x.a.g(_cursor, "sdurl");
-                    int hdurlColumnIndex = g.x.a.g(_cursor, "hdurl");
+                    int userNameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+                    int sdurlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sdurl");
+                    int hdurlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hdurl");
                     final IgProfileUrl _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpUserName;
@@ -1410,7 +1400,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1419,24 +1409,22 @@ public final class StoryDaoImpl implements AppDao {
     // hasStories is stored as 1 or 0, and userpk is bound second to match the WHERE clause. An
     // unknown userpk changes nothing.
     @Override
-    public Object updatetrayHasStories(final long userpk, final boolean hasStories, k.i.c<? super k.f_2> continuation) {
-        return g.y.c.b(this.database, true, new Callable<k.f_2>() {
+    public Object updatetrayHasStories(final long userpk, final boolean hasStories, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public k.f_2 call() {
-                g.a0.a.f_2 _stmt = StoryDaoImpl.this.__preparedStmtOfupdatetrayHasStories.a();
-                _stmt.H(1, hasStories ? 1L : 0L);
-                _stmt.H(2, userpk);
-                StoryDaoImpl.this.database.c();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = StoryDaoImpl.this.__preparedStmtOfupdatetrayHasStories.acquire();
+                _stmt.bindLong(1, hasStories ? 1L : 0L);
+                _stmt.bindLong(2, userpk);
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    StoryDaoImpl.this.database.p();
-                    return k.f_2.a;
+                    _stmt.executeUpdateDelete();
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    StoryDaoImpl.this.database.f();
-                    o_2 sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatetrayHasStories;
-                    if (_stmt == sharedStmt.c) {
-                        sharedStmt.a_4.set(false);
-                    }
+                    StoryDaoImpl.this.database.endTransaction();
+                    SharedSQLiteStatement sharedStmt = StoryDaoImpl.this.__preparedStmtOfupdatetrayHasStories;
+                    sharedStmt.release(_stmt);
                 }
             }
         }, continuation);
@@ -1445,26 +1433,26 @@ public final class StoryDaoImpl implements AppDao {
     // Needs an exact match on both userpk and reeltime. When several rows match, only the first
     // one read is returned; with none, it returns null.
     @Override
-    public Object gettrayusermediabyuserpkandreeltime(final long userpk, final long reeltime, k.i.c<? super ReelItem> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity11 where userpk=? and reeltime =?", 2);
-        _statement.H(1, userpk);
-        _statement.H(2, reeltime);
+    public Object gettrayusermediabyuserpkandreeltime(final long userpk, final long reeltime, Continuation<? super ReelItem> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity11 where userpk=? and reeltime =?", 2);
+        _statement.bindLong(1, userpk);
+        _statement.bindLong(2, reeltime);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<ReelItem>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<ReelItem>() {
             @Override
             public ReelItem call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int mediapkColumnIndex = g.x.a.g(_cursor, "mediapk");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int mediatypeColumnIndex = g.x.a.g(_cursor, "mediatype");
-                    int urlColumnIndex = g.x.a.g(_cursor, "url");
-                    int thumbnailColumnIndex = g.x.a.g(_cursor, "thumbnail");
-                    int reeltimeColumnIndex = g.x.a.g(_cursor, "reeltime");
-                    int allinoneColumnIndex = g.x.a.g(_cursor, "allinone");
-                    int seenColumnIndex = g.x.a.g(_cursor, "seen");
+                    int mediapkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediapk");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int mediatypeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediatype");
+                    int urlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    int thumbnailColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+                    int reeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "reeltime");
+                    int allinoneColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "allinone");
+                    int seenColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seen");
                     final ReelItem _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpMediapk;
@@ -1519,7 +1507,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1529,14 +1517,14 @@ public final class StoryDaoImpl implements AppDao {
     // mediacount as a number, so a found row gives an int. If several rows share the userpk, the
     // first one read wins.
     @Override
-    public Object getcount(final long userpk, k.i.c<? super Integer> continuation) {
-        final m_2 _statement = m_2.f("Select mediacount from dbentity10 where userpk=?", 1);
-        _statement.H(1, userpk);
+    public Object getcount(final long userpk, Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select mediacount from dbentity10 where userpk=?", 1);
+        _statement.bindLong(1, userpk);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<Integer>() {
             @Override
             public Integer call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
                     Integer _result = null;
                     if (_cursor.moveToFirst()) {
@@ -1547,25 +1535,25 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
-    // Inserts or replaces one dbentity28 row; the Long from h(r) is returned as given.
+    // Inserts or replaces one dbentity28 row; the Long from insertAndReturnId(r) is returned as given.
     @Override
-    public Object insertRecentSearchedStories(final recentSearchedStories r, k.i.c<? super Long> continuation) {
-        return g.y.c.b(this.database, true, new Callable<Long>() {
+    public Object insertrecentSearchedStories(final recentSearchedStories r, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                StoryDaoImpl.this.database.c();
+                StoryDaoImpl.this.database.beginTransaction();
                 try {
-                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfrecentSearchedStories.h(r);
-                    StoryDaoImpl.this.database.p();
+                    final Long _result = StoryDaoImpl.this.__insertionAdapterOfrecentSearchedStories.insertAndReturnId(r);
+                    StoryDaoImpl.this.database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    StoryDaoImpl.this.database.f();
+                    StoryDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1573,26 +1561,26 @@ public final class StoryDaoImpl implements AppDao {
 
     // Returns every dbentity28 row, or an empty list when the table is empty.
     @Override
-    public Object getRecentSearchedStoriesList(k.i.c<? super List<recentSearchedStories>> continuation) {
-        final m_2 _statement = m_2.f("SELECT * from dbentity28", 0);
+    public Object getRecentSearchedStoriesList(Continuation<? super List<recentSearchedStories>> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from dbentity28", 0);
         CancellationSignal signal = new CancellationSignal();
-        return g.y.c.a(this.database, false, signal, new Callable<List<recentSearchedStories>>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<recentSearchedStories>>() {
             @Override
             public List<recentSearchedStories> call() {
-                Cursor _cursor = g.y.s.b_2.b(StoryDaoImpl.this.database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(StoryDaoImpl.this.database, _statement, false, null);
                 try {
-                    int rankingpositionColumnIndex = g.x.a.g(_cursor, "rankingposition");
-                    int userpkColumnIndex = g.x.a.g(_cursor, "userpk");
-                    int usernameColumnIndex = g.x.a.g(_cursor, "username");
-                    int fullnameColumnIndex = g.x.a.g(_cursor, "fullname");
-                    int userprofileurlColumnIndex = g.x.a.g(_cursor, "userprofileurl");
-                    int mediacountColumnIndex = g.x.a.g(_cursor, "mediacount");
-                    int latestreeltimeColumnIndex = g.x.a.g(_cursor, "latestreeltime");
-                    int seenByUserColumnIndex = g.x.a.g(_cursor, "seenByUser");
-                    int isVerifiedColumnIndex = g.x.a.g(_cursor, "isVerified");
-                    int isPrivateColumnIndex = g.x.a.g(_cursor, "isPrivate");
-                    int followingColumnIndex = g.x.a.g(_cursor, "following");
-                    int hasStoriesColumnIndex = g.x.a.g(_cursor, "hasStories");
+                    int rankingpositionColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "rankingposition");
+                    int userpkColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userpk");
+                    int usernameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    int fullnameColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
+                    int userprofileurlColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "userprofileurl");
+                    int mediacountColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "mediacount");
+                    int latestreeltimeColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "latestreeltime");
+                    int seenByUserColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "seenByUser");
+                    int isVerifiedColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+                    int isPrivateColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "isPrivate");
+                    int followingColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "following");
+                    int hasStoriesColumnIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "hasStories");
                     final ArrayList<recentSearchedStories> _result = new ArrayList<recentSearchedStories>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final recentSearchedStories _item;
@@ -1649,7 +1637,7 @@ public final class StoryDaoImpl implements AppDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.g();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -1,6 +1,6 @@
 package app.cache.utils;
 
-import b.f.e.i_2;
+import com.google.gson.Gson;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
 
@@ -14,7 +14,12 @@ public final class TypeConverters {
     }
     
     public final allinone from_allinonejson_toobject(java.lang.String json) {
-        kotlin.jvm.internal.Intrinsics.e(json, "json");
-        return new i_2().b(json, allinone.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "json");
+        return new Gson().fromJson(json, allinone.class);
+    }
+
+    // The stored text of a null model is "null", and a NULL column comes as null: both give null.
+    public final allinone toAllinone(java.lang.String json) {
+        return new Gson().fromJson(json, allinone.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.app.instastorytale.business.interactors.storiesMediaContent
 
-import com.app.instastorytale.RoomComponents.trayusermedia
+import app.stub.ReelItem
 
 class GetAllStoriesMediaContentByUserIdFromCacheInvoke2(
     private val repository: GetAllStoriesMediaContentByUserIdFromCache,
@@ -9,7 +9,7 @@ class GetAllStoriesMediaContentByUserIdFromCacheInvoke2(
     /**
      * Reads the cached media rows for userId directly from the DAO.
      */
-    suspend operator fun invoke(): List<trayusermedia>? {
-        return repository.appDao.getfetchedpostsbypk(userId)
+    suspend operator fun invoke(): List<ReelItem>? {
+        return repository.appDao.gettrayusermediabyuserpkandreeltimeforplayer(userId)
     }
 }
