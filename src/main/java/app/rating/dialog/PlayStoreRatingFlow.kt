@@ -12,7 +12,7 @@ import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRe
  * Asks the user to rate the app on the Play Store: "Rate" opens the store page, "Not now" puts
  * the question off.
  */
-class PlayStoreRatingFlow(val preferences: SharedPrefRepository) {
+class PlayStoreRatingFlow(@JvmField val preferences: SharedPrefRepository) {
 
     /**
      * From the drawer (force) the dialog always shows, and "Not now" only closes it. Otherwise it

@@ -72,6 +72,23 @@ class SharedPrefRepository(context: Context) {
 
     fun isFcmCommonSubscribed(): Boolean = preferences.getBoolean(FCM_COMMON_SUBSCRIBED, false)
 
+    /** The rating dialog is asked for from the second launch on, until rated or put off. */
+    fun getShowRatingDialog(): Boolean =
+        preferences.getBoolean(SHOW_RATING_DIALOG, true) && preferences.getBoolean(APP_LAUNCHED, false)
+
+    fun setShowRatingDialog(value: Boolean) = put(SHOW_RATING_DIALOG, value)
+
+    fun setRatingDialogSeen(value: Boolean) = put(RATING_DIALOG_SEEN, value)
+
+    fun setNotNowClicked(value: Boolean) = put(NOT_NOW_CLICKED, value)
+
+    fun setNotNowTime(time: Long) = preferences.edit().putLong(NOT_NOW_TIME, time).apply()
+
+    fun setRated(value: Boolean) {
+        put(RATED, value)
+        if (value) setShowRatingDialog(false)
+    }
+
     companion object {
         const val PREFERENCES_NAME = "app_preferences"
         private const val SESSION_FLAG = "session_flag"
@@ -87,5 +104,10 @@ class SharedPrefRepository(context: Context) {
         private const val OFFLINE_STORIES = "offline_stories"
         private const val HAPTIC = "haptic_enabled"
         private const val FCM_COMMON_SUBSCRIBED = "fcm_common_subscribed"
+        private const val SHOW_RATING_DIALOG = "show_rating_dialog"
+        private const val RATING_DIALOG_SEEN = "rating_dialog_seen"
+        private const val NOT_NOW_CLICKED = "not_now_clicked"
+        private const val NOT_NOW_TIME = "not_now_time"
+        private const val RATED = "rated"
     }
 }

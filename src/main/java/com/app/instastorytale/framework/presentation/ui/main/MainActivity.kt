@@ -76,7 +76,7 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
     // ── Nav ──────────────────────────────────────────────────────────
     lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
-    var drawerLayout: DrawerLayout? = null
+    @JvmField var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
     private lateinit var onDestinationChangedListener: NavController.OnDestinationChangedListener
     var toolbar: MaterialToolbar? = null
