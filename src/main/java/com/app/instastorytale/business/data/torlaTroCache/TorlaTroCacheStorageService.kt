@@ -4,20 +4,28 @@ import android.net.Uri
 import java.io.File
 import java.io.InputStream
 
-/**
- * The files of the live-stories cache (TorlaTro): story media and profile pictures, kept under the
- * app's cache directory and removed once expired.
- */
+/** Story media and profile pictures cached on disk for offline stories (decompiled copy: app.cache.torlatro). */
 interface TorlaTroCacheStorageService {
+
     suspend fun createStoryCacheFile(name: String, ips: InputStream): Boolean
+
     suspend fun createUserProfielCacheFile(name: String, ips: InputStream): Boolean
+
     suspend fun getStoryCacheFile(name: String): Uri?
+
     suspend fun getUserProfileCacheFile(name: String): File?
+
     suspend fun createMainCacheDirectory(): File
-    suspend fun deleteMainCacheDirectory()
+
     suspend fun createUserProfileCacheDirectory(): File
+
+    suspend fun deleteMainCacheDirectory()
+
     suspend fun deleteAll()
+
     suspend fun deleteAllStories()
+
     suspend fun deleteExpiredStories()
+
     suspend fun handleTorlaTroInsertionStorage()
 }
