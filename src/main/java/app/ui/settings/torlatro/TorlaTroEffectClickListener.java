@@ -3,7 +3,7 @@ package app.ui.settings.torlatro;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
@@ -25,10 +25,10 @@ public final class TorlaTroEffectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TorlaTroSettings settings = this.settings;
         int i = TorlaTroSettings.zeroValue;
-        Intrinsics.e(settings, "this$0");
+        Intrinsics.checkNotNullParameter(settings, "this$0");
         // Open the set-and-preview pager in story effect mode
         Bundle bundle = new Bundle();
         bundle.putString("mode", "storyeffect");
-        R$id.e(settings).l(R.id.action_torlaTroSettings_to_viewpagerSetAndPreview2, bundle, null);
+        NavHostFragment.findNavController(settings).navigate(R.id.action_torlaTroSettings_to_viewpagerSetAndPreview2, bundle, null);
     }
 }

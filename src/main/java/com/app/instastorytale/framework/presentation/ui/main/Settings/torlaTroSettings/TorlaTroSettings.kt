@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 
-import androidx.fragment.app.Fragment
-
 import com.afollestad.materialdialogs.MaterialDialog
 import com.app.instastorytale.R
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
-import com.app.instastorytale.databinding.FragmentLiveStoriesSettingsBinding
+import app.ui.binding.SettingsBinding
+import app.ui.settings.torlatro.TorlaTroEffectClickListener
+import app.ui.settings.torlatro.TorlaTroSettingsFragmentBase
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TorlaTroSettings :
-    Fragment(R.layout.fragment_live_stories_settings),
+    TorlaTroSettingsFragmentBase(R.layout.fragment_live_stories_settings),
     CompoundButton.OnCheckedChangeListener {
 
 
@@ -34,11 +34,11 @@ class TorlaTroSettings :
     lateinit var torlaTroCacheStorageService: TorlaTroCacheStorageService
 
 
-    var binding:FragmentLiveStoriesSettingsBinding?=null
+    var binding:SettingsBinding?=null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding= FragmentLiveStoriesSettingsBinding.bind(view)
+        binding= SettingsBinding.bind(view)
 
         binding?.h2?.setText(getString(R.string.animation).plus(" - ").plus(sharedPrefRepository.getStoryAnimation()))
 
