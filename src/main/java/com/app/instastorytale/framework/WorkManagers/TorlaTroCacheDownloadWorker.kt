@@ -67,7 +67,7 @@ class TorlaTroCacheDownloadWorker(
                             // A missing or non-Boolean "profileMode" falls back to the story
                             // cache.
                             val cacheMediaFileResult = if (isProfile) {
-                                torlaTroCacheService.createUserProfileCacheFile(
+                                torlaTroCacheService.createUserProfielCacheFile(
                                     cacheKey, inputStream
                                 )
                             } else {

@@ -72,7 +72,7 @@ constructor(
     // Two days is 172,800 seconds; both times are truncated to whole seconds before comparing.
     override suspend fun getUserProfileExpired(name: String): Boolean {
         // Expires two days after the cached file was last modified; a missing file counts as expired
-        return torlaTroCacheService.createStoryCacheDirectory(name)?.let {
+        return torlaTroCacheService.getUserProfileCacheFile(name)?.let {
             (it.lastModified() / 1000) + (60 * 60 * 24 * 2) <= System.currentTimeMillis() / 1000
         } ?: true
     }
@@ -111,7 +111,7 @@ constructor(
     // Returns a file URI string, or null when nothing is cached.
     override suspend fun getUserProfileFromCache(name: String): String? {
         return withContext(Dispatchers.IO) {
-            torlaTroCacheService.createStoryCacheDirectory(name)?.let {
+            torlaTroCacheService.getUserProfileCacheFile(name)?.let {
                 Uri.fromFile(it).toString()
             }
         }
