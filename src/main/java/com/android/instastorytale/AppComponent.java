@@ -20,6 +20,12 @@ import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManagerImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.UserProfileScreenViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +40,10 @@ import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.torlaTro.searchIg.FragmentInjector;
+import app.ui.userprofile.SearchUserForProfileOnIgInjector;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -89,6 +99,7 @@ public final class AppComponent implements GeneratedComponent,
     private InAppUpdatesManager inAppUpdatesManager;
     private GlideManager glideManager;
     private PlayStoreRatingFlow playStoreRatingFlow;
+    private TorlaTroCacheManager torlaTroCacheManager;
 
     public synchronized SharedPrefRepository sharedPrefRepository() {
         if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
@@ -141,8 +152,33 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
+        if (fragmentFactory == null) fragmentFactory = new ScreenFactory();
         return fragmentFactory;
+    }
+
+    public synchronized WorkManager workManager() {
+        // The app has no start-up provider, so WorkManager is set up here on first use.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(application, new Configuration.Builder().build());
+        return WorkManager.getInstance(application);
+    }
+
+    public synchronized TorlaTroCacheManager torlaTroCacheManager() {
+        if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
+                workManager(), sharedPrefRepository());
+        return torlaTroCacheManager;
+    }
+
+    /**
+     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists, which
+     * also needs the stories tray screen); every other screen through its no-argument constructor.
+     */
+    final class ScreenFactory extends FragmentFactory {
+        @Override
+        public Fragment instantiate(ClassLoader classLoader, String className) {
+            if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
+            if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            return super.instantiate(classLoader, className);
+        }
     }
 
     // ── View models with constructor parameters ───────────────────────
@@ -301,7 +337,7 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector {
+            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -318,6 +354,15 @@ public final class AppComponent implements GeneratedComponent,
         public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
             fragment.fragmentFactory = fragmentFactory();
         }
+
+        @Override
+        public void injectSearchUserForProfileOnIg(SearchUserForProfileOnIg fragment) {
+        }
+
+        @Override
+        public void injectFragment(SearchStoriesOnIgFragment fragment) {
+        }
+
     }
 
     /** Injects the services. */
