@@ -116,7 +116,7 @@ class JsonObjConversionServiceImpl
                         childJSON.getString("latest_reel_media").toString().toLong()
                     // The second lookup only runs when the first one finds nothing
                     val isSeen: Boolean = appDao.getLastSeenStoryMedia(id, 0) != null ||
-                        appDao.getStoryByLatestReelMedia(id, highlightId) == null
+                        appDao.gettrayusermediabyuserpkandreeltime(id, highlightId) == null
                     // latest_reel_media of 0 is taken to mean the user has no current content.
                     val hasContent: Boolean = highlightId != 0L
                     val addToList = livedatafortray(
@@ -430,7 +430,7 @@ class JsonObjConversionServiceImpl
                     val is_private = arrItem.getJSONObject("user").getBoolean("is_private")
                     val is_verified = arrItem.getJSONObject("user").getBoolean("is_verified")
                     // Set only when the latest reel is cached and nothing is found for the user in the second lookup
-                    val hasNewStory: Boolean = if (appDao.getStoryByLatestReelMedia(id, highlightId) == null) {
+                    val hasNewStory: Boolean = if (appDao.gettrayusermediabyuserpkandreeltime(id, highlightId) == null) {
                         Log.e("content", "Debug test 1 cd")
                         false
                     } else {
@@ -476,7 +476,7 @@ class JsonObjConversionServiceImpl
             for (item in list.sortedBy { it.rankingposition }) {
                 // One insert runs per entry, before its ranking is changed. If any insert throws,
                 // the whole call returns null.
-                appDao.insertProfilePicUrl(IgProfileUrl(item.username, item.userprofileurl, "profile_pic_url_hd"))
+                appDao.insertigProfileUrl(IgProfileUrl(item.username, item.userprofileurl, "profile_pic_url_hd"))
                 item.rankingposition = position
                 position++
             }

@@ -284,7 +284,7 @@ class volleyInsragramApiServiceImpl(
                 if (jsonObject == null){
                     return emptyList()
                 }
-                return jsonObjConversionService.convertJsonObjToInstagram_User_ModelList(
+                return jsonObjConversionService.convertJsonObjToInstagramUserModelList(
                     response = jsonObject,
                     ) ?: run {
                     jsonObjConversionError = true
