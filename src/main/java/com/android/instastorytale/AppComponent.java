@@ -10,6 +10,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.app.instastorytale.business.data.cache.AppDatabase;
+import com.app.instastorytale.business.data.network.ServiceUrl;
+import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInsragramApiServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageServiceImpl;
@@ -100,6 +104,7 @@ public final class AppComponent implements GeneratedComponent,
     private GlideManager glideManager;
     private PlayStoreRatingFlow playStoreRatingFlow;
     private TorlaTroCacheManager torlaTroCacheManager;
+    private volleyInstagramApiService volleyInstagramApiService;
 
     public synchronized SharedPrefRepository sharedPrefRepository() {
         if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
@@ -162,6 +167,14 @@ public final class AppComponent implements GeneratedComponent,
         return WorkManager.getInstance(application);
     }
 
+    public synchronized volleyInstagramApiService volleyInstagramApiService() {
+        if (volleyInstagramApiService == null) volleyInstagramApiService = new volleyInsragramApiServiceImpl(
+                ServiceUrl.newRequestQueue(application),
+                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                instagramAuthSessionManager());
+        return volleyInstagramApiService;
+    }
+
     public synchronized TorlaTroCacheManager torlaTroCacheManager() {
         if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
                 workManager(), sharedPrefRepository());
@@ -194,6 +207,10 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
+                volleyInstagramApiService(), torlaTroCacheManager()));
+
         return map;
     }
 
