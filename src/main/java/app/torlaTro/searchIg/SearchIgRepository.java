@@ -2,7 +2,7 @@ package app.torlaTro.searchIg;
 
 import app.billing.dialog.Event;
 import app.domain.state.DataState;
-import app.network.api.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import app.network.flow.NetworkBoundResourceFlow;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgViewModel;
@@ -13,7 +13,7 @@ public final class SearchIgRepository extends NetworkBoundResourceFlow {
     public final String query;
 
     @Override
-    public DataState createSuccessDataState(ApiResult.ApiSuccess apiResult) {
+    public DataState createSuccessDataState(InstagramApiResult.ApiSuccess apiResult) {
         k.k.b.Intrinsics.e(apiResult, "apiResult");
         Object value = apiResult.value;
         return new DataState(value != null ? new Event(value) : null, null, false);

@@ -2,7 +2,7 @@ package app.ui.userprofile;
 
 import app.billing.dialog.Event;
 import app.domain.state.DataState;
-import app.network.api.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import app.network.flow.NetworkBoundResourceFlow;
 
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.UserProfileScreenViewModel;
@@ -29,7 +29,7 @@ public final class SearchUserNetworkResource extends NetworkBoundResourceFlow {
 
     // Wraps the result data in an event; no error message, not loading
     @Override
-    public DataState createSuccessDataState(ApiResult.ApiSuccess apiResult) {
+    public DataState createSuccessDataState(InstagramApiResult.ApiSuccess apiResult) {
         Intrinsics.e(apiResult, "apiResult");
         Object data = apiResult.data;
         return new DataState(data != null ? new Event(data) : null, null, false);

@@ -2,7 +2,7 @@ package app.highlights.media.repository;
 
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import com.app.instastorytale.business.domain.DataState.DataState;
-import com.app.instastorytale.business.domain.NetworkBoundResource.NetworkBoundResourceFlow;
+import app.network.flow.NetworkBoundResourceFlow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.state.AllHighlightsViewState;
 import app.billing.dialog.Event;
 
@@ -15,7 +15,7 @@ public final class FetchHighlightsResource extends NetworkBoundResourceFlow {
     public final AllHighlightsRepositoryImpl repository;
 
     @Override
-    public DataState createSuccessDataState(InstagramApiResult.Success apiResult) {
+    public DataState createSuccessDataState(InstagramApiResult.ApiSuccess apiResult) {
         // The success value is cast to List without a check, so a non-list value throws
         // ClassCastException here.
         AllHighlightsViewState viewState = new AllHighlightsViewState((List) apiResult.value);

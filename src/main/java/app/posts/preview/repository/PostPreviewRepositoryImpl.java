@@ -5,7 +5,7 @@ import app.domain.state.DataState;
 import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
 import app.network.livedata.InstagramApi;
-import app.network.result.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import app.posts.preview.viewstate.PostPreviewViewState;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
@@ -37,7 +37,7 @@ public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
         return new NetworkBoundResourceFlow<PostPreviewViewState, PostPreviewViewState>(false, null, 3) {
 
             @Override
-            public DataState<PostPreviewViewState> createSuccessDataState(ApiResult.ApiSuccess<PostPreviewViewState> apiResult) {
+            public DataState<PostPreviewViewState> createSuccessDataState(InstagramApiResult.ApiSuccess<PostPreviewViewState> apiResult) {
                 PostPreviewViewState newList = apiResult.data;
                 // Posts, cursor and loading are copied from the response; the fourth argument is
                 // always forced to false.
@@ -51,7 +51,7 @@ public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
             // Returns Object rather than ApiResult because this is a suspending call: it yields
             // either the result or a suspension marker.
             @Override
-            public Object doNetworkCall(Continuation<? super ApiResult<PostPreviewViewState>> continuation) {
+            public Object doNetworkCall(Continuation<? super InstagramApiResult<PostPreviewViewState>> continuation) {
 
                 String lastquery;
                 // The first page has no cursor and is looked up by username. Later pages are

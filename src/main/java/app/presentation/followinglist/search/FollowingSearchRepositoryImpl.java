@@ -6,7 +6,7 @@ import app.data.prefs.SharedPrefRepository;
 import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
 import app.network.flow.DataState;
-import app.network.result.ApiSuccess;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult.ApiSuccess;
 import app.ui.followinglist.state.UserSearchState;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
-import com.app.instastorytale.business.data.network.common.result.ApiResult
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult as ApiResult
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
 
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -3,7 +3,7 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestr
 import app.cache.database.AppDao
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
-import com.app.instastorytale.business.data.network.api.result.ApiResult
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult as ApiResult
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager
