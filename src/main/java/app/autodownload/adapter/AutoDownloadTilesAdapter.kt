@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.autodownload.model.AutoDownloadTile
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
 import app.billing.dialog.CoroutineDispatcherProvider
 import app.glide.ImageLoader
 import app.stub.StoryModel

@@ -2,7 +2,7 @@ package app.autodownload.adapter;
 
 import android.view.View;
 
-import com.app.instastorytale.data.remote.model.highlights.HighlightReel;
+import com.app.instastorytale.business.domain.Models.HighlightedReels.HighlightReel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.app.instastorytale.business.domain.Models.PostsModel.AutoDownloadTile;
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile;
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel;
 import com.google.firebase.perf.util.URLAllowlist;
 

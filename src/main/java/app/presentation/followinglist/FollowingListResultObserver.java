@@ -14,7 +14,7 @@ import g.r.y;
 
 import java.util.List;
 
-import app.network.flow.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.network.model.InstagramUserModel;
 import app.presentation.UICommunicationListener;
 import app.ui.followinglist.state.UserSearchState;

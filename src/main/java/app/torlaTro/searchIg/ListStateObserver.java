@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.billing.dialog.Event;
-import app.data.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.ui.binding.SearchResultsBinding;
 import app.ui.main.UICommunicationListener;
 

@@ -1,7 +1,7 @@
 package app.torlaTro.searchIg;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.network.api.ApiResult;
 import app.network.flow.NetworkBoundResourceFlow;
 

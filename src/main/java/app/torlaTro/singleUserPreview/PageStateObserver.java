@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.ReelsModel.StoryMediaContent;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
 
-import app.ui.stories.preview.state.SingleUserFetchReelsEvent;
+import app.ui.stories.preview.state.SingleUserStoryPreviewStateEvents.SingleUserFetchReelsEvent;
 
 /**
  * Retry handler: hides the error text and retry image before asking the view model to fetch the

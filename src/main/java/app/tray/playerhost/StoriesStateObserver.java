@@ -3,7 +3,7 @@ package app.tray.playerhost;
 import androidx.fragment.R$id;
 
 import app.billing.dialog.Event;
-import app.core.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.ui.stories.tray.state.StoryTrayUiState;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;

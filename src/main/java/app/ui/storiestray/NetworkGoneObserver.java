@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.storiestray.state.StoriesTrayViewState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 
 import app.autodownload.adapter.NullableRunnable;
 import app.billing.dialog.Event;
-import app.data.state.DataState;
-import app.ui.storiestray.state.StoriesTrayViewState;
+import com.app.instastorytale.business.domain.DataState.DataState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.RoomComponents.livedatafortray;

@@ -9,9 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.billing.dialog.Event;
 import app.common.ImageLoader;
-import app.data.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.ui.binding.RecyclerListBinding;
-import app.ui.storiestray.state.StoriesTrayViewState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;

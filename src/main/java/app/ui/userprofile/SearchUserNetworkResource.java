@@ -1,7 +1,7 @@
 package app.ui.userprofile;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.network.api.ApiResult;
 import app.network.flow.NetworkBoundResourceFlow;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.billing.dialog.Event;
-import app.data.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.posts.preview.callback.state.PostPreviewViewState;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;

@@ -1,7 +1,7 @@
 package app.posts.preview.repository;
 
-import app.domain.state.DataState;
-import app.posts.preview.viewstate.PostPreviewViewState;
+import com.app.instastorytale.business.domain.DataState.DataState;
+import app.posts.preview.callback.state.PostPreviewViewState;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
 

@@ -1,12 +1,12 @@
 package app.posts.preview.repository;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
 import app.network.livedata.InstagramApi;
 import app.network.result.ApiResult;
-import app.posts.preview.viewstate.PostPreviewViewState;
+import app.posts.preview.callback.state.PostPreviewViewState;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
 

@@ -4,5 +4,5 @@ sealed class PostPreviewStateEvents {
     /**
      * A plain class, so events never compare equal; nextId may be left null.
      */
-    class fetchPosts(val nextId: String? = null) : PostPreviewStateEvents()
+    class FetchPosts(val nextId: String? = null) : PostPreviewStateEvents()
 }

@@ -5,7 +5,7 @@ import app.billing.dialog.Event;
 import app.data.prefs.SharedPrefRepository;
 import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
-import app.network.flow.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.network.result.ApiSuccess;
 import app.ui.followinglist.state.UserSearchState;
 

@@ -3,7 +3,7 @@ package app.reels.preview.observers;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.data.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.reels.preview.state.PreviewsResult;
 
 import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel;

@@ -4,6 +4,6 @@ sealed class ReelsPreviewStateEvents {
     /**
      * Events without parameters are singleton objects, so every use is the same instance.
      */
-    object fetchReels : ReelsPreviewStateEvents()
-    object fetchPaginateReelsList : ReelsPreviewStateEvents()
+    object FetchReels : ReelsPreviewStateEvents()
+    object FetchPaginateReelsList : ReelsPreviewStateEvents()
 }

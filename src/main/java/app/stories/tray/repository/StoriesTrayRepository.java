@@ -1,7 +1,7 @@
 package app.stories.tray.repository;
 
-import app.business.domain.datastate.DataState;
-import app.stories.tray.state.StoriesTrayViewState;
+import com.app.instastorytale.business.domain.DataState.DataState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;

@@ -3,7 +3,7 @@ package app.ui.highlights.observers;
 import android.widget.ProgressBar;
 
 import app.billing.dialog.Event;
-import app.data.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.ui.highlights.observers.model.HighlightsViewState;
 
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;

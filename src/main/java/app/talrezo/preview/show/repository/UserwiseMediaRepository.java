@@ -1,6 +1,6 @@
 package app.talrezo.preview.show.repository;
 
-import app.story.core.business.domain.datastate.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.offline.userwise.state.UserwiseMediaState;
 
 import kotlinx.coroutines.flow.Flow;

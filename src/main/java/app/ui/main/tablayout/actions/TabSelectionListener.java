@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-import app.billing.dialog.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import app.billing.dialog.Event;
 
 import com.app.instastorytale.R;

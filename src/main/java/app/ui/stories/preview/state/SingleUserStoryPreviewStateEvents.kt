@@ -5,7 +5,7 @@ sealed class SingleUserStoryPreviewStateEvents{
     /**
      * Event carrying the id, search mode flag and list position.
      */
-    class fetchReelsModelFromServerAndStoreInDb(
+    class SingleUserFetchReelsEvent(
      val id: Long,
      val searchMode: Boolean,
      val position: Int

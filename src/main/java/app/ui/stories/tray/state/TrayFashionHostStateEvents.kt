@@ -9,5 +9,5 @@ sealed class TrayFashionHostStateEvents{
         val searchMode: Boolean
     ):TrayFashionHostStateEvents()
 
-    class getNearestUserIdWithMediaContentAbsentInObservable(val currentPosition: Int, val searchMode: Boolean):TrayFashionHostStateEvents()
+    class TrayNearestUserEvent(val currentPosition: Int, val searchMode: Boolean):TrayFashionHostStateEvents()
 }

@@ -3,7 +3,7 @@ package com.app.instastorytale.framework.presentation.Adapters
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.storytale.core.data.model.tile.autodownload.AutoDownloadTile
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
 import app.autodownload.adapter.TileViewHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

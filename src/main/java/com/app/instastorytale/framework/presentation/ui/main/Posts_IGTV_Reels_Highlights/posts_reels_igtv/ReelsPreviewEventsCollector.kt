@@ -2,7 +2,7 @@ package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_H
 
 import androidx.lifecycle.viewModelScope
 import com.app.instastorytale.framework.presentation.ui.auth.session.InstagramAuthSessionManager
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.state.ReelsPreviewStateEvents
+import app.reels.preview.state.ReelsPreviewStateEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -1,7 +1,7 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview
 
 import androidx.lifecycle.viewModelScope
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewStateEvents
+import app.ui.stories.preview.state.SingleUserStoryPreviewStateEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview
 
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewStateEvents
+import app.ui.stories.preview.state.SingleUserStoryPreviewStateEvents
 
 /**
  * searchMode and position must be set before this runs, since the !! operators throw if either is

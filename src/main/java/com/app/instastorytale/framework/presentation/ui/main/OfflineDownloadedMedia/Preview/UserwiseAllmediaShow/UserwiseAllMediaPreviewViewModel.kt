@@ -9,7 +9,7 @@ import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.getDateFromEpochSeconds
 import app.framework.context.ContextDependentMethods.ContextDependentMethods
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepository
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowStateEvents
+import app.offline.userwise.state.UserwiseAllMediaShowStateEvents
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -31,7 +31,7 @@ import com.app.instastorytale.framework.presentation.Adapters.DateFilterAutoDown
 import com.app.instastorytale.framework.presentation.Adapters.Listener.adapterListener
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList
+import app.offline.userwise.state.UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

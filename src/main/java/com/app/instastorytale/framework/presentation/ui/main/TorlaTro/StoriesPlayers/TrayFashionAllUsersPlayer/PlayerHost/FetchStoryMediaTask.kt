@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost
 
-import app.story.shared.data.state.holder.DataState
+import com.app.instastorytale.business.domain.DataState.DataState
 import app.ui.stories.tray.state.TrayFashionHostStateEvents
 import app.stub.ReelItem
 import app.billing.dialog.Event
