@@ -1,7 +1,7 @@
 package app.ui.userprofile;
 
 import app.billing.dialog.Event;
-import app.domain.state.DataState;
+import com.app.instastorytale.business.domain.DataState.DataState;
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import app.network.flow.NetworkBoundResourceFlow;
 
