@@ -49,9 +49,10 @@ class SearchUserForProfileTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val drawer = activity.findViewById<NavigationView>(R.id.navifationView)
         drawer.menu.performIdentifierAction(R.id.searchUserForProfileOnIg, 0)
-        idleUntil { activity.navController.currentDestination?.id == R.id.searchUserForProfileOnIg }
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-            .childFragmentManager.primaryNavigationFragment as SearchUserForProfileOnIg
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchUserForProfileOnIg }
+        val screen = host.childFragmentManager.primaryNavigationFragment as SearchUserForProfileOnIg
+
         val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
         input.setText(query)
         input.onEditorAction(EditorInfo.IME_ACTION_GO)

@@ -33,9 +33,12 @@ constructor(
     @JvmField
     var binding: MainListBinding? = null
 
+    // The store owner gives only the back stack entry's store, so the creation extras (the saved
+    // state the view-model factory needs) come from this fragment.
     val viewmodel : UserProfileScreenViewModel by viewModels(ownerProducer = {
         SearchUserForProfileOnIgViewModelStoreOwner(this)
-    })
+    }, extrasProducer = { defaultViewModelCreationExtras })
+
     lateinit var adapter : UserListAdapter
     lateinit var uiCommunicationListener: UICommunicationListener
 
