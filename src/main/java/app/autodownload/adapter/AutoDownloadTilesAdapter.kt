@@ -12,16 +12,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.autodownload.model.AutoDownloadTile
-import app.billing.dialog.CoroutineDispatcherProvider
-import app.glide.ImageLoader
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
+import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider
+import app.glide.GlideManager
 import app.stub.StoryModel
 import com.app.instastorytale.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import me.zhanghai.android.fastscroll.PopupTextProvider
 
 class AutoDownloadTilesAdapter internal constructor(
-     val glideManager: ImageLoader,
+     val glideManager: GlideManager,
      layout: Int,
      val interaction: Interaction? = null,
      val filterlistener: MutableLiveData<Int>? = null,
@@ -39,7 +39,7 @@ class AutoDownloadTilesAdapter internal constructor(
     }
 
     // Title of the item at this position, followed by the next one's when there is one
-    override fun getPopupText(position: Int): String {
+    override fun getPopupText(view: View, position: Int): CharSequence {
         var txt: String = differ.currentList[position].title
         try {
             txt += "\n&\n" + differ.currentList[position + 1].title
@@ -53,7 +53,7 @@ class AutoDownloadTilesAdapter internal constructor(
      * The differ is initialized after the init block has run, so nothing reached from init may
      * touch it.
      */
-    private val DIFF_CALLBACK = DiffCallback()
+    private val DIFF_CALLBACK = TileDiffCallback()
     private val differ = AsyncListDiffer(this, DIFF_CALLBACK)
 
 
@@ -68,9 +68,11 @@ class AutoDownloadTilesAdapter internal constructor(
                 false
             ),
             interaction,
-            getunSeenStories,
+            getunSeenStories as Function2<*, *, *>?,
             coroutineDispatcherProvider,
-            glideManager
+            glideManager,
+            null,
+            0
 
         )
     }
@@ -130,12 +132,11 @@ class AutoDownloadTilesAdapter internal constructor(
                 // The shimmer is shown before the load starts and is handed to both the success
                 // and failure callbacks.
                 shimmerlayout.visibility = View.VISIBLE
-                shimmerlayout.b()
-                ImageLoader.loadImage(
-                    requestManager = holder.glide,
-                    imageView = tim,
+                shimmerlayout.startShimmer()
+                glideManager.setImageFromUrl(
+                    image = tim,
                     url = item.thumbnail.toString(),
-                    onItemReady = holder.bindSuccess(
+                    glideSuccessUnit = holder.bindSuccess(
                         shimmerlayout,
                         holder,
                         item,
@@ -143,13 +144,13 @@ class AutoDownloadTilesAdapter internal constructor(
                         holder.itemView,
                         frameAnimation
                     ),
-                    onFailure = holder.bindFailure(shimmerlayout)
+                    glidefailedUnit = holder.bindFailure(shimmerlayout)
                 )
 
                 // The holder's formatter, when set, shows the item's time in place of its title.
                 val timezoneFormatter = holder.epochFormatter
                 if (timezoneFormatter != null) {
-                    tittle.text = timezoneFormatter(item.time)
+                    tittle.text = timezoneFormatter(item.dateModified)
                 } else {
                     tittle.text = item.title
                 }

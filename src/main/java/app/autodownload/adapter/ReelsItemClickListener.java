@@ -1,5 +1,6 @@
 package app.autodownload.adapter;
 
+import com.app.instastorytale.framework.presentation.Adapters.DateFilterAutoDownloadAdapter;
 import android.view.View;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel;
@@ -13,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * toggles the cell's selection.
  */
 public final class ReelsItemClickListener implements View.OnClickListener {
-    public final ReelsBaseAdapter adapter;
+    public final DateFilterAutoDownloadAdapter adapter;
     public final ItemViewHolder holder;
 
     @Override
     public final void onClick(View view) {
-        ReelsBaseAdapter adapter2 = this.adapter;
+        DateFilterAutoDownloadAdapter adapter2 = this.adapter;
         ItemViewHolder holder2 = this.holder;
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(holder2, "$holder");
         // If the item has no autodownloadModel, the click is ignored in both modes.
-        if (adapter2.owner.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel != null) {
+        if (adapter2.differ.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel != null) {
             if (adapter2.selectionMode == 0) {
-                adapter2.listener.userClicked(holder2.getBindingAdapterPosition());
+                adapter2.listener.onpostclicked(holder2.getBindingAdapterPosition());
             }
             // While selectionLocked is set, clicks in mode 1 do nothing. The two mode checks are
             // separate, so a click in mode 0 never toggles.
@@ -36,13 +37,13 @@ public final class ReelsItemClickListener implements View.OnClickListener {
                     adapter2.selectionStates.put(holder2.getBindingAdapterPosition(), Boolean.TRUE);
                     adapter2.selectedHolders.put(holder2.getBindingAdapterPosition(), holder2);
                     List<autodownloadmodel> list = adapter2.selectedItems;
-                    autodownloadmodel autodownloadModel = adapter2.owner.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
+                    autodownloadmodel autodownloadModel = adapter2.differ.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
                     Intrinsics.checkNotNull(autodownloadModel);
                     // The contains check stops the same model from being added twice when a
                     // position is selected again.
                     if (!list.contains(autodownloadModel)) {
                         List<autodownloadmodel> list2 = adapter2.selectedItems;
-                        autodownloadmodel autodownloadModel2 = adapter2.owner.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
+                        autodownloadmodel autodownloadModel2 = adapter2.differ.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
                         Intrinsics.checkNotNull(autodownloadModel2);
                         list2.add(autodownloadModel2);
                     }
@@ -52,7 +53,7 @@ public final class ReelsItemClickListener implements View.OnClickListener {
                     adapter2.selectionStates.put(holder2.getBindingAdapterPosition(), Boolean.FALSE);
                     adapter2.selectedHolders.remove(holder2.getBindingAdapterPosition());
                     List<autodownloadmodel> list3 = adapter2.selectedItems;
-                    autodownloadmodel autodownloadModel3 = adapter2.owner.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
+                    autodownloadmodel autodownloadModel3 = adapter2.differ.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel;
                     Intrinsics.checkNotNull(autodownloadModel3);
                     list3.remove(autodownloadModel3);
                     holder2.overlay.setVisibility(View.GONE);
@@ -64,12 +65,12 @@ public final class ReelsItemClickListener implements View.OnClickListener {
                     adapter2.selectionMode = 0;
                 }
                 // The listener is told after every toggle, whether it selected or deselected.
-                adapter2.listener.selectAll();
+                adapter2.listener.selectedall();
             }
         }
     }
 
-    public ReelsItemClickListener(ReelsBaseAdapter reelsBaseAdapter, ItemViewHolder itemViewHolder) {
+    public ReelsItemClickListener(DateFilterAutoDownloadAdapter reelsBaseAdapter, ItemViewHolder itemViewHolder) {
         this.adapter = reelsBaseAdapter;
         this.holder = itemViewHolder;
     }

@@ -4,22 +4,18 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
-import app.models.autodownloadtilesModel;
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile;
 import kotlin.Metadata;
 
 @Metadata(d1 = {"\0\u0017\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004*\u0001\0\b\n\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0002H\u0016J\u0018\u0010\u0007\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00022\u0006\u0010\u0006\u001a\u00020\u0002H\u0016\u00a8\u0006\b"}, d2 = {"com/app/instastorytale/framework/presentation/Adapters/AutoDownloadTilesAdapter$DIFF_CALLBACK$1", "Landroidx/recyclerview/widget/DiffUtil$ItemCallback;", "Lcom/app/instastorytale/business/domain/Models/PostsModel/autodownloadtilesModel;", "areContentsTheSame", "", "oldItem", "newItem", "areItemsTheSame", "app_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
-public final class TileDiffCallback extends DiffUtil.ItemCallback {
+public final class TileDiffCallback extends DiffUtil.ItemCallback<AutoDownloadTile> {
     @Override
-    public boolean areContentsTheSame(Object oldObject, Object newObject) {
-        autodownloadtilesModel oldItem = (autodownloadtilesModel) oldObject;
-        autodownloadtilesModel newItem = (autodownloadtilesModel) newObject;
+    public boolean areContentsTheSame(AutoDownloadTile oldItem, AutoDownloadTile newItem) {
         return Objects.equals(oldItem, newItem);
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldObject, Object newObject) {
-        autodownloadtilesModel oldItem = (autodownloadtilesModel) oldObject;
-        autodownloadtilesModel newItem = (autodownloadtilesModel) newObject;
+    public boolean areItemsTheSame(AutoDownloadTile oldItem, AutoDownloadTile newItem) {
         return Objects.equals(oldItem.id, newItem.id);
     }
 }

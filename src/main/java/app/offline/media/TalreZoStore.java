@@ -8,9 +8,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import com.app.instastorytale.business.domain.Models.PostsModel.AutoDownloadTile;
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile;
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel;
-import com.google.firebase.perf.util.URLAllowlist;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Lists and deletes app media through MediaStore. Column names and path formats depend on the API
@@ -81,21 +80,21 @@ public final class TalreZoStore implements OfflineStorageService {
                 // Rows missing a name, bucket, path or date are skipped. Unless offlineStoriesMode
                 // is set, rows for which the d check against "Offline stories" holds are also
                 // dropped.
-                if (displayName != null && bucketName != null && relativePath != null && dateModified != null && (offlineStoriesMode || !StringsKt__IndentKt.d(relativePath, "Offline stories", false, 2))) {
+                if (displayName != null && bucketName != null && relativePath != null && dateModified != null && (offlineStoriesMode || !relativePath.contains("Offline stories"))) {
                     String albumName = getAlbumName(relativePath, bucketName, offlineStoriesMode);
                     // Keep only the newest item of each album
                     if (tilesByAlbum.get(albumName) == null || ((AutoDownloadTile) tilesByAlbum.get(albumName)).dateModified < dateModified) {
-                        tilesByAlbum.put(albumName, new AutoDownloadTile(contentUri, bucketName, dateModified, albumName, null, 16));
+                        tilesByAlbum.put(albumName, new AutoDownloadTile(contentUri, bucketName, dateModified, albumName, null));
                     }
                 }
             }
         } catch (Throwable th) {
-            URLAllowlist.B(imageCursor, th);
+            CloseableKt.closeFinally(imageCursor, th);
             // The cursor is passed to B along with the throwable before the error is rethrown. The
             // success path passes null instead.
             throw th;
         }
-        URLAllowlist.B(imageCursor, null);
+        CloseableKt.closeFinally(imageCursor, null);
         Uri videosUri = isAndroidQOrAbove() ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] videoProjection = {"date_modified", "_display_name", "_id", "mime_type", isAndroidQOrAbove() ? "relative_path" : "_data", "date_added", "bucket_display_name"};
         String videoSelection = isAndroidQOrAbove() ? "relative_path LIKE ?" : "_data LIKE ?";
@@ -114,11 +113,11 @@ public final class TalreZoStore implements OfflineStorageService {
                 String bucketName = bucketColumn != null ? videoCursor.getString(bucketColumn) : null;
                 String relativePath = pathColumn != null ? videoCursor.getString(pathColumn) : null;
                 Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-                if (displayName != null && bucketName != null && relativePath != null && dateModified != null && (offlineStoriesMode || !StringsKt__IndentKt.d(relativePath, "Offline stories", false, 2))) {
+                if (displayName != null && bucketName != null && relativePath != null && dateModified != null && (offlineStoriesMode || !relativePath.contains("Offline stories"))) {
                     String albumName = getAlbumName(relativePath, bucketName, offlineStoriesMode);
                     // Keep only the newest item of each album
                     if (tilesByAlbum.get(albumName) == null || ((AutoDownloadTile) tilesByAlbum.get(albumName)).dateModified < dateModified) {
-                        tilesByAlbum.put(albumName, new AutoDownloadTile(contentUri, bucketName, dateModified, albumName, null, 16));
+                        tilesByAlbum.put(albumName, new AutoDownloadTile(contentUri, bucketName, dateModified, albumName, null));
                     }
                 }
             }
@@ -127,10 +126,10 @@ public final class TalreZoStore implements OfflineStorageService {
             Collection values = tilesByAlbum.values();
             tiles.addAll(values);
         } catch (Throwable th) {
-            URLAllowlist.B(videoCursor, th);
+            CloseableKt.closeFinally(videoCursor, th);
             throw th;
         }
-        URLAllowlist.B(videoCursor, null);
+        CloseableKt.closeFinally(videoCursor, null);
         return tiles;
     }
 
@@ -157,7 +156,7 @@ public final class TalreZoStore implements OfflineStorageService {
                 String relativePath = pathColumn != null ? imageCursor.getString(pathColumn) : null;
                 Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                 // Unlike the preview, a row with a null path is kept here rather than skipped.
-                boolean keep = offlineStoriesMode || relativePath == null || !StringsKt__IndentKt.d(relativePath, "Offline stories", false, 2);
+                boolean keep = offlineStoriesMode || relativePath == null || !relativePath.contains("Offline stories");
                 long timestamp = dateModified;
                 // A timestamp embedded in the file name takes precedence over date_modified.
                 if (isEpochName(displayName)) {
@@ -166,16 +165,16 @@ public final class TalreZoStore implements OfflineStorageService {
                 String uri = contentUri.toString();
                 // The first argument is false for rows from the image table. The video pass passes
                 // true.
-                autodownloadmodel media = new autodownloadmodel(false, timestamp, uri, null, displayName, null, null, 96);
+                autodownloadmodel media = new autodownloadmodel(false, timestamp, uri, null, displayName, null, null);
                 if (keep) {
                     mediaFiles.add(media);
                 }
             }
         } catch (Throwable th) {
-            URLAllowlist.B(imageCursor, th);
+            CloseableKt.closeFinally(imageCursor, th);
             throw th;
         }
-        URLAllowlist.B(imageCursor, null);
+        CloseableKt.closeFinally(imageCursor, null);
         Uri videosUri = isAndroidQOrAbove() ? MediaStore.Video.Media.getContentUri("external") : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String videoSelection = isAndroidQOrAbove() ? "relative_path LIKE ?" : "_data LIKE ?";
         String[] videoProjection = {"date_modified", "_display_name", "_id", "mime_type", isAndroidQOrAbove() ? "relative_path" : "_data"};
@@ -198,22 +197,22 @@ public final class TalreZoStore implements OfflineStorageService {
                 Uri contentUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
                 // The same keep rule as for images applies: offlineStoriesMode, a null path, or a
                 // failed d check against "Offline stories".
-                boolean keep = offlineStoriesMode || relativePath == null || !StringsKt__IndentKt.d(relativePath, "Offline stories", false, 2);
+                boolean keep = offlineStoriesMode || relativePath == null || !relativePath.contains("Offline stories");
                 long timestamp = dateModified;
                 if (isEpochName(displayName)) {
                     timestamp = getEpochFromName(displayName);
                 }
                 String uri = contentUri.toString();
-                autodownloadmodel media = new autodownloadmodel(true, timestamp, uri, null, displayName, null, null, 96);
+                autodownloadmodel media = new autodownloadmodel(true, timestamp, uri, null, displayName, null, null);
                 if (keep) {
                     mediaFiles.add(media);
                 }
             }
         } catch (Throwable th) {
-            URLAllowlist.B(videoCursor, th);
+            CloseableKt.closeFinally(videoCursor, th);
             throw th;
         }
-        URLAllowlist.B(videoCursor, null);
+        CloseableKt.closeFinally(videoCursor, null);
         return mediaFiles;
     }
 
@@ -223,13 +222,13 @@ public final class TalreZoStore implements OfflineStorageService {
      */
     public final String getAlbumName(String relpath, String innertitle, boolean offlineStoriesMode) {
         // Offset of the album folder name after the fixed folder prefix of the path
-        int start = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? StringsKt__IndentKt.D(relpath, "Movies", false, 2) ? 18 : 20 : StringsKt__IndentKt.D(relpath, "/storage/emulated/0/Movies", false, 2) ? 49 : 51;
+        int start = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? relpath.startsWith("Movies") ? 18 : 20 : relpath.startsWith("/storage/emulated/0/Movies") ? 49 : 51;
         if (offlineStoriesMode) {
             // Offline-story paths have an extra folder level, so the starting point moves further
             // right.
             start = isAndroidQOrAbove() ? start + 16 : start + 5;
         }
-        int end = StringsKt__IndentKt.i(relpath, "/", start + 1, false);
+        int end = relpath.indexOf("/", start + 1);
         // Only a positive end is used. Otherwise the bucket name passed in as innertitle is
         // returned unchanged.
         if (end > 0) {
@@ -247,14 +246,14 @@ public final class TalreZoStore implements OfflineStorageService {
     public final boolean isEpochName(String name) {
         // Both the "##" marker and one of the following forms must be present before
         // getEpochFromName is tried.
-        return StringsKt__IndentKt.d(name, "##", false, 2) && (StringsKt__IndentKt.d(name, "##.", false, 2) || StringsKt__IndentKt.d(name, "## (", false, 2));
+        return name.contains("##") && (name.contains("##.") || name.contains("## ("));
     }
 
     public final long getEpochFromName(String name) {
         try {
             // The 2 is the length of the "##" marker, so the number starts right after it.
-            int start = StringsKt__IndentKt.i(name, "##", 0, false) + 2;
-            return Long.parseLong(name.subSequence(start, StringsKt__IndentKt.i(name, "##", start, false)).toString());
+            int start = name.indexOf("##", 0) + 2;
+            return Long.parseLong(name.subSequence(start, name.indexOf("##", start)).toString());
         } catch (Exception e) {
             // Any failure, such as a non-numeric value, a value out of long range, or bad bounds,
             // yields 0 instead of throwing. Such files then carry timestamp 0.

@@ -10,32 +10,34 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads funnel into a single wrapper creation and a single injection.
  */
-public abstract class HiltBaseFragment extends Fragment implements h.b.b.b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so other threads see a fully built
         // instance. It is created once, on first use.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.b.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
-    public volatile h.b.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltBaseFragment() {}
@@ -58,7 +60,7 @@ public abstract class HiltBaseFragment extends Fragment implements h.b.b.b_2 {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -68,7 +70,7 @@ public abstract class HiltBaseFragment extends Fragment implements h.b.b.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, when there is no wrapper yet. On a later attach the wrapper
         // must resolve to this same activity.
-        URLAllowlist.y(contextWrapper == null || h.b.a.c.c.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
@@ -82,7 +84,7 @@ public abstract class HiltBaseFragment extends Fragment implements h.b.b.b_2 {
         if (!injected) {
             injected = true;
 
-            ((OfflineStoryInjector) q()).inject((choose_Offline_Story_Posts) this);
+            ((OfflineStoryInjector) generatedComponent()).inject((choose_Offline_Story_Posts) this);
         }
     }
 
@@ -100,11 +102,11 @@ public abstract class HiltBaseFragment extends Fragment implements h.b.b.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-scoped wrapper as their context, not the plain
         // inflater's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

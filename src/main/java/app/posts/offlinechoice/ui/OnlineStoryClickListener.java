@@ -3,11 +3,14 @@ package app.posts.offlinechoice.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts$onViewCreated$3$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.SecondNoOpDialogCallback;
 
 /**
  * Opens the same media screen as OfflineStoryClickListener, but with offline story mode off.
@@ -22,17 +25,17 @@ public final class OnlineStoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         // Without the storage permission only a notice is shown
-        if (g.i.c.a.a(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            b.a.a.c dialogBuilder = new b.a.a.c(fragment.requireContext(), null, 2);
-            b.a.a.c.c(dialogBuilder, null, "Storage Permission is required", null, 4);
-            dialogBuilder.e(null, fragment.getString(R.string.ok), choose_Offline_Story_Posts$onViewCreated$3$1$1.s);
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            MaterialDialog dialogBuilder = new MaterialDialog(fragment.requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialogBuilder.message(null, "Storage Permission is required", null);
+            dialogBuilder.positiveButton(null, fragment.getString(R.string.ok), SecondNoOpDialogCallback.INSTANCE);
             dialogBuilder.show();
         } else {
             Bundle bundle = new Bundle();
             // false is the only value that sets this apart from the offline listener.
             bundle.putBoolean("storyOfflineMode", false);
-            R$id.e(fragment)
-                    .l(R.id.action_allMediPreview_to_allmediashow, bundle, null);
+            NavHostFragment.findNavController(fragment)
+                    .navigate(R.id.action_allMediPreview_to_allmediashow, bundle, null);
         }
     }
 }

@@ -9,19 +9,18 @@ import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile;
 import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapter;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow$onViewCreated$3$1$2;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.AllmediashowHintHidden;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the offline media list and the tile list, animating the first load.
  */
-public final class MediaListObserver implements y {
+public final class MediaListObserver implements Observer<Object> {
     public final allmediashow fragment;
 
     public MediaListObserver(allmediashow fragment) {
@@ -29,13 +28,13 @@ public final class MediaListObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         allmediashow fragment = this.fragment;
         AllMediShowViewState dataState = (AllMediShowViewState) o;
         // Media and tiles are handled independently. One state may carry either list, both lists
         // or neither.
         if (dataState != null) {
-            Collection<CustomModelForAdapter> mediaList = dataState.custommodelforadapterautoList;
+            List<CustomModelForAdapter> mediaList = dataState.custommodelforadapterautoList;
             if (mediaList != null) {
                 // animateList is a one-shot flag. The first list to arrive plays the layout
                 // animation and clears the flag, so later updates render without animation.
@@ -55,16 +54,16 @@ public final class MediaListObserver implements y {
                     }
                 }
                 // EmptyRunnable is the completion callback, so nothing runs after the submission.
-                fragment.getAdapter().differ.b(ArraysKt___ArraysJvmKt.j0(mediaList), EmptyRunnable.INSTANCE);
+                fragment.getAdapter().differ.submitList(CollectionsKt.toList(mediaList), EmptyRunnable.INSTANCE);
                 // The long-press hint shows only for a non-empty list while the hint preference
                 // allows it. A non-empty list otherwise dismisses any shown message, and an empty
                 // list leaves messages as they are.
-                if (!mediaList.isEmpty() && fragment.getViewModel().hintPreferences.shouldShowLongPressHint()) {
-                    fragment.getUICommunicationListener().showHint(
+                if (!mediaList.isEmpty() && fragment.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
+                    fragment.getUICommunicationListener().showTooltip(
                             "You can long press to enable multiselection mode and delete all selected media",
-                            new allmediashow$onViewCreated$3$1$2(fragment));
+                            new AllmediashowHintHidden(fragment));
                 } else if (!mediaList.isEmpty()) {
-                    fragment.getUICommunicationListener().dismissMessage(null, true);
+                    fragment.getUICommunicationListener().hideDimScreen();
                 }
             }
         }
@@ -90,8 +89,8 @@ public final class MediaListObserver implements y {
                 // The adapter leaves media mode before the tiles are submitted. The message is
                 // dismissed even when the tile list is empty.
                 fragment.getAdapter().mediaMode = false;
-                fragment.getCustomAdapter().submitTiles(ArraysKt___ArraysJvmKt.j0(tiles));
-                fragment.getUICommunicationListener().dismissMessage(null, true);
+                fragment.getCustomAdapter().submitList(CollectionsKt.toList(tiles));
+                fragment.getUICommunicationListener().hideDimScreen();
             }
         }
     }

@@ -8,20 +8,18 @@ import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapte
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.AllMediaPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow$handleemptysizeinstorage$1;
 import app.billing.dialog.Event;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows loading progress, stores the loaded lists in the view model and handles empty storage.
  */
-public final class StorageEmptyObserver implements y {
+public final class StorageEmptyObserver implements Observer<Object> {
     public final allmediashow fragment;
 
     public StorageEmptyObserver(allmediashow fragment) {
@@ -29,7 +27,7 @@ public final class StorageEmptyObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         allmediashow fragment = this.fragment;
         DataState dataState = (DataState) o;
         // The progress bar is VISIBLE (0) while loading and GONE (8) otherwise. A null state
@@ -61,23 +59,23 @@ public final class StorageEmptyObserver implements y {
                         // when none exists yet. Storing tiles therefore keeps the media list
                         // already held, and storing media keeps the tiles.
                         AllMediaPreviewViewModel viewModel = fragment.getViewModel();
-                        AllMediShowViewState value = viewModel.viewState.d();
+                        AllMediShowViewState value = viewModel.getViewState().getValue();
                         if (value == null) {
-                            value = new AllMediShowViewState(null, null, 3);
+                            value = new AllMediShowViewState(null, null);
                         }
                         value.autodownloadtilesList = tiles;
-                        viewModel.mutableViewState.l(value);
+                        viewModel.getMutableViewState().postValue(value);
                     }
 
                     List<CustomModelForAdapter> mediaList = dataState2.custommodelforadapterautoList;
                     if (mediaList != null) {
                         AllMediaPreviewViewModel viewModel2 = fragment.getViewModel();
-                        AllMediShowViewState value = viewModel2.viewState.d();
+                        AllMediShowViewState value = viewModel2.getViewState().getValue();
                         if (value == null) {
-                            value = new AllMediShowViewState(null, null, 3);
+                            value = new AllMediShowViewState(null, null);
                         }
                         value.custommodelforadapterautoList = mediaList;
-                        viewModel2.mutableViewState.l(value);
+                        viewModel2.getMutableViewState().postValue(value);
                     }
 
                     // Either loaded list being empty means there is nothing stored to show
@@ -98,8 +96,8 @@ public final class StorageEmptyObserver implements y {
                         if (progressBar3 != null) {
                             progressBar3.setVisibility(8);
                         }
-                        fragment.getAdapter().differ.b(EmptyList.s, null);
-                        TypeUtilsKt.k0(TypeUtilsKt.d(l.a.b2.n_2.b), null, null, new allmediashow$handleemptysizeinstorage$1(fragment, null), 3, null);
+                        fragment.getAdapter().differ.submitList(CollectionsKt.emptyList(), null);
+                        fragment.handleemptysizeinstorage();
                     }
                 }
             }

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
-import com.google.firebase.perf.util.URLAllowlist;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Attaches a component-backed context and injects dependencies. injectIfNeeded casts this to
@@ -36,21 +36,21 @@ public abstract class UserwiseMediaShowBaseFragment extends Fragment implements 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Built once from the host's context. Later calls keep the first wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean z = true;
-        this.X = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails when the fragment is attached again to a different activity than the
         // existing wrapper was built for.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        URLAllowlist.y(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -70,15 +70,15 @@ public abstract class UserwiseMediaShowBaseFragment extends Fragment implements 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater q0(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(O(), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context I() {
+    public Context getContext() {
         // Returns null only before any context exists. Once a wrapper exists it is returned even
         // if the host context is gone.
-        if (super.I() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -96,16 +96,16 @@ public abstract class UserwiseMediaShowBaseFragment extends Fragment implements 
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void e0(Context context) {
+    public void onAttach(Context context) {
         // Both attach callbacks prepare the wrapper and inject; whichever runs first does the
         // work.
-        super.e0(context);
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public ViewModelProvider.Factory t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,6 +9,6 @@ fun dateFilterAutoDownloadAdapterOnBindViewHolder1(
     // GONE, not INVISIBLE, so the hidden loader takes no layout space.
     return {
         binding.loadingView.visibility = View.GONE
-        binding.loadingView.c()
+        binding.loadingView.stopShimmer()
     }
 }

@@ -3,7 +3,7 @@ package com.app.instastorytale.framework.presentation.Adapters
 import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.storytale.core.data.model.tile.autodownload.AutoDownloadTile
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
 import app.autodownload.adapter.TileViewHolder
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ suspend fun TileViewHolder.loadTileWithShimmer(
         visibility = View.GONE
     }
 
-    withContext(dispatchers.main) {
+    withContext(dispatchers.main()) {
         loadAndRevealTile(
             tile,
             tileTopBackground,

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepository
+import app.framework.context.ContextDependentMethods
+import app.talrezo.repository.OfflineStoryRepository
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowStateEvents
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState
 
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class AllMediaPreviewViewModel(
-    private val allMediaShowRepository: AllMediaShowRepository,
-    private val sharedPrefRepository: SharedPrefRepository,
+    private val allMediaShowRepository: OfflineStoryRepository,
+    val preferences: SharedPrefRepository,
     private val contextDependentMethods: ContextDependentMethods
 ) : ViewModel(){
 
@@ -28,16 +28,16 @@ class AllMediaPreviewViewModel(
     var  epochmode=false
 
        val multistartdownload=MutableLiveData(false)
-     val  multiclear=MutableLiveData(false)
-    val  mutilienabled=MutableLiveData(false)
-    val  multiselected=MutableLiveData(-1)
-    val  multistartdelete=MutableLiveData(false)
-    val multideleteclear=MutableLiveData(false)
+     val  clearSelected=MutableLiveData(false)
+    val  selectionMode=MutableLiveData(false)
+    val  actionStatus=MutableLiveData(-1)
+    val  deleteSelected=MutableLiveData(false)
+    val reloadPending=MutableLiveData(false)
 
-    private val _allMediaShowViewState= MutableLiveData<AllMediShowViewState>()
+    val mutableViewState= MutableLiveData<AllMediShowViewState>()
 
-    val allMediaShowViewState: LiveData<AllMediShowViewState>
-        get() = _allMediaShowViewState
+    val viewState: LiveData<AllMediShowViewState>
+        get() = mutableViewState
 
     private val _allMediaShowDataState= MutableLiveData<DataState<AllMediShowViewState>>()
 

@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 internal suspend fun CoroutineScope.handleEmptySizeInStorage1 (self: allmediashow) {
     delay(10.toLong())
     self.emptyStateText?.setVisibility(0)
-    self.mediaState?.let {
-        self.mediaViewModel().itemsFlow.b(emptyList(), null)
+    self.mediaListView?.let {
+        self.adapter.differ.submitList(emptyList(), null)
     }
-    self.mediaListLive?.let {
-        self.listViewModel().r(emptyList())
+    self.tilesListView?.let {
+        self.customAdapter.submitList(emptyList())
     }
 
 }

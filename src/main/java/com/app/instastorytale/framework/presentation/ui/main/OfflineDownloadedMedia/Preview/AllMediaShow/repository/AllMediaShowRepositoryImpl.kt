@@ -1,7 +1,8 @@
 package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository
 
 import android.os.Build
-import app.offline.media.OfflineStorageService.OfflineStorageService
+import app.offline.media.OfflineStorageService
+import app.talrezo.repository.OfflineStoryRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.TalreZo.GetAllUsersMediaListForPreview
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState
@@ -14,25 +15,25 @@ import kotlinx.coroutines.withContext
 class AllMediaShowRepositoryImpl(
     val offlineStorageService: OfflineStorageService,
     val getAllUsersMediaListForPreview: GetAllUsersMediaListForPreview
-) : AllMediaShowRepository {
+) : OfflineStoryRepository {
     /**
      * Emits a loading state, then one data state. There is no catch, so a failure in the load
      * reaches the collector with no error state emitted.
      */
-    override fun getAllMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> = flow {
-        emit(DataState(isLoading = true))
+    override fun loadAllMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> = flow {
+        emit(DataState(loading = true))
 
         delay(50)
         // Unlike the other two methods, this load is not moved to IO and runs in the collector's
         // context.
         val parsedStorageList = getAllUsersMediaListForPreview(epochmode)
-        val viewState = AllMediShowViewState(allFolderMediaList = parsedStorageList)
+        val viewState = AllMediShowViewState(custommodelforadapterautoList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 
-    override fun getMediaUserwsie(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> =
+    override fun loadUserwiseMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> =
         flow {
-            emit(DataState(isLoading = true))
+            emit(DataState(loading = true))
 
             // Loading runs inside withContext(IO) while emit stays outside it, because a flow
             // builder must emit from the collector's own context and emitting from IO would throw.
@@ -49,24 +50,24 @@ class AllMediaShowRepositoryImpl(
                 } else {
                     "/storage/emulated/0/Movies/IG-Stories/"
                 }
-                offlineStorageService.loadTalreZo(directoryPath, videoDirectoryPath, false)
+                offlineStorageService.getSingleUserMediaPreview(directoryPath, videoDirectoryPath, false)
             }
             val sortedList = storageList.sortedWith(UserwiseComparator()).toList()
             // Only the user-wise list is filled here; the folder list stays null.
-            val viewState:AllMediShowViewState = AllMediShowViewState(allFolderMediaList = null, allUserwiseMedia = sortedList)
+            val viewState:AllMediShowViewState = AllMediShowViewState(custommodelforadapterautoList = null, autodownloadtilesList = sortedList)
             emit(DataState.data(viewState))
 
         }
 
-    override fun getOfflineStories(): Flow<DataState<AllMediShowViewState>> = flow {
-        emit(DataState(isLoading = true))
+    override fun loadOfflineStories(): Flow<DataState<AllMediShowViewState>> = flow {
+        emit(DataState(loading = true))
 
         val list = withContext(IO) {
             Stories.loadOfflineStories(offlineStorageService)
         }
         val parsedStorageList = list.sortedWith(OfflineStoriesComparator()).toList()
 
-        val viewState: AllMediShowViewState = AllMediShowViewState(allFolderMediaList = null, allUserwiseMedia = parsedStorageList)
+        val viewState: AllMediShowViewState = AllMediShowViewState(custommodelforadapterautoList = null, autodownloadtilesList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 

@@ -3,13 +3,13 @@ package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedM
 sealed class AllMediShowStateEvents {
 
     // Event to fetch all available media
-    object getAllMedia : AllMediShowStateEvents()
+    object GetAllMedia : AllMediShowStateEvents()
 
     // Event to fetch media grouped by user
-    object getMediaUserwise : AllMediShowStateEvents()
+    object GetMediaUserwise : AllMediShowStateEvents()
 
     // Event to fetch all offline stories
-    object getOfflineStories : AllMediShowStateEvents()
+    object GetOfflineStories : AllMediShowStateEvents()
 
     // Event to handle back button press in the UI
     object onBackPressed : AllMediShowStateEvents()

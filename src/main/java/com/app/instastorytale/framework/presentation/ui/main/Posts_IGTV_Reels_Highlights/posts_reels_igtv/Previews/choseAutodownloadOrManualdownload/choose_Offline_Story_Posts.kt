@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel
-import dagger.hilt.android.AndroidEntryPoint
+import app.posts.offlinechoice.ui.HiltBaseFragment
+import app.posts.offlinechoice.ui.OfflineStoryClickListener
+import app.posts.offlinechoice.ui.OnlineStoryClickListener
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class choose_Offline_Story_Posts : Fragment(R.layout.fragment_all_medi_preview) {
+class choose_Offline_Story_Posts : HiltBaseFragment(R.layout.fragment_all_medi_preview) {
     /**
      * Nullable because the fragment can outlive its view; onDestroyView clears these references so
      * the old view is not held.
