@@ -1,7 +1,7 @@
 package app.autodownload.adapter
 
 import android.widget.Filter
-import app.autodownload.model.AutoDownloadTile
+import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
 import java.util.Locale
 
 class TilesFilter(val adapter: AutoDownloadTilesAdapter) : Filter() {

@@ -17,6 +17,29 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.framework.context.ContextDependentMethods;
+import app.framework.context.ContextDependentMethodsImpl;
+import app.glide.GlideManager;
+import app.glide.GlideManagerImpl;
+import app.interactors.EpochDateFormatter;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
+import app.offline.media.OfflineStorageService;
+import app.offline.media.TalreZoStore;
+import app.posts.offlinechoice.ui.OfflineStoryInjector;
+import app.talrezo.preview.listeners.AllMediaShowInjector;
+import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
+import app.billing.dialog.VibrateExtension;
+import com.app.instastorytale.Utils.SharedFunctionsProvider;
+import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
+import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider;
+import com.app.instastorytale.business.interactors.TalreZo.GetAllUsersMediaListForPreview;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.AllMediaPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -67,6 +90,53 @@ public final class AppComponent implements GeneratedComponent,
         return fragmentFactory;
     }
 
+    private SharedPrefRepository sharedPrefRepository;
+    private ContextDependentMethods contextDependentMethods;
+    private GlideManager glideManager;
+
+    public synchronized SharedPrefRepository sharedPrefRepository() {
+        if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
+        return sharedPrefRepository;
+    }
+
+    public synchronized ContextDependentMethods contextDependentMethods() {
+        if (contextDependentMethods == null) contextDependentMethods = new ContextDependentMethodsImpl(application);
+        return contextDependentMethods;
+    }
+
+    public synchronized GlideManager glideManager() {
+        if (glideManager == null) glideManager = new GlideManagerImpl(application);
+        return glideManager;
+    }
+
+    private VibrateExtension vibrateExtension;
+
+    public synchronized VibrateExtension vibrateExtension() {
+        if (vibrateExtension == null) vibrateExtension = new VibrateExtension(application, sharedPrefRepository());
+        return vibrateExtension;
+    }
+
+    private OfflineStorageService offlineStorageService;
+    private SharedFunctionsProvider sharedFunctionsProvider;
+
+    public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
+        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService());
+        return sharedFunctionsProvider;
+    }
+
+    private CoroutineDispatcherProvider coroutineDispatcherProvider;
+
+    /** The app's downloaded media in shared storage. */
+    public synchronized OfflineStorageService offlineStorageService() {
+        if (offlineStorageService == null) offlineStorageService = new TalreZoStore(application.getContentResolver(), application);
+        return offlineStorageService;
+    }
+
+    public synchronized CoroutineDispatcherProvider coroutineDispatcherProvider() {
+        if (coroutineDispatcherProvider == null) coroutineDispatcherProvider = new CoroutineDispatcherProvider();
+        return coroutineDispatcherProvider;
+    }
+
     // ── View models with constructor parameters ───────────────────────
 
     /** The classes the view-model part creates; HiltViewModelFactory hands every other class on. */
@@ -78,6 +148,14 @@ public final class AppComponent implements GeneratedComponent,
 
     Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(AllMediaPreviewViewModel.class, () -> new AllMediaPreviewViewModel(
+                new AllMediaShowRepositoryImpl(offlineStorageService(),
+                        new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
+                sharedPrefRepository(), contextDependentMethods()));
+        map.put(UserwiseAllMediaPreviewViewModel.class, () -> new UserwiseAllMediaPreviewViewModel(
+                new UserwiseAllMediaShowRepositoryImpl(
+                        new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
+                sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         return map;
     }
 
@@ -206,7 +284,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector {
+            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
+            UserwiseMediaShowInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -222,6 +301,26 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
             fragment.fragmentFactory = fragmentFactory();
+        }
+
+        @Override
+        public void inject(choose_Offline_Story_Posts fragment) {
+        }
+
+        @Override
+        public void injectAllMediaShow(allmediashow fragment) {
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+        }
+
+        @Override
+        public void injectUserwiseMediaShow(userwiseallmediashow fragment) {
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
         }
     }
 

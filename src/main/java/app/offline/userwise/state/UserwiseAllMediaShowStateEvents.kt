@@ -4,6 +4,6 @@ sealed class UserwiseAllMediaShowStateEvents {
     /**
      * A plain class, not a data class: equal arguments still give unequal events.
      */
-    class loadCustommodelforAdapterAutoList(val path: String, val offlineStoriesMode: Boolean) :
+    class LoadCustomModelForAdapterAutoList(val path: String, val offlineStoriesMode: Boolean) :
         UserwiseAllMediaShowStateEvents()
 }

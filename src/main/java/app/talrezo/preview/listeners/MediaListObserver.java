@@ -9,7 +9,7 @@ import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile;
 import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapter;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.AllmediashowHintHidden;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.MultiSelectTipHidden;
 
 import androidx.lifecycle.Observer;
 
@@ -61,7 +61,7 @@ public final class MediaListObserver implements Observer<Object> {
                 if (!mediaList.isEmpty() && fragment.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
                     fragment.getUICommunicationListener().showTooltip(
                             "You can long press to enable multiselection mode and delete all selected media",
-                            new AllmediashowHintHidden(fragment));
+                            new MultiSelectTipHidden(fragment.getViewModel().getPreferences()));
                 } else if (!mediaList.isEmpty()) {
                     fragment.getUICommunicationListener().hideDimScreen();
                 }

@@ -7,23 +7,23 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 
 import app.offline.userwise.state.UserwiseAllMediaShowStateEvents;
-import app.offline.userwise.state.UserwiseMediaState;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState;
 
 import com.app.instastorytale.R;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow$onViewCreated$3$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.MultiSelectTipHidden;
 
 import java.util.Collection;
 
-import kotlin.collections.ArraysKt___ArraysJvmKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each emitted state's media list into the fragment's adapter. A null state or a state with
  * no media list is ignored.
  */
-public final class MediaListObserver2 implements Observer<UserwiseMediaState> {
+public final class MediaListObserver2 implements Observer<UserwiseAllMediaShowViewState> {
     public final userwiseallmediashow fragment;
 
     public MediaListObserver2(userwiseallmediashow userwiseallmediashow) {
@@ -31,18 +31,17 @@ public final class MediaListObserver2 implements Observer<UserwiseMediaState> {
     }
 
     @Override
-    public final void onChanged(UserwiseMediaState userwiseMediaState) {
-        final UserwiseMediaState userwiseMediaState2 = userwiseMediaState;
-        int i = userwiseallmediashow.DEFAULT_INDEX;
+    public final void onChanged(UserwiseAllMediaShowViewState userwiseMediaState) {
+        final UserwiseAllMediaShowViewState userwiseMediaState2 = userwiseMediaState;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (userwiseMediaState2 != null) {
             final userwiseallmediashow userwiseallmediashow = this.fragment;
-            Collection collection = userwiseMediaState2.mediaList;
+            Collection collection = userwiseMediaState2.custommodelforadapterautoList;
             if (collection != null) {
                 // The layout animation plays once per load. The flag is cleared here, so later
                 // emissions for the same load just update the list without replaying it.
                 if (userwiseallmediashow.loadAnim) {
-                    LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(userwiseallmediashow.M0(), R.anim.item_animation);
+                    LayoutAnimationController loadLayoutAnimation = AnimationUtils.loadLayoutAnimation(userwiseallmediashow.requireContext(), R.anim.item_animation);
                     ViewGroup viewGroup = userwiseallmediashow.rv;
                     if (viewGroup != null) {
                         viewGroup.setLayoutAnimation(loadLayoutAnimation);
@@ -55,23 +54,23 @@ public final class MediaListObserver2 implements Observer<UserwiseMediaState> {
                 }
                 // The list goes to the adapter before the delete check, so current items stay
                 // visible while a reload is requested.
-                userwiseallmediashow.getAdapter().differ.b(ArraysKt___ArraysJvmKt.j0(collection), null);
+                userwiseallmediashow.getAdapter().differ.submitList(CollectionsKt.toList(collection), null);
                 // Media was deleted in the player: reload the list and animate it again
-                if (TrayFashionPlayerHostViewModel.mediaDeleted) {
+                if (TalreZoHostViewModel.mediaDeleted) {
                     userwiseallmediashow.stopFromOpeningDueToDelete = true;
                     userwiseallmediashow.loadAnim = true;
                     // The shared flag is cleared before requesting the reload. Otherwise the
                     // reloaded state would see it still set and request yet another reload.
-                    TrayFashionPlayerHostViewModel.mediaDeleted = false;
-                    userwiseallmediashow.getViewModel().setStateEvent(new UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList(userwiseallmediashow.getInnerpath(), userwiseallmediashow.L0().getBoolean("storyOfflineMode")));
+                    TalreZoHostViewModel.mediaDeleted = false;
+                    userwiseallmediashow.getViewModel().setUserwiseAllMediaShowStateEvents(new UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList(userwiseallmediashow.getInnerpath(), userwiseallmediashow.requireArguments().getBoolean("storyOfflineMode")));
                 } else {
                     // Reset on every emission without a delete, so it is true only for the state
                     // that triggered the reload.
                     userwiseallmediashow.stopFromOpeningDueToDelete = false;
                 }
                 // The tip needs at least one item and the preference allowing it.
-                if (!collection.isEmpty() && userwiseallmediashow.getViewModel().preferences.shouldShowMultiSelectTip()) {
-                    userwiseallmediashow.getUICommunicationListener().showMessage("You can long press to enable multiselection mode and delete all selected media", new userwiseallmediashow$onViewCreated$3$1$1(userwiseallmediashow));
+                if (!collection.isEmpty() && userwiseallmediashow.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
+                    userwiseallmediashow.getUICommunicationListener().showTooltip("You can long press to enable multiselection mode and delete all selected media", new MultiSelectTipHidden(userwiseallmediashow.getViewModel().getPreferences()));
                 }
             }
         }

@@ -2,12 +2,12 @@ package app.talrezo.preview.listeners;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the list, leaves selection mode and resets the title for the per-user media.
  */
-public final class UserwiseDownloadCompleteObserver implements y {
+public final class UserwiseDownloadCompleteObserver implements Observer<Object> {
     public final userwiseallmediashow fragment;
 
     public UserwiseDownloadCompleteObserver(userwiseallmediashow fragment) {
@@ -15,16 +15,16 @@ public final class UserwiseDownloadCompleteObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         userwiseallmediashow fragment = this.fragment;
         Boolean it = (Boolean) o;
         // Acts only on true, and null throws on unboxing. The title is the title path followed by
         // "'s Media", e.g. "x" gives "x's Media".
         if (it) {
             fragment.getAdapter().refreshItems();
-            fragment.getViewModel().reloadPending.i(false);
-            fragment.getViewModel().selectionMode.i(false);
-            fragment.getUICommunicationListener().setToolbarTitle(fragment.getTitlepath() + "'s Media");
+            fragment.getViewModel().getResetSelection().setValue(false);
+            fragment.getViewModel().getShowSelectionMenu().setValue(false);
+            fragment.getUICommunicationListener().setToolbarTitleText(fragment.getTitlepath() + "'s Media");
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.talrezo.preview.show.repository;
 
-import app.story.core.business.domain.datastate.DataState;
-import app.offline.userwise.state.UserwiseMediaState;
+import com.app.instastorytale.business.domain.DataState.DataState;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow;
  * Returns a Flow of DataState-wrapped media states for the given path.
  */
 public interface UserwiseMediaRepository {
-    Flow<DataState<UserwiseMediaState>> loadMedia(boolean epochmode, String path, boolean offlineStoriesMode);
+    Flow<DataState<UserwiseAllMediaShowViewState>> loadMedia(boolean epochmode, String path, boolean offlineStoriesMode);
 }

@@ -44,6 +44,7 @@ class DateFilterAutoDownloadAdapter(
     /** 0: taps open files; 1: taps select them. */
     @JvmField var selectionMode = 0
     @JvmField var selectionLocked = false
+    @JvmField var selectedPosition = -1
     @JvmField val selectionStates = HashMap<Int, Boolean>()
     @JvmField val selectedHolders = HashMap<Int, ItemViewHolder>()
     @JvmField val selectedItems: MutableList<autodownloadmodel> = ArrayList()

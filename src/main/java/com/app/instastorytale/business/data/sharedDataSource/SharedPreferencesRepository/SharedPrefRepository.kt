@@ -51,6 +51,8 @@ class SharedPrefRepository(context: Context) {
 
     fun shouldShowMultiSelectTip(): Boolean = preferences.getBoolean(MULTI_SELECT_TIP, true)
 
+    fun setShouldShowMultiSelectTip(value: Boolean) = put(MULTI_SELECT_TIP, value)
+
     fun getStoryAnimation(): String = preferences.getString(STORY_ANIMATION, null) ?: "Default"
 
     fun getHighlightUnseenTorlaTroEnable(): Boolean = preferences.getBoolean(HIGHLIGHT_UNSEEN, false)

@@ -4,7 +4,9 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.IntentSenderRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,6 +18,8 @@ class MultipleClickDeleteAction(
     /**
      * The UI steps switch to Main, and the file deletion runs on the caller's dispatcher.
      */
+    fun launchIn(scope: CoroutineScope) = scope.launch { run() }
+
     suspend fun run() {
         x.viewModel.showSelectionMenu.value = false
         x.adapter.selectedPosition = -1
@@ -29,7 +33,7 @@ class MultipleClickDeleteAction(
         val listOfPaths = x.adapter.selectedItems.toMutableList()
         val path = x.requireArguments().getString("innerpath").toString()
         val result = x.sharedFunctionsProvider.deleteMediaFiles(listOfPaths, path)
-        x.adapter.isDeleting = false
+        x.adapter.selectionLocked = false
 
         // If the delete fails: API 29 only resets the selection, API 30 and above ask the user
         // through MediaStore, and older versions do nothing further.

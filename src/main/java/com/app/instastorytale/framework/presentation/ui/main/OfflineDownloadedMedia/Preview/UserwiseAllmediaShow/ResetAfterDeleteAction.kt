@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow
 
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowStateEvents
+import app.offline.userwise.state.UserwiseAllMediaShowStateEvents
 
 /**
  * Action that resets adapter after deletion

@@ -16,7 +16,7 @@ class ShowDeletingSnackbarAction(
      */
     fun run() {
         // Set the title text
-        w.UICommunicationListener.updateToolbarTitle("${w.titlepath}'s Media")
+        w.UICommunicationListener.setToolbarTitleText("${w.titlepath}'s Media")
 
         // Show deleting snackbar
         w.bar = w.layout?.let {
@@ -25,11 +25,11 @@ class ShowDeletingSnackbarAction(
         w.bar?.show()
 
         // Set adapter state
-        w.adapter.isDeleting = true
+        w.adapter.selectionLocked = true
 
         // Set progress bars visible
-        for(x in w.adapter.viewHolders.iterator()) {
-            w.adapter.viewHolders[x.key]!!.progressBar.visibility = View.VISIBLE
+        for(x in w.adapter.selectedHolders.iterator()) {
+            w.adapter.selectedHolders[x.key]!!.loadingView.visibility = View.VISIBLE
         }
     }
 }

@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
-import com.app.instastorytale.business.interactors.getDateFromEpochSeconds
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepository
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowStateEvents
+import app.interactors.EpochDateFormatter
+import app.framework.context.ContextDependentMethods
+import app.talrezo.preview.show.repository.UserwiseMediaRepository
+import app.offline.userwise.state.UserwiseAllMediaShowStateEvents
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class UserwiseAllMediaPreviewViewModel(
-    private val userwiseAllMediaShowRepository: UserwiseAllMediaShowRepository,
-    private val sharedPrefRepository: SharedPrefRepository,
+    private val userwiseAllMediaShowRepository: UserwiseMediaRepository,
+    val preferences: SharedPrefRepository,
     private val contextDependentMethods: ContextDependentMethods,
-    val getDateFromEpochSeconds : getDateFromEpochSeconds
+    val getDateFromEpochSeconds : EpochDateFormatter
 
 ): ViewModel(){
 
@@ -29,19 +29,19 @@ class UserwiseAllMediaPreviewViewModel(
     var epochmode = false
 
 
-    val multiclear = MutableLiveData(false)
-    val multideleteclear = MutableLiveData(false)
-    val mutilienabled = MutableLiveData(false)
+    val clearSelected = MutableLiveData(false)
+    val resetSelection = MutableLiveData(false)
+    val showSelectionMenu = MutableLiveData(false)
     /**
      * Starts at -1 before any selection is posted.
      */
-    val multiselected = MutableLiveData(-1)
-    val multistartdelete = MutableLiveData(false)
+    val selectAll = MutableLiveData(-1)
+    val deleteSelected = MutableLiveData(false)
     val multistartdownload = MutableLiveData(false)
 
-    private val _userwiseallMediaShowViewState: MutableLiveData<UserwiseAllMediaShowViewState> = MutableLiveData()
+    val mutableViewState: MutableLiveData<UserwiseAllMediaShowViewState> = MutableLiveData()
 
-    val userwiseallMediaShowViewState: LiveData<UserwiseAllMediaShowViewState> = _userwiseallMediaShowViewState
+    val viewState: LiveData<UserwiseAllMediaShowViewState> = mutableViewState
 
     private val _userwiseallMediaShowDataState: MutableLiveData<DataState<UserwiseAllMediaShowViewState>> = MutableLiveData()
 

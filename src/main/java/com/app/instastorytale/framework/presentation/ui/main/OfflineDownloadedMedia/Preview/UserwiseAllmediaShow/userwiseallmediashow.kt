@@ -13,7 +13,6 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,19 +20,26 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.app.instastorytale.R
+import app.billing.dialog.VibrateExtension
+import app.fastscroller.FastScrollerManager
+import app.glide.GlideManager
+import app.offline.userwise.state.UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList
+import app.talrezo.preview.listeners.MediaListObserver2
+import app.talrezo.preview.listeners.UserwiseActivityResultHandler
+import app.talrezo.preview.listeners.UserwiseDownloadCompleteObserver
+import app.talrezo.preview.listeners.UserwiseDownloadStatusObserver
+import app.talrezo.preview.listeners.UserwiseMediaListObserver
+import app.talrezo.preview.listeners.UserwiseMediaShowBaseFragment
+import app.talrezo.preview.listeners.UserwiseMenuVisibilityObserver
+import app.talrezo.preview.listeners.UserwiseMultipleClickObserver
 import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider
 import com.app.instastorytale.Utils.SharedFunctionsProvider
-import com.app.instastorytale.Utils.VibrateExtension
-import com.app.instastorytale.Utils.fastscroll.FastScrollerManager
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.framework.context.ContextDependentMethods
 import com.app.instastorytale.framework.presentation.Adapters.DateFilterAutoDownloadAdapter
 import com.app.instastorytale.framework.presentation.Adapters.Listener.adapterListener
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList
 import com.google.android.material.snackbar.Snackbar
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +50,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), adapterListener {
+class userwiseallmediashow : UserwiseMediaShowBaseFragment(R.layout.fragment_userwiseallmediashow), adapterListener {
     lateinit var adapter: DateFilterAutoDownloadAdapter
     lateinit var deletescope:CoroutineScope
     lateinit var deletejob: CompletableJob
@@ -55,7 +60,7 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
     lateinit var coroutineDispatcherProvider:CoroutineDispatcherProvider
     val viewModel by viewModels<UserwiseAllMediaPreviewViewModel>()
     var ispaused=false
-    var rv: RecyclerView? = null
+    @JvmField var rv: RecyclerView? = null
     /**
      * After onViewCreated this holds "<innerpath arg>/<path arg>". For example, "u" and "p" give
      * "u/p", the folder the list is loaded from.
@@ -65,15 +70,15 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
     /**
      * While true, tapping a story shows a wait dialog instead of opening it.
      */
-    var stopFromOpeningDueToDelete:Boolean=false
-    var loadAnim:Boolean = false
+    @JvmField var stopFromOpeningDueToDelete:Boolean=false
+    @JvmField var loadAnim:Boolean = false
     /**
      * Runs at construction, so every new instance starts with loadAnim set to true.
      */
     init {
         loadAnim = true
     }
-    var loadingpb:ProgressBar?=null
+    @JvmField var loadingpb:ProgressBar?=null
     /**
      * Registered in onAttach because the activity result registration has to happen before the
      * fragment is started.
@@ -110,14 +115,14 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
         innerpath = requireArguments().getString("innerpath").toString()
         // The title uses innerpath before it is extended below, for example "u Media", or "u
         // Stories" in story mode.
-        if (!requireArguments().getBoolean("storyOfflineMode")) UICommunicationListener.updateToolbarTitle("${innerpath} Media") else UICommunicationListener.updateToolbarTitle("${innerpath} Stories")
+        if (!requireArguments().getBoolean("storyOfflineMode")) UICommunicationListener.setToolbarTitleText("${innerpath} Media") else UICommunicationListener.setToolbarTitleText("${innerpath} Stories")
         // This must follow the title update. From here on, innerpath is the load path.
         innerpath+="/${titlepath}"
         layout = requireView().findViewById(R.id.allmediashowlayout)
         loadingpb = requireView().findViewById(R.id.progressbarupper)
         val nomediatv = requireView().findViewById<TextView>(R.id.nomedia)
         rv = requireView().findViewById(R.id.allmediapreviewrv)
-        FastScrollerManager.setfastscroller(rv!!, requireContext())
+        FastScrollerManager.enableFastScroller(FastScrollerManager.INSTANCE, rv!!, requireContext(), 0f, 0, false, 14)
         // Three columns.
         rv?.layoutManager = GridLayoutManager(requireContext(), 3)
         // The list opens in non-epoch mode, and this flag is passed on to the single preview when
@@ -126,7 +131,7 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
         adapter = DateFilterAutoDownloadAdapter(glideManager, resources.displayMetrics.density, this, requireContext(), resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels,true,contextDependentMethods.isTablet(),coroutineDispatcherProvider)
         rv?.adapter = adapter
         // Reload the list whenever the host signals a change
-        TalreZoHostViewModel.reloadMediaFlow.asSharedFlow().onEach {
+        TalreZoHostViewModel.mediaDeletedFlow.asSharedFlow().onEach {
             // Only true emissions trigger a reload. The collector is tied to the fragment's
             // lifecycleScope, not the view's, so it keeps running while the view is destroyed.
             if (it) {
@@ -144,14 +149,14 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
         }
         // Both observers are bound to the view lifecycle and detach in onDestroyView.
         viewModel.userwiseallMediaShowDataState.observe(viewLifecycleOwner, UserwiseMediaListObserver(this))
-        viewModel.userwiseallMediaShowViewState.observe(viewLifecycleOwner, MediaListObserver2(this))
+        viewModel.viewState.observe(viewLifecycleOwner, MediaListObserver2(this))
     }
 
     /**
      * The toolbar shows the selection count, for example "4".
      */
     override fun selectedall() {
-        UICommunicationListener.updateToolbarTitle(adapter.selectedItems.size.toString())
+        UICommunicationListener.setToolbarTitleText(adapter.selectedItems.size.toString())
     }
 
     /**
@@ -168,11 +173,11 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
         }
         if(adapter.selectedItems.size>0) {
             viewModel.showSelectionMenu.value=true
-            UICommunicationListener.updateToolbarTitle(adapter.selectedItems.size.toString())
+            UICommunicationListener.setToolbarTitleText(adapter.selectedItems.size.toString())
         } else {
             viewModel.showSelectionMenu.value=false
             // With nothing selected, the title falls back to "<titlepath>'s Media".
-            UICommunicationListener.updateToolbarTitle("${titlepath}'s Media")
+            UICommunicationListener.setToolbarTitleText("${titlepath}'s Media")
         }
     }
 
@@ -269,19 +274,19 @@ class userwiseallmediashow : Fragment(R.layout.fragment_userwiseallmediashow), a
 
     override fun onpostclicked(position: Int) {
         // Entries without a model are ignored.
-        if(adapter.differ.currentList[position].model!=null) {
+        if(adapter.differ.currentList[position].autodownloadModel!=null) {
             if(requireArguments().getBoolean("storyOfflineMode")) {
                 if(!stopFromOpeningDueToDelete) {
                     // Story mode opens the story tray at the item's formatted timestamp instead of
                     // the single-media preview.
                     val bundle = bundleOf("date" to viewModel.getDateFromEpochSeconds.formatEpochSeconds(
                         true,
-                        adapter.differ.currentList[position].model!!.timestamp
+                        adapter.differ.currentList[position].autodownloadModel!!.timestamp
                     ),
                         "offlineMode" to true,
                         "full_name" to requireArguments().getString("path")!!,
                         "username" to requireArguments().getString("innerpath"),
-                        "name" to adapter.differ.currentList[position].model!!.name)
+                        "name" to adapter.differ.currentList[position].autodownloadModel!!.name)
                     findNavController().navigate(R.id.action_userwiseallmediashow_to_storyTrayHost,bundle)
                 } else {
                     val dialog = MaterialDialog(requireContext())

@@ -4,18 +4,19 @@ import app.billing.dialog.Event
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview
+import app.talrezo.preview.show.repository.UserwiseMediaRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class UserwiseAllMediaShowRepositoryImpl(
     private val getSingleUserMediaListForPreview: GetSingleUserMediaListForPreview
-) : UserwiseAllMediaShowRepository{
+) : UserwiseMediaRepository{
 
     /**
      * Cold flow: each collection re-runs the lookup, emitting a loading state first and then
      * exactly one result state.
      */
-    override fun loadcustommodelforadapterautoList(
+    override fun loadMedia(
         epochmode: Boolean,
         path: String,
         offlineStoriesMode: Boolean
@@ -26,7 +27,7 @@ class UserwiseAllMediaShowRepositoryImpl(
                 DataState(
                     data = null,
                     message = null,
-                    isLoading = true
+                    loading = true
                 )
             )
             // If this call throws, the exception reaches the collector and the loading state
@@ -36,7 +37,7 @@ class UserwiseAllMediaShowRepositoryImpl(
             emit(DataState(
                 data = Event(UserwiseAllMediaShowViewState(mList)),
                 message = null,
-                isLoading = false
+                loading = false
             ))
         }
 
