@@ -9,6 +9,16 @@ import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import com.app.instastorytale.business.data.cache.AppDatabase;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
+import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService;
+import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageServiceImpl;
+import com.app.instastorytale.framework.AdsManager.GeneralAdsManager;
+import com.app.instastorytale.framework.InAppUpdatesManager.InAppUpdatesManager;
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager;
+import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
 
 import java.util.HashMap;
@@ -16,19 +26,19 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.billing.dialog.VibrateExtension;
 import app.framework.context.ContextDependentMethods;
 import app.framework.context.ContextDependentMethodsImpl;
 import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
+import app.main.navigation.MainActivityEntryPoint;
+import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
 import app.interactors.EpochDateFormatter;
-import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
 import app.posts.offlinechoice.ui.OfflineStoryInjector;
 import app.talrezo.preview.listeners.AllMediaShowInjector;
 import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
-import app.billing.dialog.VibrateExtension;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
@@ -40,6 +50,8 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
+import app.rating.dialog.PlayStoreRatingFlow;
+import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -84,19 +96,30 @@ public final class AppComponent implements GeneratedComponent,
     // ── Singletons, created once on first use ─────────────────────────
 
     private FragmentFactory fragmentFactory;
-
-    public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
-        return fragmentFactory;
-    }
-
     private SharedPrefRepository sharedPrefRepository;
+    private AppDatabase database;
+    private TorlaTroCacheStorageService torlaTroCacheStorageService;
     private ContextDependentMethods contextDependentMethods;
+    private InstagramAuthSessionManager instagramAuthSessionManager;
+    private GeneralAdsManager generalAdsManager;
+    private VibrateExtension vibrateExtension;
+    private InAppUpdatesManager inAppUpdatesManager;
     private GlideManager glideManager;
+    private PlayStoreRatingFlow playStoreRatingFlow;
 
     public synchronized SharedPrefRepository sharedPrefRepository() {
         if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
         return sharedPrefRepository;
+    }
+
+    public synchronized AppDatabase database() {
+        if (database == null) database = AppDatabase.Companion.create(application);
+        return database;
+    }
+
+    public synchronized TorlaTroCacheStorageService torlaTroCacheStorageService() {
+        if (torlaTroCacheStorageService == null) torlaTroCacheStorageService = new TorlaTroCacheStorageServiceImpl(application);
+        return torlaTroCacheStorageService;
     }
 
     public synchronized ContextDependentMethods contextDependentMethods() {
@@ -104,16 +127,39 @@ public final class AppComponent implements GeneratedComponent,
         return contextDependentMethods;
     }
 
+    public synchronized InstagramAuthSessionManager instagramAuthSessionManager() {
+        if (instagramAuthSessionManager == null) instagramAuthSessionManager = new InstagramAuthSessionManager();
+        return instagramAuthSessionManager;
+    }
+
+    public synchronized GeneralAdsManager generalAdsManager() {
+        if (generalAdsManager == null) generalAdsManager = new GeneralAdsManager();
+        return generalAdsManager;
+    }
+
+    public synchronized VibrateExtension vibrateExtension() {
+        if (vibrateExtension == null) vibrateExtension = new VibrateExtension(application, sharedPrefRepository());
+        return vibrateExtension;
+    }
+
+    public synchronized InAppUpdatesManager inAppUpdatesManager() {
+        if (inAppUpdatesManager == null) inAppUpdatesManager = new InAppUpdatesManager(application);
+        return inAppUpdatesManager;
+    }
+
     public synchronized GlideManager glideManager() {
         if (glideManager == null) glideManager = new GlideManagerImpl(application);
         return glideManager;
     }
 
-    private VibrateExtension vibrateExtension;
+    public synchronized PlayStoreRatingFlow playStoreRatingFlow() {
+        if (playStoreRatingFlow == null) playStoreRatingFlow = new PlayStoreRatingFlow(sharedPrefRepository());
+        return playStoreRatingFlow;
+    }
 
-    public synchronized VibrateExtension vibrateExtension() {
-        if (vibrateExtension == null) vibrateExtension = new VibrateExtension(application, sharedPrefRepository());
-        return vibrateExtension;
+    public synchronized FragmentFactory fragmentFactory() {
+        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
+        return fragmentFactory;
     }
 
     private OfflineStorageService offlineStorageService;
@@ -156,6 +202,8 @@ public final class AppComponent implements GeneratedComponent,
                 new UserwiseAllMediaShowRepositoryImpl(
                         new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
+        map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
+                instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
         return map;
     }
 
@@ -249,7 +297,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the activities. */
     final class ActivityPart implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            StartupEntryPoint, MainActivityEntryPoint {
         final Activity activity;
 
         ActivityPart(Activity activity) {
@@ -278,6 +327,20 @@ public final class AppComponent implements GeneratedComponent,
                     return new FragmentPart(fragment);
                 }
             };
+        }
+
+        @Override
+        public void injectStartupActivity(StartupActivity activity) {
+        }
+
+        @Override
+        public void injectMainActivity(MainActivity activity) {
+            activity.sharedPrefRepository = sharedPrefRepository();
+            activity.generalAdsManager = generalAdsManager();
+            activity.playStoreRatingFlow = playStoreRatingFlow();
+            activity.updatesManager = inAppUpdatesManager();
+            activity.glideManager = glideManager();
+            activity.vibrateExtension = vibrateExtension();
         }
     }
 
