@@ -38,12 +38,10 @@ import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
 import app.posts.offlinechoice.ui.OfflineStoryInjector;
 import app.talrezo.preview.listeners.AllMediaShowInjector;
-import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetAllUsersMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.AllMediaPreviewViewModel;
@@ -347,8 +345,7 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
-            UserwiseMediaShowInjector {
+            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -377,14 +374,6 @@ public final class AppComponent implements GeneratedComponent,
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
         }
 
-        @Override
-        public void injectUserwiseMediaShow(userwiseallmediashow fragment) {
-            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
-            fragment.glideManager = glideManager();
-            fragment.contextDependentMethods = contextDependentMethods();
-            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
-            fragment.vibrate = vibrateExtension();
-        }
     }
 
     /** Injects the services. */
