@@ -1,6 +1,6 @@
 package com.app.instastorytale.Utils
 
-import app.main.common.business.feature.instagram.auth.userinfo.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import app.stub.IgProfileUrl
 import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
 import com.google.gson.JsonParser

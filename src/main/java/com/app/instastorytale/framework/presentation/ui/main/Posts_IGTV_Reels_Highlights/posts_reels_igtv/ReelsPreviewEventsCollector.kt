@@ -1,7 +1,7 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv
 
 import androidx.lifecycle.viewModelScope
-import com.app.instastorytale.framework.presentation.ui.auth.session.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import app.reels.preview.state.ReelsPreviewStateEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
