@@ -43,6 +43,21 @@ import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.interactors.EpochDateFormatter;
+import app.offline.media.OfflineStorageService;
+import app.offline.media.TalreZoStore;
+import app.posts.offlinechoice.ui.OfflineStoryInjector;
+import app.talrezo.preview.listeners.AllMediaShowInjector;
+import com.app.instastorytale.Utils.SharedFunctionsProvider;
+import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
+import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider;
+import com.app.instastorytale.business.interactors.TalreZo.GetAllUsersMediaListForPreview;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.AllMediaPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.torlaTro.searchIg.FragmentInjector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
@@ -194,6 +209,27 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
+    private OfflineStorageService offlineStorageService;
+    private SharedFunctionsProvider sharedFunctionsProvider;
+
+    public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
+        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService());
+        return sharedFunctionsProvider;
+    }
+
+    private CoroutineDispatcherProvider coroutineDispatcherProvider;
+
+    /** The app's downloaded media in shared storage. */
+    public synchronized OfflineStorageService offlineStorageService() {
+        if (offlineStorageService == null) offlineStorageService = new TalreZoStore(application.getContentResolver(), application);
+        return offlineStorageService;
+    }
+
+    public synchronized CoroutineDispatcherProvider coroutineDispatcherProvider() {
+        if (coroutineDispatcherProvider == null) coroutineDispatcherProvider = new CoroutineDispatcherProvider();
+        return coroutineDispatcherProvider;
+    }
+
     // ── View models with constructor parameters ───────────────────────
 
     /** The classes the view-model part creates; HiltViewModelFactory hands every other class on. */
@@ -205,6 +241,14 @@ public final class AppComponent implements GeneratedComponent,
 
     Map<Class<?>, Provider<ViewModel>> viewModels(SavedStateHandle handle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(AllMediaPreviewViewModel.class, () -> new AllMediaPreviewViewModel(
+                new AllMediaShowRepositoryImpl(offlineStorageService(),
+                        new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
+                sharedPrefRepository(), contextDependentMethods()));
+        map.put(UserwiseAllMediaPreviewViewModel.class, () -> new UserwiseAllMediaPreviewViewModel(
+                new UserwiseAllMediaShowRepositoryImpl(
+                        new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
+                sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
@@ -354,7 +398,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector {
+            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector,
+            OfflineStoryInjector, AllMediaShowInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -378,6 +423,17 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectFragment(SearchStoriesOnIgFragment fragment) {
+        }
+
+        @Override
+        public void inject(choose_Offline_Story_Posts fragment) {
+        }
+
+        @Override
+        public void injectAllMediaShow(allmediashow fragment) {
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
         }
 
     }
