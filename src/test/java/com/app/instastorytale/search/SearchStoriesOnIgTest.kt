@@ -1,0 +1,79 @@
+package com.app.instastorytale.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
+import com.app.instastorytale.start.ComponentTestApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import servicestub.ServiceStub
+
+/** SEARCH-1: search the service's users for their stories. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApplication::class)
+class SearchStoriesOnIgTest {
+    private lateinit var stub: ServiceStub
+
+    @Before
+    fun setUp() {
+        stub = ServiceStub.start(0)
+        System.setProperty("instastorytale.service.url", stub.baseUrl())
+        blankStartScreen()
+    }
+
+    @After
+    fun tearDown() {
+        InstagramAuthSessionManager.cookie = null
+        System.clearProperty("instastorytale.service.url")
+        stub.stop()
+    }
+
+    private fun open(): SearchStoriesOnIgFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.searchStoriesOnIgFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchStoriesOnIgFragment }
+        return host.childFragmentManager.primaryNavigationFragment as SearchStoriesOnIgFragment
+    }
+
+    @Test
+    fun searchShowsUsersInTrayAndList() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val screen = open()
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText("a")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.searchList)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val names = screen.searchAdapter.differ.currentList.map { it.username }
+        assertTrue(names.containsAll(listOf("alice_travels", "carol_art", "dave_music")))
+        assertEquals(names.size, screen.storyTrayAdapter.itemCount)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    // LOGIN-3: a search without a session shows the error views and the login prompt
+    @Test
+    fun searchWithoutSessionAsksForLogin() {
+        val screen = open()
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText("alice")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val error = screen.requireView().findViewById<View>(R.id.errorText)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(screen.requireView().findViewById<View>(R.id.swipeRefresh).isEnabled)
+    }
+}
