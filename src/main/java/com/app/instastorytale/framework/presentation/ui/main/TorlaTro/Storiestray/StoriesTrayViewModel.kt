@@ -65,8 +65,8 @@ constructor(
             // Each call starts another collection in viewModelScope that runs until the view model
             // is cleared, and every such collection writes into the same storiesTrayDataState.
             storiesTrayRepository.getStoriesTrayDataFromDb(
-                fetchEvent.workoutName,
-                fetchEvent.userLevel
+                fetchEvent.updateFromNetwork,
+                fetchEvent.refreshedByGesture
             )
                 .onEach { dataState ->
                     _storiesTrayDataState.value = dataState

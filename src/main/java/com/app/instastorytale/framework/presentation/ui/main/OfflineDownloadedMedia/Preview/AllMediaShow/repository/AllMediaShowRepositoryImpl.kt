@@ -20,19 +20,19 @@ class AllMediaShowRepositoryImpl(
      * reaches the collector with no error state emitted.
      */
     override fun getAllMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> = flow {
-        emit(DataState(isLoading = true))
+        emit(DataState(loading = true))
 
         delay(50)
         // Unlike the other two methods, this load is not moved to IO and runs in the collector's
         // context.
         val parsedStorageList = getAllUsersMediaListForPreview(epochmode)
-        val viewState = AllMediShowViewState(allFolderMediaList = parsedStorageList)
+        val viewState = AllMediShowViewState(autodownloadtilesList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 
     override fun getMediaUserwsie(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> =
         flow {
-            emit(DataState(isLoading = true))
+            emit(DataState(loading = true))
 
             // Loading runs inside withContext(IO) while emit stays outside it, because a flow
             // builder must emit from the collector's own context and emitting from IO would throw.
@@ -53,20 +53,20 @@ class AllMediaShowRepositoryImpl(
             }
             val sortedList = storageList.sortedWith(UserwiseComparator()).toList()
             // Only the user-wise list is filled here; the folder list stays null.
-            val viewState:AllMediShowViewState = AllMediShowViewState(allFolderMediaList = null, allUserwiseMedia = sortedList)
+            val viewState:AllMediShowViewState = AllMediShowViewState(autodownloadtilesList = null, custommodelforadapterautoList = sortedList)
             emit(DataState.data(viewState))
 
         }
 
     override fun getOfflineStories(): Flow<DataState<AllMediShowViewState>> = flow {
-        emit(DataState(isLoading = true))
+        emit(DataState(loading = true))
 
         val list = withContext(IO) {
             Stories.loadOfflineStories(offlineStorageService)
         }
         val parsedStorageList = list.sortedWith(OfflineStoriesComparator()).toList()
 
-        val viewState: AllMediShowViewState = AllMediShowViewState(allFolderMediaList = null, allUserwiseMedia = parsedStorageList)
+        val viewState: AllMediShowViewState = AllMediShowViewState(autodownloadtilesList = null, custommodelforadapterautoList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 

@@ -26,7 +26,7 @@ class UserwiseAllMediaShowRepositoryImpl(
                 DataState(
                     data = null,
                     message = null,
-                    isLoading = true
+                    loading = true
                 )
             )
             // If this call throws, the exception reaches the collector and the loading state
@@ -36,7 +36,7 @@ class UserwiseAllMediaShowRepositoryImpl(
             emit(DataState(
                 data = Event(UserwiseAllMediaShowViewState(mList)),
                 message = null,
-                isLoading = false
+                loading = false
             ))
         }
 

@@ -36,7 +36,7 @@ class FetchStoryMediaTask(
             }
             else -> {
                 // On error no media is stored, and the position stays removed.
-                model.setMediaState(newState = DataState(error = Event(result.error)))
+                model.setMediaState(newState = DataState(message = Event(result.error)))
 
             }
         }
