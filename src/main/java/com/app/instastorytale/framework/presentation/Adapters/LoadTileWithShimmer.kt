@@ -23,7 +23,7 @@ suspend fun TileViewHolder.loadTileWithShimmer(
         visibility = View.GONE
     }
 
-    withContext(dispatchers.main) {
+    withContext(dispatchers.main()) {
         loadAndRevealTile(
             tile,
             tileTopBackground,

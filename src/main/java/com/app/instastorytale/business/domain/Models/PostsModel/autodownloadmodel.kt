@@ -1,12 +1,15 @@
 package com.app.instastorytale.business.domain.Models.PostsModel
 
-import java.io.Serializable
-
-/** A downloaded picture or video in the device's media store. */
+/**
+ * One downloaded media file: video or image, its time (epoch seconds), its content uri and file
+ * name.
+ */
 data class autodownloadmodel(
-    @JvmField val isVideo: Boolean,
-    @JvmField val timestamp: Long,
-    @JvmField val uri: String,
-    @JvmField val mediaId: String?,
-    @JvmField val displayName: String?
-) : Serializable
+    val isVideo: Boolean,
+    val timestamp: Long,
+    val url: String,
+    val mediaId: String? = null,
+    val name: String,
+    val username: String? = null,
+    val caption: String? = null
+)

@@ -1,7 +1,8 @@
 package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository
 
 import android.os.Build
-import app.offline.media.OfflineStorageService.OfflineStorageService
+import app.offline.media.OfflineStorageService
+import app.talrezo.repository.OfflineStoryRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.TalreZo.GetAllUsersMediaListForPreview
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState
@@ -14,23 +15,23 @@ import kotlinx.coroutines.withContext
 class AllMediaShowRepositoryImpl(
     val offlineStorageService: OfflineStorageService,
     val getAllUsersMediaListForPreview: GetAllUsersMediaListForPreview
-) : AllMediaShowRepository {
+) : OfflineStoryRepository {
     /**
      * Emits a loading state, then one data state. There is no catch, so a failure in the load
      * reaches the collector with no error state emitted.
      */
-    override fun getAllMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> = flow {
+    override fun loadAllMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> = flow {
         emit(DataState(loading = true))
 
         delay(50)
         // Unlike the other two methods, this load is not moved to IO and runs in the collector's
         // context.
         val parsedStorageList = getAllUsersMediaListForPreview(epochmode)
-        val viewState = AllMediShowViewState(autodownloadtilesList = parsedStorageList)
+        val viewState = AllMediShowViewState(custommodelforadapterautoList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 
-    override fun getMediaUserwsie(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> =
+    override fun loadUserwiseMedia(epochmode: Boolean): Flow<DataState<AllMediShowViewState>> =
         flow {
             emit(DataState(loading = true))
 
@@ -49,16 +50,16 @@ class AllMediaShowRepositoryImpl(
                 } else {
                     "/storage/emulated/0/Movies/IG-Stories/"
                 }
-                offlineStorageService.loadTalreZo(directoryPath, videoDirectoryPath, false)
+                offlineStorageService.getSingleUserMediaPreview(directoryPath, videoDirectoryPath, false)
             }
             val sortedList = storageList.sortedWith(UserwiseComparator()).toList()
             // Only the user-wise list is filled here; the folder list stays null.
-            val viewState:AllMediShowViewState = AllMediShowViewState(autodownloadtilesList = null, custommodelforadapterautoList = sortedList)
+            val viewState:AllMediShowViewState = AllMediShowViewState(custommodelforadapterautoList = null, autodownloadtilesList = sortedList)
             emit(DataState.data(viewState))
 
         }
 
-    override fun getOfflineStories(): Flow<DataState<AllMediShowViewState>> = flow {
+    override fun loadOfflineStories(): Flow<DataState<AllMediShowViewState>> = flow {
         emit(DataState(loading = true))
 
         val list = withContext(IO) {
@@ -66,7 +67,7 @@ class AllMediaShowRepositoryImpl(
         }
         val parsedStorageList = list.sortedWith(OfflineStoriesComparator()).toList()
 
-        val viewState: AllMediShowViewState = AllMediShowViewState(autodownloadtilesList = null, custommodelforadapterautoList = parsedStorageList)
+        val viewState: AllMediShowViewState = AllMediShowViewState(custommodelforadapterautoList = null, autodownloadtilesList = parsedStorageList)
         emit(DataState.data(viewState))
     }
 

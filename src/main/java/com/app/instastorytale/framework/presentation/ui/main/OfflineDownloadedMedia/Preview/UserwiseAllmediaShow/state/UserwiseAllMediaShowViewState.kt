@@ -2,7 +2,7 @@ package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedM
 
 import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapter
 
-/** The downloaded media of one user. */
+/** One user's downloaded files under a header for each day. */
 data class UserwiseAllMediaShowViewState(
     @JvmField var custommodelforadapterautoList: List<CustomModelForAdapter>? = null
 )
