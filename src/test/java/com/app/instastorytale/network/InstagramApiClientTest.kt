@@ -128,4 +128,13 @@ class InstagramApiClientTest {
         assertTrue(states[0].loading)
         assertEquals("LOGIN_REQUIRED", states[1].message!!.peekContent())
     }
+
+    @Test
+    fun errorAnswersCompleteWithAnErrorResult() {
+        val notFound = awaitCall { api.getPostsMedia("https://i.instagram.com/api/v1/feed/user/nobody_here/username/?count=12", emptyList()) }
+        assertEquals("Unknown Error", (notFound as InstagramApiResult.ApiError).errorMessage)
+        // A server error (500) is handled like a 400 answer, as a refusal.
+        val serverError = awaitCall { api.getPostsMedia("https://i.instagram.com/api/v1/feed/user/99999999999999999999999/?count=12", emptyList()) }
+        assertTrue(serverError is InstagramApiResult.ApiUnauthorized)
+    }
 }
