@@ -3,8 +3,10 @@ package com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedM
 import com.app.instastorytale.business.domain.model.offline.AutoDownloadTile
 import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapter
 
-/** Downloaded media: the album tiles, and the media of the chosen user. */
+/**
+ * What the downloaded-media screen shows: all files by date, or one tile per album.
+ */
 data class AllMediShowViewState(
-    @JvmField var autodownloadtilesList: List<AutoDownloadTile>? = null,
-    @JvmField var custommodelforadapterautoList: List<CustomModelForAdapter>? = null
+    @JvmField var custommodelforadapterautoList: List<CustomModelForAdapter>? = null,
+    @JvmField var autodownloadtilesList: List<AutoDownloadTile>? = null
 )
