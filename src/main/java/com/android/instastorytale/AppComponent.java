@@ -60,6 +60,8 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.torlaTro.searchIg.FragmentInjector;
+import app.stories.mode.selector.StoriesModeSelectorInjector;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -398,7 +400,7 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector,
+            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
             OfflineStoryInjector, AllMediaShowInjector {
         final Fragment fragment;
 
@@ -424,6 +426,12 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectFragment(SearchStoriesOnIgFragment fragment) {
         }
+
+        @Override
+        public void inject(StoriesModeSelector fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+        }
+
 
         @Override
         public void inject(choose_Offline_Story_Posts fragment) {

@@ -8,7 +8,9 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector
 import com.app.instastorytale.start.ComponentTestApplication
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +42,14 @@ class SearchStoriesOnIgTest {
         stub.stop()
     }
 
+    /** Drawer "Stories", then the stories mode selector's search card (TRAY-1). */
     private fun open(): SearchStoriesOnIgFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.searchStoriesOnIgFragment)
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.storiesModeSelector, 0)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is StoriesModeSelector }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.searchstoriesbt).performClick()
+
         idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchStoriesOnIgFragment }
         return host.childFragmentManager.primaryNavigationFragment as SearchStoriesOnIgFragment
     }

@@ -3,6 +3,10 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSe
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
+import app.stories.mode.selector.InjectableFragment
+import app.stories.mode.selector.NewHomeClickListener
+import app.stories.mode.selector.SearchOnIgClickListener
+
 import com.app.instastorytale.R
 import com.app.instastorytale.databinding.FragmentStoriesModeSelectorBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
