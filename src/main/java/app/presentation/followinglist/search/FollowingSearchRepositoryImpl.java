@@ -2,7 +2,7 @@ package app.presentation.followinglist.search;
 
 import app.billing.dialog.Event;
 
-import app.data.prefs.SharedPrefRepository;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
 import com.app.instastorytale.business.domain.DataState.DataState;

@@ -11,7 +11,7 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStor
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
 
-import app.framework.context.SharedPrefRepository;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import app.glide.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
