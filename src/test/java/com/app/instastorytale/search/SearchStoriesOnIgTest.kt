@@ -20,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.app.instastorytale.RoomComponents.recentSearchedStories
+import kotlinx.coroutines.runBlocking
 import servicestub.ServiceStub
 
 /** SEARCH-1: search the service's users for their stories. */
@@ -69,7 +74,42 @@ class SearchStoriesOnIgTest {
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
     }
 
+    // Recent searches: a user opened from the results comes back on the next visit, entries whose
+    // stories are older than 24 hours do not.
+    @Test
+    fun openedUsersReturnAsRecentSearchesForADay() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val dao = (RuntimeEnvironment.getApplication() as ComponentTestApplication).component.database().storyDao()
+        val dayAgo = System.currentTimeMillis() / 1000 - 25 * 60 * 60
+        runBlocking {
+            dao.insertrecentSearchedStories(recentSearchedStories(1, 1004, "dave_music", "Dave Music", "", 1, dayAgo,
+                false, false, false, false, true))
+        }
+        val screen = open()
+        // The stale entry is read, left out and dropped from the store.
+        idleUntil { runBlocking { dao.getRecentSearchedStoriesList() }.isEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, screen.searchAdapter.itemCount)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.statusText).visibility)
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText("carol")
+
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.searchList)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { runBlocking { dao.getRecentSearchedStoriesList() }.isNotEmpty() }
+
+        val again = open()
+        val recent = again.requireView().findViewById<RecyclerView>(R.id.searchList)
+        idleUntil { (recent.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("carol_art"), again.searchAdapter.differ.currentList.map { it.username })
+        assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.statusText).visibility)
+    }
+
     // LOGIN-3: a search without a session shows the error views and the login prompt
+
     @Test
     fun searchWithoutSessionAsksForLogin() {
         val screen = open()

@@ -63,11 +63,15 @@ class SearchStoriesOnIgFragment(val glideManager: GlideManager) :
         viewModel.searchusersOnIgRepository(query)
     }
 
+    // Opening a user from the results keeps it among the recent searches.
     override fun onItemSelected(position: Int, item: livedatafortray) {
+        viewModel.insertRecentStories(item)
     }
 
     override fun onItemClicked(position: Int) {
+        viewModel.insertRecentStories(searchAdapter.differ.currentList[position])
     }
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
