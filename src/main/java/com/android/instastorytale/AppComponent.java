@@ -38,6 +38,13 @@ import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
 import app.posts.offlinechoice.ui.OfflineStoryInjector;
 import app.talrezo.preview.listeners.AllMediaShowInjector;
+import app.offline.media.preview.host.HostInjector;
+import app.offline.media.preview.single.PreviewInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview;
+import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
@@ -196,6 +203,9 @@ public final class AppComponent implements GeneratedComponent,
                 new AllMediaShowRepositoryImpl(offlineStorageService(),
                         new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
                 sharedPrefRepository(), contextDependentMethods()));
+        map.put(TalreZoHostViewModel.class, () -> new TalreZoHostViewModel(
+                new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter()),
+                new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())));
         map.put(UserwiseAllMediaPreviewViewModel.class, () -> new UserwiseAllMediaPreviewViewModel(
                 new UserwiseAllMediaShowRepositoryImpl(
                         new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
@@ -345,7 +355,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector {
+            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
+            UserwiseMediaShowInjector, HostInjector, PreviewInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -372,6 +383,24 @@ public final class AppComponent implements GeneratedComponent,
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+        }
+
+        @Override
+        public void injectUserwiseMediaShow(userwiseallmediashow fragment) {
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(AllSingleMediaPreviewHost fragment) {
+        }
+
+        @Override
+        public void inject(AllMediaSinglePreview fragment) {
+            fragment.glideManager = glideManager();
         }
 
     }

@@ -32,7 +32,7 @@ public final class UserwiseMultipleClickObserver implements Observer<Object> {
             fragment.deletejob = JobKt.Job((Job) null);
             // The scope is built only on the first delete and reused after that.
             if (fragment.deletescope == null) {
-                fragment.deletescope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(fragment.deletejob));
+                fragment.deletescope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(fragment.deletejob));
             }
             new MultipleClickDeleteAction(fragment).launchIn(fragment.deletescope);
         }

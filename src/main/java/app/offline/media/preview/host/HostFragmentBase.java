@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import g.r.k0;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
 
 /**
  * inject() casts this to AllSingleMediaPreviewHost, so any other subclass fails with
  * ClassCastException.
  */
-public abstract class HostFragmentBase extends Fragment implements b_2 {
+public abstract class HostFragmentBase extends Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public HostFragmentBase() {
@@ -38,30 +38,30 @@ public abstract class HostFragmentBase extends Fragment implements b_2 {
     public final void initContextWrapper() {
         // Built once and then reused, so every later I() call returns the same wrapper.
         if (this.contextWrapper == null) {
-            Context context = super.I();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d0(Activity activity) {
+    public void onAttach(Activity activity) {
         boolean sameActivity = false;
-        this.X = true;
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // The first attach always passes, since no wrapper exists yet; a later attach passes only
         // if f_2.b gives back this activity.
-        if (currentWrapper == null || f_2.b(currentWrapper) == activity) {
+        if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             sameActivity = true;
         }
-        URLAllowlist.y(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context I() {
+    public Context getContext() {
         // Null only when there is neither a base context nor a wrapper.
-        if (super.I() == null && this.contextWrapper == null) {
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -72,39 +72,39 @@ public abstract class HostFragmentBase extends Fragment implements b_2 {
         // Both attach overloads call this; the flag limits injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((HostInjector) q()).inject((AllSingleMediaPreviewHost) this);
+            ((HostInjector) generatedComponent()).inject((AllSingleMediaPreviewHost) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
-    @Override // h.b.b.b_2
-    public final Object q() {
+    @Override
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             // The volatile field plus the recheck under the lock means only one manager is ever
             // created, even with concurrent callers.
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater q0(Bundle bundle) {
-        LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public k0.b_2 t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,11 +2,11 @@ package app.offline.media.preview.host;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class MediaListObserver implements y {
+public final class MediaListObserver implements Observer<Object> {
     public final AllSingleMediaPreviewHost host;
 
     public MediaListObserver(AllSingleMediaPreviewHost allSingleMediaPreviewHost) {
@@ -14,11 +14,11 @@ public final class MediaListObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The cast is unchecked: a non-List value throws ClassCastException here, while null
         // passes the cast and is handed on.
         List list = (List) obj;
         // Submit the new list and restore the saved page once it is applied
-        this.host.getMediaAdapter().m.b(list, new PageRestoreRunnable(this.host));
+        this.host.getMediaAdapter().m.submitList(list, new PageRestoreRunnable(this.host));
     }
 }

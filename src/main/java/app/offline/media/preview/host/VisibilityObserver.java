@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows or hides the host's three overlays, three labels and action row together, following each
  * boolean value it receives.
  */
-public final class VisibilityObserver implements y {
+public final class VisibilityObserver implements Observer<Object> {
     public final AllSingleMediaPreviewHost host;
 
     public VisibilityObserver(AllSingleMediaPreviewHost allSingleMediaPreviewHost) {
@@ -21,7 +21,7 @@ public final class VisibilityObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AllSingleMediaPreviewHost host = this.host;
         // The value is unboxed by the if below, so a null value throws NullPointerException and
         // must never be sent.

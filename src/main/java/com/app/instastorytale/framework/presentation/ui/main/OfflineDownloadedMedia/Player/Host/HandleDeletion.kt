@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
     try {
         // Read once so the deletion and the photo/video toast use the same page, before loadMedia
         // replaces the pages.
-        val position = viewModel.currentPosition
+        val position = viewModel.selectedPosition
         // Android 10 and later delete through the content resolver, older versions delete the file itself
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             withContext(Dispatchers.IO) { deleteMediaUri(position) }
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
         }
 
         Toast.makeText(
-            M0(),
-            if (binding.mediaPager.pages.get(position).media.isVideo)
+            requireContext(),
+            if (mediaAdapter.m.currentList.get(position).isVideo)
                 "Video Deleted!!" else "Photo Deleted!!", Toast.LENGTH_SHORT
         ).show()
         // Launched without waiting, so loadMedia below may run before both flags are emitted.
@@ -43,14 +43,14 @@ import kotlinx.coroutines.withContext
 
 
 private suspend fun AllSingleMediaPreviewHost.deleteMediaUri(position: Int): Int {
-    val currentMedia = binding.mediaPager.pages[position]
-   return M0().contentResolver.delete(Uri.parse(currentMedia.media.uri), null, null)
+    val currentMedia = mediaAdapter.m.currentList[position]
+   return requireContext().contentResolver.delete(Uri.parse(currentMedia.uri), null, null)
 }
 
 
 private suspend fun AllSingleMediaPreviewHost.deleteMediaFile(position: Int): Boolean {
-    val currentMedia = binding.mediaPager.pages[position]
-    return File(Uri.parse(currentMedia.media.uri).path!!).delete()
+    val currentMedia = mediaAdapter.m.currentList[position]
+    return File(Uri.parse(currentMedia.uri).path!!).delete()
 }
 
 
