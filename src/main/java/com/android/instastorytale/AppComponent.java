@@ -10,6 +10,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.app.instastorytale.business.data.cache.AppDatabase;
+import com.app.instastorytale.business.data.network.ServiceUrl;
+import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInsragramApiServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageServiceImpl;
@@ -20,6 +24,12 @@ import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManagerImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.UserProfileScreenViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +66,12 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.torlaTro.searchIg.FragmentInjector;
+import app.stories.mode.selector.StoriesModeSelectorInjector;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
+import app.ui.userprofile.SearchUserForProfileOnIgInjector;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -111,6 +127,8 @@ public final class AppComponent implements GeneratedComponent,
     private InAppUpdatesManager inAppUpdatesManager;
     private GlideManager glideManager;
     private PlayStoreRatingFlow playStoreRatingFlow;
+    private TorlaTroCacheManager torlaTroCacheManager;
+    private volleyInstagramApiService volleyInstagramApiService;
 
     public synchronized SharedPrefRepository sharedPrefRepository() {
         if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
@@ -163,8 +181,41 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
+        if (fragmentFactory == null) fragmentFactory = new ScreenFactory();
         return fragmentFactory;
+    }
+
+    public synchronized WorkManager workManager() {
+        // The app has no start-up provider, so WorkManager is set up here on first use.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(application, new Configuration.Builder().build());
+        return WorkManager.getInstance(application);
+    }
+
+    public synchronized volleyInstagramApiService volleyInstagramApiService() {
+        if (volleyInstagramApiService == null) volleyInstagramApiService = new volleyInsragramApiServiceImpl(
+                ServiceUrl.newRequestQueue(application),
+                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                instagramAuthSessionManager());
+        return volleyInstagramApiService;
+    }
+
+    public synchronized TorlaTroCacheManager torlaTroCacheManager() {
+        if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
+                workManager(), sharedPrefRepository());
+        return torlaTroCacheManager;
+    }
+
+    /**
+     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists, which
+     * also needs the stories tray screen); every other screen through its no-argument constructor.
+     */
+    final class ScreenFactory extends FragmentFactory {
+        @Override
+        public Fragment instantiate(ClassLoader classLoader, String className) {
+            if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
+            if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            return super.instantiate(classLoader, className);
+        }
     }
 
     private OfflineStorageService offlineStorageService;
@@ -212,6 +263,10 @@ public final class AppComponent implements GeneratedComponent,
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
+                volleyInstagramApiService(), torlaTroCacheManager()));
+
         return map;
     }
 
@@ -355,7 +410,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
+            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
+            OfflineStoryInjector, AllMediaShowInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector {
         final Fragment fragment;
 
@@ -373,6 +429,20 @@ public final class AppComponent implements GeneratedComponent,
         public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
             fragment.fragmentFactory = fragmentFactory();
         }
+
+        @Override
+        public void injectSearchUserForProfileOnIg(SearchUserForProfileOnIg fragment) {
+        }
+
+        @Override
+        public void injectFragment(SearchStoriesOnIgFragment fragment) {
+        }
+
+        @Override
+        public void inject(StoriesModeSelector fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+        }
+
 
         @Override
         public void inject(choose_Offline_Story_Posts fragment) {
