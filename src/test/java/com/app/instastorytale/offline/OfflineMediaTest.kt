@@ -5,13 +5,11 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.android.instastorytale.AppComponent
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.search.blankStartScreen
 import com.app.instastorytale.start.ComponentTestApplication
 import mediastore.MediaStoreStandIn
 import androidx.appcompat.widget.Toolbar
@@ -41,14 +39,7 @@ class OfflineMediaTest {
     @Before
     fun mediaStore() {
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
-        // The start screen (Home_fragment) is not in the build yet: the nav host gets a blank
-        // fragment in its place, every other destination as the app builds it.
-        val component = (RuntimeEnvironment.getApplication() as ComponentTestApplication).component
-        AppComponent::class.java.getDeclaredField("fragmentFactory").apply { isAccessible = true }
-            .set(component, object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                    if (className.endsWith(".Home_fragment")) Fragment() else super.instantiate(classLoader, className)
-            })
+        blankStartScreen()
     }
 
     /** A downloaded file where the app saves it (shared storage, IG-Stories/<user>/<name>/). */
