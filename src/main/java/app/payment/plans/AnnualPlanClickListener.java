@@ -21,7 +21,7 @@ public final class AnnualPlanClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Payment host = this.payment;
-        Payment.PaymentCompanion companion = Payment.companion;
+        Payment.Companion companion = Payment.Companion;
         // Taps during payment processing change nothing.
         if (!host.paymentUnderProcessing) {
             // 4 is the value stored for the annual choice; PlanAvailabilityObserver resets it to

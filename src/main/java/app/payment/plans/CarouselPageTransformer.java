@@ -20,7 +20,7 @@ public final class CarouselPageTransformer implements ViewPager2.PageTransformer
     @Override
     public final void transformPage(View view, float position) {
         float factor = this.translationFactor;
-        Payment.PaymentCompanion companion = Payment.companion;
+        Payment.Companion companion = Payment.Companion;
         // Position 0 is the centred page and ±1 its neighbours: with factor 100 at position 1,
         // translationX is -100 and scaleY 0.75; at 0.5 they are -50 and 0.875.
         view.setTranslationX((-factor) * position);

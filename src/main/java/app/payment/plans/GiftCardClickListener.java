@@ -20,13 +20,13 @@ public final class GiftCardClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.payment;
-        Payment.PaymentCompanion paymentCompanion = Payment.INSTANCE;
+        Payment.Companion paymentCompanion = Payment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent();
         // The page opens in whichever app handles ACTION_VIEW. If none does, startActivity throws
         // ActivityNotFoundException out of this handler.
         intent.setAction("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://play.google.com/intl/en_in/about/giftcards/#where-to-buy"));
-        fragment.M0().startActivity(intent);
+        fragment.requireContext().startActivity(intent);
     }
 }

@@ -19,7 +19,7 @@ public final class MonthlyPlanClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Payment payment = this.payment;
-        Payment.PaymentCompanion paymentCompanion = Payment.INSTANCE;
+        Payment.Companion paymentCompanion = Payment.Companion;
         Intrinsics.checkNotNullParameter(payment, "this$0");
         // The plan can't be changed while a payment is running
         if (!payment.paymentUnderProcessing) {
@@ -31,13 +31,13 @@ public final class MonthlyPlanClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(shimmerListBinding);
             // The chosen option is disabled and the other enabled, so the two options act as a
             // toggle and the current choice can't be clicked again.
-            shimmerListBinding.monthlyPlanOption.setEnabled(false);
+            shimmerListBinding.annualPlanIndicator.setEnabled(false);
             ShimmerListBinding shimmerListBinding2 = payment.binding;
             Intrinsics.checkNotNull(shimmerListBinding2);
-            shimmerListBinding2.otherPlanOption.setEnabled(true);
+            shimmerListBinding2.monthlyPlanIndicator.setEnabled(true);
             ShimmerListBinding shimmerListBinding3 = payment.binding;
             Intrinsics.checkNotNull(shimmerListBinding3);
-            shimmerListBinding3.titleText.setText(payment.U(R.string.buymonthlyplan));
+            shimmerListBinding3.titleText.setText(payment.getString(R.string.buymonthlyplan));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.app.instastorytale.R;
 import com.app.instastorytale.Utils.PremiumFeaturesService;
 import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Reacts to a Boolean flag once premium plans are loaded and no payment is being processed:
  * true shows the plan cards, false clears the selection and disables both plan indicators.
  */
-public final class PlanAvailabilityObserver implements y {
+public final class PlanAvailabilityObserver implements Observer<Object> {
 
     public final Payment payment;
 
@@ -25,13 +25,13 @@ public final class PlanAvailabilityObserver implements y {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // True only when the store holds a non-empty plan map; otherwise the flag is ignored.
         boolean porsition;
         Payment host = this.payment;
         // Unboxed at 323, so a null value throws NullPointerException.
         Boolean planAvailabalOrNot = (Boolean) obj;
-        Payment.PaymentCompanion companion = Payment.companion;
+        Payment.Companion companion = Payment.Companion;
         PremiumFeaturesService premiumFeaturesService = PremiumFeaturesService.INSTANCE;
         HashMap<String, PremiumPlan> plans = PremiumFeaturesService.store.getPlans();
         Collection planKeys;

@@ -9,11 +9,11 @@ import app.ui.binding.ShimmerListBinding;
 import com.app.instastorytale.R;
 import com.app.instastorytale.Utils.PremiumFeaturesService;
 import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment;
-import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment$onViewCreated$2$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Payment.PricingLoaderKt;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import g.r.r;
-import g.r.y;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -21,16 +21,17 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
-import kotlin.text.StringsKt__IndentKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
-import l.a.h0;
 
 /**
  * Fires when premium-plan list is delivered. Populates monthly / annual price labels and hides the
  * loading shimmer. A missing list clears the stored plans and shows the plan load error.
  */
-public final class PlanLoadObserver implements y {
+public final class PlanLoadObserver implements Observer<Object> {
 
     /**
      * Screen whose binding, store and plan labels this observer updates.
@@ -46,11 +47,11 @@ public final class PlanLoadObserver implements y {
      * Payment$onViewCreated$2$1$1, and non-empty fills the price labels.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Payment host = this.payment;
         // obj must be a HashMap or null; any other type throws ClassCastException.
         HashMap it = (HashMap) obj;
-        Payment.PaymentCompanion paymentCompanion = Payment.companion;
+        Payment.Companion paymentCompanion = Payment.Companion;
         if (it != null) {
             // Only a non-empty map stops the shimmers and fills the labels; an empty one takes the
             // branch at 250.
@@ -61,14 +62,14 @@ public final class PlanLoadObserver implements y {
                 if (shimmerListBinding != null) {
                     ShimmerFrameLayout shimmerFrameLayout = shimmerListBinding.firstPlanShimmer;
                     if (shimmerFrameLayout != null) {
-                        shimmerFrameLayout.c();
+                        shimmerFrameLayout.stopShimmer();
                     }
                 }
                 ShimmerListBinding shimmerListBinding2 = host.binding;
                 if (shimmerListBinding2 != null) {
                     ShimmerFrameLayout shimmerFrameLayout2 = shimmerListBinding2.secondPlanShimmer;
                     if (shimmerFrameLayout2 != null) {
-                        shimmerFrameLayout2.c();
+                        shimmerFrameLayout2.stopShimmer();
                     }
                 }
                 ShimmerListBinding shimmerListBinding3 = host.binding;
@@ -142,7 +143,7 @@ public final class PlanLoadObserver implements y {
                                 // currency prefix: everything before the first digit
                                 sb2_yearly_dollar.append(yearlyText, 0, firstDigit);
                                 String yearlyDollar = sb2_yearly_dollar.toString();
-                                String yearlyPriceResidual = StringsKt__IndentKt.L(yearlyText, ".", null, 2);
+                                String yearlyPriceResidual = StringsKt.substringBefore(yearlyText, ".", yearlyText);
                                 StringBuilder sb2_yearly_dollar1 = new StringBuilder();
                                 // Only digits survive, so a grouping comma or symbol drops out:
                                 // "1,199" gives "1199".
@@ -158,8 +159,8 @@ public final class PlanLoadObserver implements y {
                                 // Stays empty unless the d check passes; "59." still parses, but
                                 // with both parts empty "." throws and the catch applies.
                                 String yearlyCents = "";
-                                if (StringsKt__IndentKt.d(yearlyText, ".", false, 2)) {
-                                    String yearlyCentsPart = StringsKt__IndentKt.H(yearlyText, ".", null, 2);
+                                if (StringsKt.contains(yearlyText, ".", false)) {
+                                    String yearlyCentsPart = StringsKt.substringAfter(yearlyText, ".", yearlyText);
                                     StringBuilder sb3 = new StringBuilder();
                                     int length3 = yearlyCentsPart.length();
                                     for (int i3 = 0; i3 < length3; i3++) {
@@ -177,7 +178,7 @@ public final class PlanLoadObserver implements y {
                                 // and DOWN gives "4.99" where rounding up would show 5. "#.##"
                                 // never writes a trailing zero: 60/12 gives "5".
                                 String format = decimalFormat.format(Double.parseDouble(yearlyPriceResidualNos + "." + yearlyCents) / 12.0d);
-                                String monthlyPriceString = !StringsKt__IndentKt.d(format, ".", false, 2) ? new StringBuilder().append(format).append(".00").toString() : format;
+                                String monthlyPriceString = !StringsKt.contains(format, ".", false) ? new StringBuilder().append(format).append(".00").toString() : format;
                                 // Result is the currency prefix, the monthly amount and "/Month",
                                 // e.g. "$59.99" becomes "$4.99/Month".
                                 StringBuilder yearlyDollar_string = new StringBuilder().append(yearlyDollar).append(monthlyPriceString).append("/");
@@ -208,7 +209,7 @@ public final class PlanLoadObserver implements y {
                             shimmerListBinding9.savingsBadge.setVisibility(0);
                             String savingsLabel = null;
                             try {
-                                String annualWholePart = StringsKt__IndentKt.L(annualPrice, ".", null, 2);
+                                String annualWholePart = StringsKt.substringBefore(annualPrice, ".", annualPrice);
                                 StringBuilder sb6 = new StringBuilder();
                                 int length4 = annualWholePart.length();
                                 for (int i4 = 0; i4 < length4; i4++) {
@@ -219,8 +220,8 @@ public final class PlanLoadObserver implements y {
                                 }
                                 String annualWhole = sb6.toString();
                                 String yearlyCents = "";
-                                if (StringsKt__IndentKt.d(annualPrice, ".", false, 2)) {
-                                    String annualCentsPart = StringsKt__IndentKt.H(annualPrice, ".", null, 2);
+                                if (StringsKt.contains(annualPrice, ".", false)) {
+                                    String annualCentsPart = StringsKt.substringAfter(annualPrice, ".", annualPrice);
                                     StringBuilder sb8 = new StringBuilder();
                                     int length6 = annualCentsPart.length();
                                     for (int i5 = 0; i5 < length6; i5++) {
@@ -234,7 +235,7 @@ public final class PlanLoadObserver implements y {
                                 }
                                 // The monthly price gets the same digit-only split as the yearly
                                 // one.
-                                String monthlyWholePart = StringsKt__IndentKt.L(monthlyPrice, ".", null, 2);
+                                String monthlyWholePart = StringsKt.substringBefore(monthlyPrice, ".", monthlyPrice);
                                 StringBuilder sb10 = new StringBuilder();
                                 int length5 = monthlyWholePart.length();
                                 for (int i6 = 0; i6 < length5; i6++) {
@@ -245,8 +246,8 @@ public final class PlanLoadObserver implements y {
                                 }
                                 String monthlyWhole = sb10.toString();
                                 String monthlyCents = "";
-                                if (StringsKt__IndentKt.d(monthlyPrice, ".", false, 2)) {
-                                    String monthlyCentsPart = StringsKt__IndentKt.H(monthlyPrice, ".", null, 2);
+                                if (StringsKt.contains(monthlyPrice, ".", false)) {
+                                    String monthlyCentsPart = StringsKt.substringAfter(monthlyPrice, ".", monthlyPrice);
                                     StringBuilder sb12 = new StringBuilder();
                                     int length7 = monthlyCentsPart.length();
                                     for (int i7 = 0; i7 < length7; i7++) {
@@ -293,7 +294,7 @@ public final class PlanLoadObserver implements y {
             } else {
                 // An empty but non-null map shows neither labels nor the error text; it launches
                 // Payment$onViewCreated$2$1$1 instead.
-                TypeUtilsKt.k0(r.a(host), h0.b, null, new Payment$onViewCreated$2$1$1(null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PricingLoaderKt.waitForPlansThenLoadPricing(host, continuation));
             }
         } else {
             // Null map: the shimmers are not stopped here; the title shows the load error and both

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.app.instastorytale.framework.presentation.ui.main.Payment.Payment;
 
-import g.r.x;
+import androidx.lifecycle.MutableLiveData;
 
 /** Publishes whether the plan pager is idle (state 0) to the payment screen's scroll status. */
 public final class PlanPageScrollCallback extends ViewPager2.OnPageChangeCallback {
@@ -16,7 +16,7 @@ public final class PlanPageScrollCallback extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        x<Boolean> scrollStatus;
+        MutableLiveData<Boolean> scrollStatus;
         Boolean bool;
         // State 0 is ViewPager2's idle state; dragging and settling both publish false.
         if (state == 0) {
@@ -26,6 +26,6 @@ public final class PlanPageScrollCallback extends ViewPager2.OnPageChangeCallbac
             scrollStatus = this.payment.scrollstatus;
             bool = Boolean.FALSE;
         }
-        scrollStatus.i(bool);
+        scrollStatus.setValue(bool);
     }
 }

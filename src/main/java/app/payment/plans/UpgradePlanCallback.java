@@ -34,7 +34,7 @@ public final class UpgradePlanCallback implements QonversionPermissionsCallback 
         if (hasProPermission) {
             PremiumFeaturesService premiumFeaturesService = PremiumFeaturesService.INSTANCE;
             // Reverse lookup: collects every planId entry whose value equals this product id.
-            Iterable iterable = PremiumFeaturesService.planId.entrySet();
+            Iterable iterable = PremiumFeaturesService.planIds.entrySet();
             String newProductId = this.productId;
             ArrayList arrayList = new ArrayList();
             for (Object entry : iterable) {
@@ -48,7 +48,7 @@ public final class UpgradePlanCallback implements QonversionPermissionsCallback 
             Object key = ((Map.Entry) arrayList.get(0)).getKey();
             // planId keys must be Numbers, or this cast throws ClassCastException.
             int id = ((Number) key).intValue();
-            Payment.updatePurchaseStatus(this.payment, id, true);
+            Payment.showPurchasedUi(this.payment, id, true);
             Payment.hideBuyingPb(this.payment);
         }
     }

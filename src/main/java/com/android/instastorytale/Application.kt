@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class Application : android.app.Application(), GeneratedComponentManager<Any> {
 
@@ -25,6 +26,11 @@ class Application : android.app.Application(), GeneratedComponentManager<Any> {
                 // only when a different value is set.
                 Payment.initQonversionSdk(this)
             }
+            .launchIn(CoroutineScope(Dispatchers.Main))
+
+        // The plan screen asks for a fresh start before it loads the prices
+        Payment.initQonversionSdk.receiveAsFlow()
+            .onEach { Payment.initQonversionSdk(this) }
             .launchIn(CoroutineScope(Dispatchers.Main))
     }
 }

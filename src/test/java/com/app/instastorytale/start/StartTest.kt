@@ -1,6 +1,8 @@
 package com.app.instastorytale.start
 
 import android.content.Intent
+import com.android.instastorytale.AppComponent
+import com.android.instastorytale.Application
 import androidx.lifecycle.ViewModelProvider
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
@@ -20,13 +22,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The launcher, the DI component behind it, and the main view model's default screen and toolbar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class StartTest {
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApplication
+    private val app get() = RuntimeEnvironment.getApplication() as Application
 
     private fun launch(intent: Intent): Pair<StartupActivity, Intent> {
         val controller = Robolectric.buildActivity(StartupActivity::class.java, intent).setup()
@@ -52,7 +52,7 @@ class StartTest {
     private fun mainViewModel(): Pair<StartupActivity, MainViewModel> {
         val (launcher, _) = launch(Intent(Intent.ACTION_MAIN))
         val viewModel = ViewModelProvider(launcher)[MainViewModel::class.java]
-        assertSame(app.component.sharedPrefRepository(), viewModel.sharedPrefRepository)
+        assertSame((app.generatedComponent() as AppComponent).sharedPrefRepository(), viewModel.sharedPrefRepository)
         return launcher to viewModel
     }
 

@@ -36,5 +36,9 @@ class GeneralAdsManager {
 
         // True while a premium plan is active: no ads at all
         var premiumActive = false
+
+        // The ad ready to show; a purchase drops it
+        @JvmField
+        var currentAd: Any? = null
     }
 }

@@ -7,9 +7,17 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import app.payment.plans.AnnualPlanClickListener
+import app.payment.plans.CarouselPageTransformer
+import app.payment.plans.MonthlyPlanClickListener
+import app.payment.plans.PaymentSubscribeClickListener
+import app.payment.plans.PlanAvailabilityObserver
+import app.payment.plans.PlanListProvider
+import app.payment.plans.PlanLoadObserver
+import app.payment.plans.PlanPageScrollCallback
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.PremiumFeaturesService
-import com.app.instastorytale.databinding.FragmentOnBoarding8Binding
+import app.ui.binding.ShimmerListBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.decoration.ViewPagerItemDecoration
 import com.app.instastorytale.framework.presentation.Adapters.OnBoardingStatePagerAdapter
@@ -24,24 +32,28 @@ import kotlinx.coroutines.launch
  * in-progress state live in the two vars below.
  */
 class Payment : Fragment(R.layout.fragment_on_boarding8) {
-    var binding: FragmentOnBoarding8Binding? = null
+    @JvmField
+    var binding: ShimmerListBinding? = null
     lateinit var adapter: OnBoardingStatePagerAdapter
     /**
      * -1 means no plan is selected. hideBuyingPb puts it back to -1.
      */
+    @JvmField
     var purchaseChoosenByUser = -1
+    @JvmField
     var paymentUnderProcessing = false
+    @JvmField
     val scrollstatus = MutableLiveData<Boolean>()
 
     init {
         // Reset the pricing data when the SDK failed to start
         if (initFailed) {
-            PremiumFeaturesService.prices.l(hashMapOf())
+            PremiumFeaturesService.prices.postValue(hashMapOf())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding = FragmentOnBoarding8Binding.bind(view)
+        binding = ShimmerListBinding.bind(view)
         var planer = listOf<Fragment>()
         planer = planer + PlanListProvider()
         adapter = OnBoardingStatePagerAdapter(lifecycle, childFragmentManager, planer)
@@ -58,8 +70,8 @@ class Payment : Fragment(R.layout.fragment_on_boarding8) {
         binding?.viewpager2?.addItemDecoration(ViewPagerItemDecoration(requireContext(), R.dimen.viewpager_current_item_horizontal_margin))
         binding!!.viewpager2.setCurrentItem(1, false)
         binding?.viewpager2?.registerOnPageChangeCallback(PlanPageScrollCallback(this))
-        binding!!.ycard.setOnClickListener(AnnualPlanClickListener(this))
-        binding!!.mcard.setOnClickListener(MonthlyPlanClickListener(this))
+        binding!!.firstPlanCard.setOnClickListener(AnnualPlanClickListener(this))
+        binding!!.secondPlanCard.setOnClickListener(MonthlyPlanClickListener(this))
         binding!!.buycard.setOnClickListener(PaymentSubscribeClickListener(this))
 
         // lifecycleScope cancels this with the fragment. The UI update goes through binding?, so a
@@ -100,7 +112,8 @@ class Payment : Fragment(R.layout.fragment_on_boarding8) {
 
         var initFailed = false
 
-        internal fun showPurchasedUi(
+        @JvmStatic
+        fun showPurchasedUi(
             pay: Payment,
             currentPlan: Int,
             showToast: Boolean = false
@@ -124,12 +137,13 @@ class Payment : Fragment(R.layout.fragment_on_boarding8) {
          * Restores the buy button, disables both plan toggles and clears the selection and
          * processing flags. Uses binding!!, so only call while the view exists.
          */
+        @JvmStatic
         fun hideBuyingPb(pay: Payment) {
-            pay.binding?.buyingpb?.visibility = View.GONE
+            pay.binding?.progressBar?.visibility = View.GONE
             pay.binding?.buycard?.visibility = View.VISIBLE
-            pay.binding!!.yearlyplan.isEnabled = false
-            pay.binding!!.monthlyplan.isEnabled = false
-            pay.binding!!.buybt.text = pay.getString(R.string.selectplan)
+            pay.binding!!.annualPlanIndicator.isEnabled = false
+            pay.binding!!.monthlyPlanIndicator.isEnabled = false
+            pay.binding!!.titleText.text = pay.getString(R.string.selectplan)
             pay.purchaseChoosenByUser = -1
             pay.paymentUnderProcessing = false
         }

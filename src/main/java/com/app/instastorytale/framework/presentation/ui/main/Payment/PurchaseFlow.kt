@@ -1,6 +1,9 @@
 package com.app.instastorytale.framework.presentation.ui.main.Payment
 
 import android.widget.TextView
+import app.payment.plans.GiftCardClickListener
+import app.payment.plans.UpgradePlanCallback
+import com.afollestad.materialdialogs.MaterialDialog
 import android.widget.Toast
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.PremiumFeaturesService
@@ -12,7 +15,7 @@ import kotlinx.coroutines.withContext
  * 0 or -1 means no active plan. -1 aborts with an error, 0 buys the chosen plan, and any other
  * status switches or re-buys the active plan.
  */
-internal suspend fun Payment.runPurchaseFlow() {
+suspend fun Payment.runPurchaseFlow() {
     val purchaseStatus = PremiumFeaturesService.getCurrentPlan(true, requireContext())
     if (purchaseStatus == 0 || purchaseStatus == -1) {
         if (purchaseStatus == -1) {
@@ -29,7 +32,7 @@ internal suspend fun Payment.runPurchaseFlow() {
         // -5: the plan has to be paid with a Play recharge code
         if (purchaseResult == -5) {
             withContext(Dispatchers.Main) {
-                b.a.a.c(requireContext()).apply {
+                MaterialDialog(requireContext()).apply {
                     this.setContentView(R.layout.rechargebyplaycode)
                     show()
                     findViewById<TextView>(R.id.wherebuy)

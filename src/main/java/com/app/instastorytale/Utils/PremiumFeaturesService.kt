@@ -1,0 +1,92 @@
+package com.app.instastorytale.Utils
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.billing.dialog.PremiumPlanCallback
+import app.billing.model.PremiumPlan
+import com.qonversion.android.sdk.Qonversion
+import com.qonversion.android.sdk.QonversionError
+import com.qonversion.android.sdk.QonversionPermissionsCallback
+import com.qonversion.android.sdk.QonversionProductsCallback
+import com.qonversion.android.sdk.dto.QPermission
+import com.qonversion.android.sdk.dto.QProduct
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+
+/** The plans on sale, held for the plan cards. */
+class PlanStore {
+    var plans: HashMap<String, PremiumPlan>? = null
+}
+
+/**
+ * Premium plans through the Qonversion SDK: plan codes (1 monthly, 4 yearly), their product ids
+ * and names, the prices, the current plan and the purchase.
+ */
+object PremiumFeaturesService {
+    @JvmField
+    val planIds = mapOf(1 to "premium_plan_1", 4 to "premium_plan_1_yearly")
+
+    @JvmField
+    val productIds = planIds
+
+    val planNames = mapOf("premium_plan_1" to "Monthly Premium", "premium_plan_1_yearly" to "Yearly Premium")
+
+    @JvmField
+    val store = PlanStore()
+
+    // Starts empty, so the plan screen asks for the prices when it first observes them
+    val prices = MutableLiveData<HashMap<String, PremiumPlan>?>(hashMapOf())
+
+    /** 1 monthly, 4 yearly, 0 no plan, -1 the store could not tell (PremiumPlanCallback's codes). */
+    suspend fun getCurrentPlan(refresh: Boolean, context: Context): Int = suspendCoroutine { continuation ->
+        val state = Ref.IntRef()
+        val callback = PremiumPlanCallback(state)
+        Qonversion.checkPermissions(object : QonversionPermissionsCallback {
+            override fun onSuccess(permissions: Map<String, QPermission>) {
+                callback.onSuccess(permissions)
+                continuation.resume(state.element)
+            }
+
+            override fun onError(error: QonversionError) {
+                callback.onError(error)
+                continuation.resume(state.element)
+            }
+        })
+    }
+
+    /** Loads the plans on sale into the store and the prices; null when the store can't be read. */
+    suspend fun loadPricing() {
+        val plans = suspendCoroutine<HashMap<String, PremiumPlan>?> { continuation ->
+            Qonversion.products(object : QonversionProductsCallback {
+                override fun onSuccess(products: Map<String, QProduct>) {
+                    continuation.resume(HashMap(products.mapValues { PremiumPlan(it.key, it.value.prettyPrice) }))
+                }
+
+                override fun onError(error: QonversionError) {
+                    continuation.resume(null)
+                }
+            })
+        }
+        store.plans = plans
+        prices.postValue(plans)
+    }
+
+    /**
+     * 1 when the plan's permission is active afterwards, 0 when the purchase ended without it, -5
+     * when the store took no payment (the plan can then be paid with a Play gift card).
+     */
+    suspend fun purchasePlan(activity: Activity, plan: Int): Int = suspendCoroutine { continuation ->
+        val productId = planIds[plan]!!
+        Qonversion.purchase(activity, productId, object : QonversionPermissionsCallback {
+            override fun onSuccess(permissions: Map<String, QPermission>) {
+                continuation.resume(if (permissions[productId]?.isActive == true) 1 else 0)
+            }
+
+            override fun onError(error: QonversionError) {
+                continuation.resume(-5)
+            }
+        })
+    }
+}
