@@ -19,6 +19,9 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.SettingsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
 
 import java.util.HashMap;
@@ -33,6 +36,8 @@ import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.settings.listeners.SettingsInjector;
+import app.ui.settings.torlatro.TorlaTroSettingsInjector;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -158,6 +163,7 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         return map;
     }
 
@@ -301,7 +307,7 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector {
+            NavigationHostFragmentInjector, SettingsInjector, TorlaTroSettingsInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -317,6 +323,18 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
             fragment.fragmentFactory = fragmentFactory();
+        }
+
+        @Override
+        public void inject(Settings settings) {
+            settings.vibrate = vibrateExtension();
+            settings.sharedPrefRepository = sharedPrefRepository();
+        }
+
+        @Override
+        public void injectTorlaTroSettings(TorlaTroSettings settings) {
+            settings.sharedPrefRepository = sharedPrefRepository();
+            settings.torlaTroCacheStorageService = torlaTroCacheStorageService();
         }
     }
 
