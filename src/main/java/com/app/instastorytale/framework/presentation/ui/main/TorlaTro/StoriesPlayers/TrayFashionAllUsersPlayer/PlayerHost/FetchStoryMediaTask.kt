@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost
 
-import app.story.shared.data.state.holder.DataState
+import com.app.instastorytale.business.domain.DataState.DataState
 import app.ui.stories.tray.state.TrayFashionHostStateEvents
 import app.stub.ReelItem
 import app.billing.dialog.Event
@@ -36,7 +36,7 @@ class FetchStoryMediaTask(
             }
             else -> {
                 // On error no media is stored, and the position stays removed.
-                model.setMediaState(newState = DataState(error = Event(result.error)))
+                model.setMediaState(newState = DataState(message = Event(result.error)))
 
             }
         }
