@@ -1,10 +1,10 @@
 package com.app.instastorytale.business.interactors.TalreZo
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview
-import com.app.instastorytale.business.domain.adapter.model.CustomAdapterModel
+import com.app.instastorytale.business.domain.model.offline.CustomModelForAdapter
 
 class GetHostModelMediaListInvoke2(
-    private val mediaList: List<CustomAdapterModel>
+    private val mediaList: List<CustomModelForAdapter>
 ) {
     /**
      * Builds one preview per item that has an autoDownloadModel. Items without one are skipped, so
@@ -16,7 +16,7 @@ class GetHostModelMediaListInvoke2(
             // Ahead and back targets come from the adjacent list positions, so an item without
             // autoDownloadModel still counts as a neighbour. The last item has no ahead target and
             // the first has no back target.
-            mediaList.forEachIndexed { index, customAdapterModel: CustomAdapterModel ->
+            mediaList.forEachIndexed { index, customAdapterModel: CustomModelForAdapter ->
                 val mediaUrlToAddAfterPreviousOne =
                     if (index < mediaList.size - 1) {
                         mediaList[index + 1].autoDownloadModel?.uri.toString()

@@ -34,7 +34,7 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
             },cacheCall = {
 
 
-               repository.getLiveDataTrays()
+               repository.getlivedatatray()
 
             }) {
 
@@ -43,7 +43,7 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
 
                                     // The value is returned through the Ref holder, so the caller
                                     // reads result.element after this call returns.
-                                    result.element= repository.getLiveDataTrays()
+                                    result.element= repository.getlivedatatray()
 
                                 }
 
