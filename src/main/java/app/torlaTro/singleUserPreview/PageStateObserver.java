@@ -47,7 +47,7 @@ public final  class PageStateObserver implements Observer {
                     progressBar3.setVisibility(View.GONE);
                 }
             }
-            Event event = dataState.dataEvent;
+            Event event = dataState.data;
             if (event != null) {
                 final SingleUserStoryPreviewState singleUserStoryPreviewState = (SingleUserStoryPreviewState) event.getContent();
                 if (singleUserStoryPreviewState != null) {
@@ -71,7 +71,7 @@ public final  class PageStateObserver implements Observer {
                     }
                 }
             }
-            Event event2 = dataState.messageEvent;
+            Event event2 = dataState.message;
             if (event2 != null) {
                 String str = (String) event2.getContent();
                 if (str != null) {

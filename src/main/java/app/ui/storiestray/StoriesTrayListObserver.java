@@ -54,10 +54,10 @@ public final class StoriesTrayListObserver implements Observer {
             if (storiestray.getViewModel().shouldRetryAfterReconnection) {
                 StoriesTrayViewState viewState;
                 DataState currentDataState = storiestray.getViewModel().storiesTrayViewState.d();
-                Event<StoriesTrayViewState> event = currentDataState == null ? null : currentDataState.viewStateEvent;
+                Event<StoriesTrayViewState> event = currentDataState == null ? null : currentDataState.data;
                 List<livedatafortray> list = (event == null || (viewState = event.content) == null) ? null : viewState.stories;
                 DataState latestDataState = storiestray.getViewModel().storiesTrayViewState.d();
-                if ((list != null && !list.isEmpty()) && (latestDataState != null && !latestDataState.isLoading)) {
+                if ((list != null && !list.isEmpty()) && (latestDataState != null && !latestDataState.loading)) {
                     storiestray.getViewModel().shouldRetryAfterReconnection = false;
                     storiestray.loadStories();
                 }

@@ -39,7 +39,7 @@ public final class StoriesTrayObserver implements Observer {
         }
         // While loading, stories are hidden and then shown again and the spinner starts. A null
         // refresh layout (view not created or destroyed) is skipped.
-        if (dataState.isLoading) {
+        if (dataState.loading) {
             storiestray.hideStories();
             storiestray.hideNetworkGone();
             storiestray.showStories();
@@ -54,7 +54,7 @@ public final class StoriesTrayObserver implements Observer {
         }
         // The stories are written into the current tray state, or into a new one when none exists
         // yet, and then republished.
-        Event<StoriesTrayViewState> event = dataState.viewStateEvent;
+        Event<StoriesTrayViewState> event = dataState.data;
         if (event != null) {
             StoriesTrayViewState viewState = event.peekContent();
             if (viewState != null) {
@@ -69,7 +69,7 @@ public final class StoriesTrayObserver implements Observer {
                     viewModel.mutableStoriesTrayDataState.l(currentState);
                     // An empty list with no error and no load in progress shows only the empty
                     // text. Every other view is hidden first so that states do not overlap.
-                    if (list.isEmpty() && dataState.errorEvent == null && !dataState.isLoading) {
+                    if (list.isEmpty() && dataState.message == null && !dataState.loading) {
                         storiestray.hideLoadingState();
                         storiestray.hideStories();
                         storiestray.hideNetworkGone();
@@ -93,7 +93,7 @@ public final class StoriesTrayObserver implements Observer {
                 }
             }
         }
-        Event<String> errorEvent = dataState.errorEvent;
+        Event<String> errorEvent = dataState.message;
         if (errorEvent != null) {
             String errorMessage = errorEvent.peekContent();
             if (errorMessage != null) {

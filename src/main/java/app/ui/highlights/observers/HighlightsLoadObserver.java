@@ -32,7 +32,7 @@ public final class HighlightsLoadObserver implements Observer {
         // This call runs before the null check, so it also receives a null state.
         b.a.a.d.F(fragment.getMainActivity(), dataState, false, 2, null);
         if (dataState != null) {
-            if (dataState.getLoading()) {
+            if (dataState.loading) {
                 // progressBar is null-checked on every emission because the field may be unset.
                 ProgressBar progressBar = fragment.progressBar;
                 if (progressBar != null) {
@@ -44,7 +44,7 @@ public final class HighlightsLoadObserver implements Observer {
                     progressBar.setVisibility(8);
                 }
 
-                Event event = dataState.getData();
+                Event event = dataState.data;
                 if (event != null) {
                     HighlightsViewState loaded = (HighlightsViewState) event.getContent();
                     if (loaded != null) {

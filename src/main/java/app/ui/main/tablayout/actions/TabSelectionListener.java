@@ -53,9 +53,9 @@ public final class TabSelectionListener implements TabLayout.d {
             DataState postsState = tabLayout.a1().E.d();
             String postsContent = null;
             if (postsState != null) {
-                Event event = postsState.c;
+                Event event = postsState.message;
                 if (event != null) {
-                    postsContent = (String) event.a_4;
+                    postsContent = (String) event.content;
                 }
             }
             if (postsContent != null) {
@@ -72,9 +72,9 @@ public final class TabSelectionListener implements TabLayout.d {
             DataState reelsState = tabLayout.a1().K.d();
             String reelsContent = null;
             if (reelsState != null) {
-                Event event = reelsState.c;
+                Event event = reelsState.message;
                 if (event != null) {
-                    reelsContent = (String) event.a_4;
+                    reelsContent = (String) event.content;
                 }
             }
             if (reelsContent != null) {
