@@ -23,6 +23,9 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.SettingsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManagerImpl;
@@ -43,6 +46,8 @@ import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.settings.listeners.SettingsInjector;
+import app.ui.settings.torlatro.TorlaTroSettingsInjector;
 import app.interactors.EpochDateFormatter;
 import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
@@ -253,6 +258,7 @@ public final class AppComponent implements GeneratedComponent,
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
@@ -401,7 +407,8 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
-            OfflineStoryInjector, AllMediaShowInjector {
+            OfflineStoryInjector, AllMediaShowInjector,
+            SettingsInjector, TorlaTroSettingsInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -420,6 +427,16 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(Settings settings) {
+            settings.vibrate = vibrateExtension();
+            settings.sharedPrefRepository = sharedPrefRepository();
+        }
+
+        @Override
+        public void injectTorlaTroSettings(TorlaTroSettings settings) {
+            settings.sharedPrefRepository = sharedPrefRepository();
+            settings.torlaTroCacheStorageService = torlaTroCacheStorageService();
+        }
         public void injectSearchUserForProfileOnIg(SearchUserForProfileOnIg fragment) {
         }
 
