@@ -23,6 +23,9 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.SettingsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManagerImpl;
@@ -43,11 +46,20 @@ import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.settings.listeners.SettingsInjector;
+import app.ui.settings.torlatro.TorlaTroSettingsInjector;
 import app.interactors.EpochDateFormatter;
 import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
 import app.posts.offlinechoice.ui.OfflineStoryInjector;
 import app.talrezo.preview.listeners.AllMediaShowInjector;
+import app.offline.media.preview.host.HostInjector;
+import app.offline.media.preview.single.PreviewInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview;
+import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
@@ -247,12 +259,16 @@ public final class AppComponent implements GeneratedComponent,
                 new AllMediaShowRepositoryImpl(offlineStorageService(),
                         new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
                 sharedPrefRepository(), contextDependentMethods()));
+        map.put(TalreZoHostViewModel.class, () -> new TalreZoHostViewModel(
+                new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter()),
+                new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())));
         map.put(UserwiseAllMediaPreviewViewModel.class, () -> new UserwiseAllMediaPreviewViewModel(
                 new UserwiseAllMediaShowRepositoryImpl(
                         new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
@@ -401,7 +417,9 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
-            OfflineStoryInjector, AllMediaShowInjector {
+            OfflineStoryInjector, AllMediaShowInjector,
+            SettingsInjector, TorlaTroSettingsInjector,
+            UserwiseMediaShowInjector, HostInjector, PreviewInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -420,6 +438,16 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(Settings settings) {
+            settings.vibrate = vibrateExtension();
+            settings.sharedPrefRepository = sharedPrefRepository();
+        }
+
+        @Override
+        public void injectTorlaTroSettings(TorlaTroSettings settings) {
+            settings.sharedPrefRepository = sharedPrefRepository();
+            settings.torlaTroCacheStorageService = torlaTroCacheStorageService();
+        }
         public void injectSearchUserForProfileOnIg(SearchUserForProfileOnIg fragment) {
         }
 
@@ -442,6 +470,24 @@ public final class AppComponent implements GeneratedComponent,
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+        }
+
+        @Override
+        public void injectUserwiseMediaShow(userwiseallmediashow fragment) {
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(AllSingleMediaPreviewHost fragment) {
+        }
+
+        @Override
+        public void inject(AllMediaSinglePreview fragment) {
+            fragment.glideManager = glideManager();
         }
 
     }
