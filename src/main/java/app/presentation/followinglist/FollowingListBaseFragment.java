@@ -9,27 +9,28 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import g.r.k0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
+
 
  /**
   * Base for the following-list screen. It wraps the fragment context and injects the screen's
   * dependencies once.
   */
- public abstract class FollowingListBaseFragment extends Fragment implements b_2{
+ public abstract class FollowingListBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public FollowingListBaseFragment() {
     }
 
     public ContextWrapper componentContextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
 
     public FollowingListBaseFragment(int contentLayoutId) {
@@ -38,10 +39,10 @@ import h.b.b.b_2;
 
 
     @Override
-    public LayoutInflater q0( Bundle bundle) {
+    public LayoutInflater onGetLayoutInflater( Bundle bundle) {
 
-          LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, (Fragment)this));
+          LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, (Fragment)this));
 
     }
 
@@ -50,8 +51,8 @@ import h.b.b.b_2;
      * built, the wrapper is returned even if the base context is gone.
      */
     @Override
-    public Context I() {
-        if (super.I() == null && this.componentContextWrapper == null)
+    public Context getContext() {
+        if (super.getContext() == null && this.componentContextWrapper == null)
             return null;
 
         ensureContextWrapper();
@@ -61,8 +62,8 @@ import h.b.b.b_2;
 
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
-            Context context = super.I();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, (Fragment)this);
+            Context context = super.getContext();
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
         }
     }
 
@@ -72,12 +73,12 @@ import h.b.b.b_2;
      * for.
      */
     @Override
-    public void d0(Activity activity) {
-         this.X = true;
+    public void onAttach(Activity activity) {
+         super.onAttach(activity);
        ContextWrapper contextWrapper = this.componentContextWrapper;
-       URLAllowlist.y(
+       Preconditions.checkState(
 
-                        (contextWrapper == null || f_2.b((Context)contextWrapper) == activity),
+                        (contextWrapper == null || FragmentComponentManager.findActivity((Context)contextWrapper) == activity),
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectDependencies();
@@ -91,13 +92,13 @@ import h.b.b.b_2;
     public void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            FollowingListScreenInjector injector = (FollowingListScreenInjector) q();
+            FollowingListScreenInjector injector = (FollowingListScreenInjector) generatedComponent();
                 injector.injectScreen((followingListScreen)this);
         }
     }
     @Override
-    public void e0(Context context){
-        super.e0(context);
+    public void onAttach(Context context){
+        super.onAttach(context);
         ensureContextWrapper();
         injectDependencies();
     }
@@ -107,21 +108,21 @@ import h.b.b.b_2;
      * is created only once across threads.
      */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
 
     @Override
-    public  k0.b_2 t() {
-        return URLAllowlist.O0((FollowingListBaseFragment)this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory((FollowingListBaseFragment)this, super.getDefaultViewModelProviderFactory());
 
     }
 

@@ -10,21 +10,21 @@ import app.billing.dialog.Event;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import com.app.instastorytale.business.domain.DataState.DataState;
-import app.network.model.InstagramUserModel;
-import app.presentation.UICommunicationListener;
+import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model;
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener;
 import app.ui.followinglist.state.UserSearchState;
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies each search result state: loading indicators, then any user data, then any message. Data
  * and message are handled independently, so one state can carry both.
  */
-public final  class FollowingListResultObserver implements y {
+public final  class FollowingListResultObserver implements Observer {
     public FollowingListResultObserver(followingListScreen screen )
     {
         super();
@@ -35,20 +35,20 @@ public final  class FollowingListResultObserver implements y {
 
 
     @Override
-    public final void a(Object obj)
+    public final void onChanged(Object obj)
     {
         followingListScreen fragment = this.screen;
         DataState dataState = (DataState)obj;
         int classInitMarker = followingListScreen.classInitMarker;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (dataState != null) {
             boolean loading = dataState.loading;
             Object currentState = null;
             if (loading) {
                 // The progress bar is shown only while no users are displayed yet
                 boolean noUsers = true;
-                if (fragment.getViewModel().viewState.d() != null) {
-                     currentState = (UserSearchState)fragment.getViewModel().viewState.d();
+                if (fragment.getViewModel().viewState.getValue() != null) {
+                     currentState = (UserSearchState)fragment.getViewModel().viewState.getValue();
                     noUsers = false;
                      if(currentState!=null && ((UserSearchState)currentState ).users != null)
                     {
@@ -76,7 +76,7 @@ public final  class FollowingListResultObserver implements y {
             if (event != null) {
                  currentState = event.getContent();
                 if ((UserSearchState)currentState!=null){
-                    List<InstagramUserModel> listInstagramUserModel = ( (UserSearchState) currentState ).users;
+                    List<Instagram_User_Model> listInstagramUserModel = ( (UserSearchState) currentState ).users;
                     if (listInstagramUserModel != null)
                     {
                         // An empty result that has finished loading sets the empty views to GONE
@@ -102,7 +102,7 @@ public final  class FollowingListResultObserver implements y {
             }
 
             String s=  "8949894 = " +  dataState.message;
-            g_2.e(s, "content");
+            Intrinsics.checkNotNullParameter(s, "content");
             event = ( dataState.message );
             if (event != null) {
                 // Only a non-null message re-enables pull-to-refresh, which the users observer
@@ -121,9 +121,9 @@ public final  class FollowingListResultObserver implements y {
 
                     // The empty views are shown unless users are already displayed
                     boolean showEmptyViews = true;
-                    if (fragment.getViewModel().viewState.d() != null) {
-                         currentState = (UserSearchState)fragment.getViewModel().viewState.d();
-                        List<InstagramUserModel> users;
+                    if (fragment.getViewModel().viewState.getValue() != null) {
+                         currentState = (UserSearchState)fragment.getViewModel().viewState.getValue();
+                        List<Instagram_User_Model> users;
                         if ( currentState  != null) {
                             users = ((UserSearchState)currentState).users;
                         } else {
@@ -150,12 +150,12 @@ public final  class FollowingListResultObserver implements y {
 
                     // The message must match "LOGIN_REQUIRED" exactly. If no listener is set, the
                     // method ends by throwing a NullPointerException.
-                    if (g_2.a(content, "LOGIN_REQUIRED")) {
+                    if (Intrinsics.areEqual(content, "LOGIN_REQUIRED")) {
                         UICommunicationListener listener = fragment.uiCommunicationListener;
                         if (listener != null) {
                             listener.onLoginRequired();
                         } else {
-                            g_2.l("UICommunicationListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("UICommunicationListener");
                             throw null;
                         }
                     }

@@ -4,19 +4,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import app.ui.followinglist.state.UserSearchState;
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each user list into the adapter's differ; a null state passes a null list.
  * Pull-to-refresh is disabled on every update and is turned back on only when the result observer
  * gets a message.
  */
-public final  class FollowingListUsersObserver implements y {
+public final  class FollowingListUsersObserver implements Observer {
     public FollowingListUsersObserver(final followingListScreen followingListScreen) {
         super();
         this.screen= followingListScreen;
@@ -27,12 +27,12 @@ public final  class FollowingListUsersObserver implements y {
 
 
     @Override
-    public final void a(Object obj)
+    public final void onChanged(Object obj)
     {
         followingListScreen fragment = this.screen;
         UserSearchState userSearchState = (UserSearchState)obj;
         int classInitMarker = followingListScreen.classInitMarker;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         List users;
         if (userSearchState != null) {
             users = userSearchState.users;
@@ -45,6 +45,6 @@ public final  class FollowingListUsersObserver implements y {
             swipeRefreshLayout.setEnabled(false);
         }
 
-        fragment.getAdapter().differ.b(users, null);
+        fragment.getAdapter().getAdapterList().submitList(users, null);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.binding.SearchListBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Makes the search field's cursor visible when it is clicked; this class never hides it again.
@@ -25,7 +25,7 @@ import k.k.b.g_2;
     public final void onClick(View view)
     {
         int classInitMarker = followingListScreen.classInitMarker;
-        g_2.e(this.searchBinding, "$it");
+        Intrinsics.checkNotNullParameter(this.searchBinding, "$it");
         searchBinding.editText.setCursorVisible(true);
     }
 }

@@ -73,6 +73,10 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.torlaTro.searchIg.FragmentInjector;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.presentation.followinglist.FollowingListScreenInjector;
+import app.presentation.followinglist.search.FollowingSearchRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.FollowingListScreenViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
@@ -270,6 +274,9 @@ public final class AppComponent implements GeneratedComponent,
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(FollowingListScreenViewModel.class, () -> new FollowingListScreenViewModel(
+                new FollowingSearchRepositoryImpl(volleyInstagramApiService(), sharedPrefRepository())));
+
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
 
@@ -417,6 +424,7 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
+            FollowingListScreenInjector,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector {
@@ -458,6 +466,11 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(StoriesModeSelector fragment) {
             fragment.generalAdsManager = generalAdsManager();
+        }
+
+        @Override
+        public void injectScreen(followingListScreen fragment) {
+            fragment.glideManager = glideManager();
         }
 
 

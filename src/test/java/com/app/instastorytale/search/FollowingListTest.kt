@@ -1,0 +1,75 @@
+package com.app.instastorytale.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen
+import com.app.instastorytale.start.ComponentTestApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import servicestub.ServiceStub
+
+/** FOLLOW-1: search among the users you follow (no screen of the app leads here; reached through the nav controller). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApplication::class)
+class FollowingListTest {
+    private lateinit var stub: ServiceStub
+
+    @Before
+    fun setUp() {
+        stub = ServiceStub.start(0)
+        System.setProperty("instastorytale.service.url", stub.baseUrl())
+        blankStartScreen()
+    }
+
+    @After
+    fun tearDown() {
+        InstagramAuthSessionManager.cookie = null
+        System.clearProperty("instastorytale.service.url")
+        stub.stop()
+    }
+
+    private fun search(query: String): followingListScreen {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navController.navigate(R.id.followingListScreen)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is followingListScreen }
+        val screen = host.childFragmentManager.primaryNavigationFragment as followingListScreen
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText(query)
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        return screen
+    }
+
+    @Test
+    fun searchListsMatchingUsers() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val screen = search("bob")
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.userList)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("bob_cooks"), screen.adapter.adapterList.currentList.map { it.username })
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    // LOGIN-3: without a session the empty views and the login prompt show
+    @Test
+    fun searchWithoutSessionAsksForLogin() {
+        val screen = search("bob")
+        val empty = screen.requireView().findViewById<View>(R.id.emptyText)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+}
