@@ -9,7 +9,6 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector
-import com.app.instastorytale.start.ComponentTestApplication
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import servicestub.ServiceStub
 
 /** SEARCH-1: search the service's users for their stories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class SearchStoriesOnIgTest {
     private lateinit var stub: ServiceStub
 

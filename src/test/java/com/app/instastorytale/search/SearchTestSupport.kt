@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.android.instastorytale.AppComponent
-import com.app.instastorytale.start.ComponentTestApplication
+import com.android.instastorytale.Application
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
  * its place, every other screen from the component's own factory.
  */
 fun blankStartScreen() {
-    val component = (RuntimeEnvironment.getApplication() as ComponentTestApplication).component
+    val component = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
     val screens = component.fragmentFactory()
     AppComponent::class.java.getDeclaredField("fragmentFactory").apply { isAccessible = true }
         .set(component, object : FragmentFactory() {

@@ -8,7 +8,6 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg
-import com.app.instastorytale.start.ComponentTestApplication
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,12 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-import org.robolectric.annotation.Config
 import servicestub.ServiceStub
 
 /** PROFILE-1: the drawer's "Search user" screen searches the service's users. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class SearchUserForProfileTest {
     private lateinit var stub: ServiceStub
 
