@@ -19,19 +19,19 @@ class GetHostModelMediaListInvoke2(
             mediaList.forEachIndexed { index, customAdapterModel: CustomModelForAdapter ->
                 val mediaUrlToAddAfterPreviousOne =
                     if (index < mediaList.size - 1) {
-                        mediaList[index + 1].autoDownloadModel?.uri.toString()
+                        mediaList[index + 1].autodownloadModel?.url.toString()
                     } else {
                         null
                     }
                 val mediaUrlToAddBeforePreviousOne =
                     if (index > 0) {
-                        mediaList[index - 1].autoDownloadModel?.uri.toString()
+                        mediaList[index - 1].autodownloadModel?.url.toString()
                     } else {
                         null
                     }
-                customAdapterModel.autoDownloadModel?.let {
+                customAdapterModel.autodownloadModel?.let {
                     val singlePreview = AllMediaSinglePreview.newInstance(
-                        uri = it.uri,
+                        uri = it.url,
                         isVideo = it.isVideo,
                         whenScrolledToAhead = mediaUrlToAddAfterPreviousOne,
                         whenScrolledToBack = mediaUrlToAddBeforePreviousOne,
