@@ -191,7 +191,8 @@ class OfflineMediaTest {
         assertEquals(View.VISIBLE, shownPage(activity).findViewById<View>(R.id.singlemediavideomark).visibility)
     }
 
-    // OFF-8/OFF-9: a tap on the file hides and shows the controls; delete removes the file shown
+    // OFF-8/OFF-9: a tap on the file hides and shows the controls; the video's delete button
+    // removes the file shown
     @Test
     fun fileShownInThePagerIsDeleted() {
         val activity = openAlice()
@@ -204,7 +205,7 @@ class OfflineMediaTest {
         shownPage(activity).findViewById<View>(R.id.singlemediaimage).performClick()
         idleUntil { controls.visibility == View.VISIBLE }
 
-        activity.findViewById<View>(R.id.primaryoverlay).performClick()
+        shownPage(activity).findViewById<View>(R.id.videobutton1).performClick()
         idleUntil { pager(activity).adapter?.itemCount == 1 }
         assertEquals(1, pager(activity).adapter!!.itemCount)
         assertFalse(File(Environment.getExternalStorageDirectory(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())

@@ -3,11 +3,7 @@ package app.offline.media.preview.single;
 import android.view.View;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview$handleVideoButtonClick$1$1;
 
-import g.r.r;
-
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 
 /**
  * First of three listeners that differ only in which handleVideoButtonClick block they pass on.
@@ -23,6 +19,6 @@ public final class VideoButtonClickListener1 implements View.OnClickListener {
     public final void onClick(View view) {
         // A new block with a null argument is built on every click; the host is used only as the
         // argument to r.a.
-        TypeUtilsKt.k0(r.a(this.host), null, null, new AllMediaSinglePreview$handleVideoButtonClick$1$1(null), 3, null);
+        this.host.launchVideoButtonClick(1);
     }
 }

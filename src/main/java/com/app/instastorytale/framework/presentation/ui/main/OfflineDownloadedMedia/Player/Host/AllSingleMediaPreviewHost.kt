@@ -17,6 +17,7 @@ import app.offline.media.preview.host.PrimaryControlClickListener
 import app.offline.media.preview.host.SecondaryControlClickListener
 import app.offline.media.preview.host.TertiaryControlClickListener
 import app.offline.media.preview.host.VisibilityObserver
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview
 import com.app.instastorytale.R
 import kotlinx.coroutines.launch
 
@@ -72,6 +73,20 @@ class AllSingleMediaPreviewHost : HostFragmentBase(R.layout.fragment_all_single_
         viewModel.mediaList.observe(viewLifecycleOwner, MediaListObserver(this))
         TalreZoHostViewModel.g.observe(viewLifecycleOwner, VisibilityObserver(this))
         if (viewModel.mediaList.value == null) SetupCallback(this).invoke()
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A video's own buttons stand for the three controls.
+            TalreZoHostViewModel.h.collect {
+                when (it) {
+                    1 -> onPrimaryControlClick()
+                    2 -> onSecondaryControlClick()
+                    else -> onTertiaryControlClick()
+                }
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // No swiping to another file while a picture is zoomed.
+            AllMediaSinglePreview.flowCollector.collect { zoomed -> viewPager?.isUserInputEnabled = !zoomed }
+        }
     }
 
     private fun shownUri(): Uri? = mediaAdapter.m.currentList.getOrNull(viewModel.selectedPosition)?.uri?.let(Uri::parse)
