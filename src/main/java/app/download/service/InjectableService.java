@@ -2,10 +2,10 @@ package app.download.service;
 
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 
-import g.r.LifecycleService;
+import androidx.lifecycle.LifecycleService;
 
-import h.b.a.c.c.ServiceComponentManager;
-import h.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the large media download service. It builds its component lazily and injects it once in

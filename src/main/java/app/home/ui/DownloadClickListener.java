@@ -9,13 +9,13 @@ import android.widget.Toast;
 
 import app.billing.dialog.VibrateExtension;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
-import com.app.instastorytale.business.domain.Models.PostsModel.sidecargraph;
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
-import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment$onViewCreated$6$4;
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.StartDownloadAction;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
 
@@ -35,7 +35,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         Home_fragment homeFragment = this.homeFragment;
         VibrateExtension vibrate = homeFragment.vibrate;
-        vibrate.vibrate(false);
+        vibrate.vibrate2(false);
         EditText linkInput = homeFragment.linkInput;
         if (linkInput != null) {
             linkInput.setCursorVisible(false);
@@ -49,46 +49,37 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
             Context context = homeFragment.requireContext();
             // The dialog is shown before any status check, so it appears even when "Wait for post
             // to load" follows.
-            b.a.a.c dialog = new b.a.a.c(context, null, 2);
-            dialog.h(null, "Download Started");
-            b.a.a.c.c(dialog, null, "See Notification for Downloading Status", null, 4);
-            b.a.a.c.f(dialog, null, homeFragment.U(R.string.ok), null, 4);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(null, "Download Started");
+            dialog.message(null, "See Notification for Downloading Status", null);
+            dialog.positiveButton(null, homeFragment.getString(R.string.ok), null);
             dialog.show();
-            // Status 0 starts the service and status 1 calls notifyBusy. Any other value does
+            // Status 0 starts the service and status 1 waits for the running queue. Any other value does
             // neither after the dialog.
-            if (LargeMediaDownloadService.status == 0) {
+            if (LargeMediaDownloadService.runningState == 0) {
                 Context serviceContext = homeFragment.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                 intent.setAction("START_MULTIPLE_SERVICE");
                 ArrayList<lifetimevolleymodel> list = new ArrayList<>();
-                // Post data comes from the static postInfo, not from the link text read above.
-                SingleMediaPostFromLinkViewModel.PostInfo info = SingleMediaPostFromLinkViewModel.postInfo;
+                // Post data comes from the static loadedPostInfo, not from the link text read above.
+                SingleMediaPostFromLinkViewModel.PostInfo info = SingleMediaPostFromLinkViewModel.loadedPostInfo;
                 ComponentName name;
                 if (info != null) {
-                    singlePostModelFromLink post = info.post;
+                    singlePostModelFromLink post = info.singlePost;
                     if (post != null) {
                         DefaultHomeScreenViewModel model1 = homeFragment.getViewModel();
                         // The name and id become the "subdir" and "subinnerdir" extras below.
-                        model1.full_name = SingleMediaPostFromLinkViewModel.postInfo.fullName;
+                        model1.full_name = info.fullName;
                         DefaultHomeScreenViewModel model2 = homeFragment.getViewModel();
-                        model2.useriid = SingleMediaPostFromLinkViewModel.postInfo.userId;
-                        String id = post.id;
-                        boolean isVideo = post.isVideo;
-                        long timestamp = post.timestamp;
-                        String displayUrl = post.displayUrl;
-                        String mediaUrl = post.mediaUrl;
-                        Boolean hasAudio = post.hasAudio;
-                        ArrayList<sidecargraph> sidecarItems = post.sidecarItems;
-                        String caption = post.caption;
-                        String username = post.username;
-                        list.add(new lifetimevolleymodel(id, isVideo, timestamp, displayUrl, mediaUrl, hasAudio, sidecarItems, caption, username));
+                        model2.useriid = info.userId;
+                        list.add(new lifetimevolleymodel(post.postID, post.isVideo, post.takenAt, post.displayUrl, post.videoUrl, post.isSidecar, post.sidecar, post.shortcode, post.caption));
                         DefaultHomeScreenViewModel model3 = homeFragment.getViewModel();
                         // Recording lastLink makes PasteLinkClickListener ignore a repeat paste of
                         // this link.
                         model3.lastLink = String.valueOf(homeFragment.getViewModel().getLink());
                         // The media list is handed over statically, not in the intent, and it is
                         // set before startService.
-                        LargeMediaDownloadService.setMediaList(list);
+                        LargeMediaDownloadService.postList = list;
                         intent.putExtra("subdir", homeFragment.getViewModel().full_name);
                         intent.putExtra("subinnerdir", homeFragment.getViewModel().useriid);
                         name = homeFragment.requireContext().startService(intent);
@@ -104,12 +95,12 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
                     Toast.makeText(homeFragment.requireContext(), "Wait for post to load", 0).show();
                 }
             }
-            // This is a separate if, not an else, so status is read again after the start branch.
-            if (LargeMediaDownloadService.status == 1) {
-                LargeMediaDownloadService.notifyBusy(LargeMediaDownloadService.runningInstance, new Home_fragment$onViewCreated$6$4(homeFragment));
+            // This is a separate if, not an else, so runningState is read again after the start branch.
+            if (LargeMediaDownloadService.runningState == 1) {
+                LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(homeFragment));
             }
         } else {
-            Toast.makeText(homeFragment.requireContext(), homeFragment.U(R.string.invalidlink), 0).show();
+            Toast.makeText(homeFragment.requireContext(), homeFragment.getString(R.string.invalidlink), 0).show();
         }
     }
 

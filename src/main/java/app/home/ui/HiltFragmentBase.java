@@ -9,22 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import g.r.k0;
-
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for Home_fragment. It wraps the context and injects members once on attach. The cast in
  * injectMembers means only Home_fragment may extend it.
  */
-public abstract class HiltFragmentBase extends Fragment implements b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected;
 
@@ -44,15 +42,15 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.I(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context I() {
+    public Context getContext() {
         // Returns null only before any wrapper exists. Once created, the wrapper is returned even
-        // if super.I() is null.
-        if (super.I() == null && this.contextWrapper == null) {
+        // if super.getContext() is null.
+        if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -60,53 +58,53 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, the outer read sees a
         // fully built instance.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater q0(Bundle bundle) {
-        LayoutInflater inflater = O();
-        // Each call builds a new wrapper around O() rather than reusing contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Each call builds a new wrapper around the inflater rather than reusing contextWrapper.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectMembers() {
-        // The flag is set before injecting. d0 and e0 both call this, so injection runs once.
+        // The flag is set before injecting. both onAttach forms call this, so injection runs once.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) q()).injectHomeFragment((Home_fragment) this);
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((Home_fragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void d0(Activity activity) {
-        this.X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check applies only when a wrapper already exists, so the first attach always passes.
-        URLAllowlist.y(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectMembers();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public k0.b_2 t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

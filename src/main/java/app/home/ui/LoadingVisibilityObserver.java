@@ -4,19 +4,19 @@ import android.widget.FrameLayout;
 
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes a Boolean. True sets all three frames to GONE (8), and false sets them to VISIBLE (0).
  */
-public final class LoadingVisibilityObserver implements y {
+public final class LoadingVisibilityObserver implements Observer {
 
     public LoadingVisibilityObserver(Home_fragment home_fragment) {
         this.homeFragment = home_fragment;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Home_fragment homeFragment = this.homeFragment;
         // A null value throws NullPointerException when unboxed.
         Boolean hide = (Boolean) obj;

@@ -6,7 +6,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.dialog.VibrateExtension;
 
@@ -14,9 +15,6 @@ import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
-
-import g.o.b.b0;
-import g.o.b.j_2;
 
 import java.util.Objects;
 
@@ -34,7 +32,7 @@ public final class PasteLinkClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         Home_fragment homeFragment = this.homeFragment;
         VibrateExtension vibrate = homeFragment.vibrate;
-        vibrate.vibrate(false);
+        vibrate.vibrate2(false);
         EditText linkInput = homeFragment.linkInput;
         if (linkInput != null) {
             linkInput.setCursorVisible(false);
@@ -51,7 +49,7 @@ public final class PasteLinkClickListener implements android.view.View.OnClickLi
                 DefaultHomeScreenViewModel model = homeFragment.getViewModel();
                 // "Invalid_Link" is the only rejected parse result. Any other value counts as
                 // valid, including null.
-                if (!Objects.equals(model.linkParser.parse(link), "Invalid_Link")) {
+                if (!Objects.equals(model.linkParser.parseLink(link), "Invalid_Link")) {
                     homeFragment.autoPaste = false;
                     EditText input = homeFragment.linkInput;
                     if (input != null) {
@@ -61,35 +59,27 @@ public final class PasteLinkClickListener implements android.view.View.OnClickLi
                     bundle.putString("LINK", homeFragment.getViewModel().getLink());
                     homeFragment.getViewModel().linkState.setValue(null);
                     // drop a post screen that is already shown before opening the new one
-                    Fragment existing = homeFragment.H().G("tag");
+                    Fragment existing = homeFragment.getChildFragmentManager().findFragmentByTag("tag");
                     if (existing != null) {
-                        FragmentManager removeManager = homeFragment.H();
-                        j_2 removal = new j_2(removeManager);
-                        removal.k(existing);
-                        removal.c();
+                        FragmentTransaction removal = homeFragment.getChildFragmentManager().beginTransaction();
+                        removal.remove(existing);
+                        removal.commit();
                     }
-                    FragmentManager manager = homeFragment.H();
-                    j_2 transaction = new j_2(manager);
-                    b0 factory = transaction.a_4;
-                    if (factory == null) {
-                        throw new IllegalStateException("Creating a Fragment requires that this FragmentTransaction was built with FragmentManager.beginTransaction()");
-                    }
-                    ClassLoader classLoader = transaction.b_4;
-                    if (classLoader == null) {
-                        throw new IllegalStateException("The FragmentManager must be attached to itshost to create a Fragment");
-                    }
+                    FragmentTransaction transaction = homeFragment.getChildFragmentManager().beginTransaction();
+                    FragmentFactory factory = homeFragment.getChildFragmentManager().getFragmentFactory();
+                    ClassLoader classLoader = homeFragment.requireContext().getClassLoader();
                     // The fragment is built from its class name, so the link reaches
                     // SingleMediaHome only through the "LINK" bundle.
-                    Fragment singleMedia = factory.a(classLoader, SingleMediaHome.class.getName());
-                    singleMedia.P0(bundle);
+                    Fragment singleMedia = factory.instantiate(classLoader, SingleMediaHome.class.getName());
+                    singleMedia.setArguments(bundle);
                     // The tag must match the lookup above, so the next paste finds and removes
                     // this screen.
-                    transaction.i(R.id.fml, singleMedia, "tag", 2);
-                    transaction.c();
+                    transaction.replace(R.id.fml, singleMedia, "tag");
+                    transaction.commit();
                     // Returning here skips the toast at the end.
                     return;
                 }
-                toast = Toast.makeText(homeFragment.requireContext(), homeFragment.U(R.string.invalidlink), 0);
+                toast = Toast.makeText(homeFragment.requireContext(), homeFragment.getString(R.string.invalidlink), 0);
             } else {
                 toast = Toast.makeText(homeFragment.requireContext(), "Copy a valid link", 0);
             }

@@ -49,6 +49,18 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.download.service.ServiceInjector;
+import app.home.ui.HomeFragmentInjector;
+import app.singlemedia.home.HomeInjector;
+import com.app.instastorytale.business.data.network.ServiceUrl;
+import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInsragramApiServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
 import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -169,6 +181,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     private CoroutineDispatcherProvider coroutineDispatcherProvider;
+    private volleyInstagramApiService volleyInstagramApiService;
+
+    /** The service's API over Volley, its hosts pointed by ServiceUrl. */
+    public synchronized volleyInstagramApiService volleyInstagramApiService() {
+        if (volleyInstagramApiService == null) volleyInstagramApiService = new volleyInsragramApiServiceImpl(
+                ServiceUrl.newRequestQueue(application),
+                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                instagramAuthSessionManager());
+        return volleyInstagramApiService;
+    }
 
     /** The app's downloaded media in shared storage. */
     public synchronized OfflineStorageService offlineStorageService() {
@@ -202,6 +224,8 @@ public final class AppComponent implements GeneratedComponent,
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(DefaultHomeScreenViewModel.class, () -> new DefaultHomeScreenViewModel(contextDependentMethods()));
+        map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         return map;
     }
 
@@ -345,7 +369,8 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector {
+            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
+            HomeFragmentInjector, HomeInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -374,14 +399,32 @@ public final class AppComponent implements GeneratedComponent,
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
         }
 
+        @Override
+        public void injectHomeFragment(Home_fragment fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(SingleMediaHome fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrateExtension = vibrateExtension();
+        }
+
     }
 
     /** Injects the services. */
-    final class ServicePart implements ServiceComponent, GeneratedComponent {
+    final class ServicePart implements ServiceComponent, GeneratedComponent, ServiceInjector {
         final Service service;
 
         ServicePart(Service service) {
             this.service = service;
+        }
+
+        @Override
+        public void injectService(LargeMediaDownloadService service) {
+            service.apiService = volleyInstagramApiService();
         }
     }
 

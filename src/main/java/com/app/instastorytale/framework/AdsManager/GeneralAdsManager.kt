@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.google.android.material.appbar.AppBarLayout
 
 /**
@@ -15,6 +18,22 @@ class GeneralAdsManager {
 
     // The screen on show, set on each destination change
     var currentDestinationId: Int = 0
+
+    // True when an ad covers the screen; screens hide their own native ad then
+    val adVisibleFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    // True asks the screen on show for an interstitial
+    val adVisibleState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    /** With no ad network, no interstitial is filled: the screen goes on at once. */
+    fun showInterstitial(onFinished: () -> Unit, activity: MainActivity, view: View?, forceShowAds: Boolean = false) {
+        onFinished()
+    }
+
+    /** With no ad network, the native ad place stays empty and hidden. */
+    suspend fun populateNativeAd(nativeAdView: NativeAdView) {
+        nativeAdView.visibility = View.GONE
+    }
 
     /**
      * Shows the banner in the placeholder unless banners are hidden or premium is active. With no

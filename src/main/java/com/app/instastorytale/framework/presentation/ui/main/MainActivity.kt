@@ -99,7 +99,7 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
             binding?.adsfreebt?.setOnClickListener { }
             binding?.nativeInterstitialAd?.rootLayout?.setOnClickListener { handlePremiumClick() }
             // A value of 1 hides the premium card; any other value shows it.
-            premiumLiveData.receiveAsFlow().collectLatest { premiumState ->
+            premiumChannel.receiveAsFlow().collectLatest { premiumState ->
                 binding?.adsfreebt?.visibility = if (premiumState == 1) View.GONE else View.VISIBLE
             }
         }
@@ -400,7 +400,7 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
          * A default Channel has no buffer, so send suspends until the collector here receives.
          * Each value goes to one collector only.
          */
-        var premiumLiveData: Channel<Int> = Channel()
+        var premiumChannel: Channel<Int> = Channel()
         /**
          * No replay: a value emitted while nothing collects is dropped, not delivered later.
          */

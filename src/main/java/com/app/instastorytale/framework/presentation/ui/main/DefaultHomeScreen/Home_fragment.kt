@@ -9,17 +9,18 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
+import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.home.ui.ClickLaunchListener
 import app.home.ui.CursorShowClickListener
 import app.home.ui.DownloadClickListener
+import app.home.ui.HiltFragmentBase
 import app.home.ui.LoadingVisibilityObserver
 import app.home.ui.PasteLinkClickListener
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
-import com.app.instastorytale.Utils.VibrateExtension
+import app.billing.dialog.VibrateExtension
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 /** In this fragment User can paste post link */
 
 @AndroidEntryPoint
-class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
+class Home_fragment : HiltFragmentBase(R.layout.fragment_home_fragment) {
 
     /**
      * The ad manager both hides the native ad and shows the interstitial for this screen, through
@@ -46,7 +47,15 @@ class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
     var nativeAdView: NativeAdView? = null
     var pastelinkbt: CardView? = null
     val viewModel: DefaultHomeScreenViewModel by viewModels()
-    var edit: EditText? = null
+    @JvmField var linkInput: EditText? = null
+
+    // Cleared once a pasted link has been put in the field
+    @JvmField var autoPaste = true
+
+    // The frames beside the link field, hidden while a post is shown below it
+    @JvmField var firstFrame: FrameLayout? = null
+    @JvmField var secondFrame: FrameLayout? = null
+    @JvmField var thirdFrame: FrameLayout? = null
     var ccview: CardView? = null
 
     @Inject
@@ -63,14 +72,17 @@ class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // loadingState lives on the view model's companion and is shared. Observing with
         // viewLifecycleOwner removes the observer when the view goes.
+        firstFrame = view.findViewById(R.id.firstFrame)
+        secondFrame = view.findViewById(R.id.secondFrame)
+        thirdFrame = view.findViewById(R.id.thirdFrame)
         DefaultHomeScreenViewModel.loadingState.observe(viewLifecycleOwner, LoadingVisibilityObserver(this))
         nativeAdView = requireView().findViewById<NativeAdView>(R.id.native_ad_view)
 
 
-        edit = requireView().findViewById(R.id.link)
+        linkInput = requireView().findViewById(R.id.link)
         // The field stays disabled and starts with a hidden cursor (below). Input goes through the
         // click listeners set further down.
-        edit?.isEnabled = false
+        linkInput?.isEnabled = false
         requireView().findViewById<AppCompatButton>(R.id.goadsfreesmall).setOnClickListener(
             ClickLaunchListener(this)
         )
@@ -130,10 +142,10 @@ class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
         }
             .launchIn(lifecycleScope)
 
-        edit?.isCursorVisible = false
+        linkInput?.isCursorVisible = false
 
         // Set up the listener for edit text click
-        edit?.setOnClickListener(CursorShowClickListener(this))
+        linkInput?.setOnClickListener(CursorShowClickListener(this))
 
         // Set up the listener for paste link button click
         pastelinkbt?.setOnClickListener(PasteLinkClickListener(this))
@@ -144,7 +156,7 @@ class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
         val context = requireContext()
         // The theme mode picks the link button's background. Modes other than the two listed fall
         // back to the configuration's night bits.
-        when (viewModel.themeProvider.currentMode()) {
+        when (viewModel.themeProvider.getCurrentAppTheme()) {
             AppCompatDelegate.MODE_NIGHT_NO -> {
                 linkbt?.setBackgroundColor(ContextCompat.getColor(context, R.color.dullwhite))
                 linkbt?.background =
@@ -206,7 +218,10 @@ class Home_fragment : Fragment(R.layout.fragment_home_fragment) {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        edit = null
+        linkInput = null
+        firstFrame = null
+        secondFrame = null
+        thirdFrame = null
         pastelinkbt = null
         linkbt = null
         ccview = null

@@ -26,20 +26,20 @@ class StartDownloadAction(private val home: Home_fragment) : () -> Unit {
              home.viewModel.useriid = SingleMediaPostFromLinkViewModel.loadedPostInfo!!.userId
              postList.add(
                  lifetimevolleymodel(
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.postId,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.mediaUrl,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.caption,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.thumbnail,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.timestamp,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.likes,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.comments,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.owner,
-                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.type
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.postID,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.isVideo,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.takenAt,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.displayUrl,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.videoUrl,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.isSidecar,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.sidecar,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.shortcode,
+                     SingleMediaPostFromLinkViewModel.loadedPostInfo!!.singlePost!!.caption
 
                  ))
              // The post is queued before the service is started, so the queue already holds it
              // when the intent arrives.
-             LargeMediaDownloadService.enqueue(postList)
+             LargeMediaDownloadService.postList = postList
              serviceIntent.putExtra("subdir", home.viewModel.full_name)
              serviceIntent.putExtra("subinnerdir", home.viewModel.useriid)
              usable=home.requireContext().startService(serviceIntent)

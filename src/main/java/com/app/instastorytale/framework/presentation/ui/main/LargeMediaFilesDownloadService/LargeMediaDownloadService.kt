@@ -1,7 +1,31 @@
 package com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService
 
-import android.app.Service
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import app.download.service.InjectableService
+import app.download.service.MediaScanCompletionListener
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
+import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
+import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
+import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel
+import com.app.instastorytale.business.domain.Models.ReelsModel.StoryMediaContent
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel
+import com.app.instastorytale.framework.datasource.download.request.DownloadRequest
+import java.io.File
+import java.io.InputStream
+import javax.inject.Inject
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -20,9 +44,21 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class LargeMediaDownloadService : Service() {
+class LargeMediaDownloadService : InjectableService() {
 
     companion object {
+        // 0 while no download runs, 1 while the queue is being worked through
+        @JvmField var runningState = 0
+
+        // The service while it runs
+        @JvmField var instance: LargeMediaDownloadService? = null
+
+        // What the screens hand over before starting or updating the service
+        @JvmField var postList: MutableList<lifetimevolleymodel> = mutableListOf()
+        @JvmField var highlightList: MutableList<highlightdiff> = mutableListOf()
+        @JvmField var reelList: MutableList<reelsadaptermodel> = mutableListOf()
+        @JvmField var storyList: MutableList<StoryMediaContent> = mutableListOf()
+
         // Polls every 500 ms until the list is empty, then runs the callback on the main thread.
         fun isListEmptied(list: List<Any>, onEmptied: () -> Unit) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -37,6 +73,9 @@ class LargeMediaDownloadService : Service() {
                 }
             }
         }
+
+        const val TAG = "LargeMediaDownload"
+        const val CHANNEL_ID = "downloads"
     }
 
    private fun retryMediaUrl(){
@@ -79,7 +118,8 @@ class LargeMediaDownloadService : Service() {
         }
     }
 
-    private fun downloadMedia(mediaUrl: String) {
+    fun downloadMedia(mediaUrl: String) {
+        this.mediaUrl = mediaUrl
         // A URL already mapped in storyIdMap or already pending is skipped, and activeCount is
         // decremented so it is no longer counted as active.
         if (!storyIdMap.containsValue(mediaUrl) && !pendingUrls.contains(mediaUrl)) {
@@ -215,5 +255,170 @@ class LargeMediaDownloadService : Service() {
             }
         }
 
+    }
+
+    @Inject
+    lateinit var apiService: volleyInstagramApiService
+
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val serviceContext: Context get() = applicationContext
+    val largeMediaDownloadJobQueue = LargeMediaDownloadJobQueue(serviceScope)
+    val validUrl = ValidUrl()
+    val downloadQueue = mutableListOf<DownloadRequest>()
+    val storyIdMap = HashMap<String, String>()
+    val pendingUrls = mutableListOf<String>()
+    val resolvedUrl = MutableStateFlow<String?>(null)
+    lateinit var notification_builder: NotificationCompat.Builder
+    val notificationManager: NotificationManager
+        get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    // The file on show in the notification: the current download
+    var downloadUrl = ""
+    var fileExtension = ".jpg"
+    var fileName: String? = null
+    var modelFormatDirItem = ""
+    var modelFormatFileName = ""
+    val folderPath: String? get() = modelFormatDirItem
+    var isStoryDownload = false
+    var mediaUrl: String? = null
+    var retryUrl: String? = null
+    var responseUrl: String? = null
+    var mFileUri: Uri? = null
+    var isStopped = false
+    var resume = false
+    var retryCount = 0
+    var activeCount = 0
+
+    // Files of the current run: Total queued, Total_Downloaded still to come
+    var Total = 0
+    var Total_Downloaded = 0
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        serviceScope.launch { handleStartCommand(intent) }
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        isStopped = true
+        instance = null
+        super.onDestroy()
+    }
+
+    /** The folder under the owner's folder: the user name the screens send as "subinnerdir". */
+    fun mediaTag() = modelFormatFileName
+
+    fun logDebug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    /** The progress notification with its Cancel button, under id 2030. */
+    fun notificationNDownloader() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        val cancel = PendingIntent.getService(
+            this, 0, Intent(this, LargeMediaDownloadService::class.java).setAction("Cancel"),
+            PendingIntent.FLAG_IMMUTABLE
+        )
+        notification_builder = NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_sys_download)
+            .setContentTitle("Downloading")
+            .setOngoing(true)
+            .addAction(0, "Cancel", cancel)
+    }
+
+    fun updateProgressNotification() {
+        if (!::notification_builder.isInitialized) return
+        notification_builder.setContentText((Total - Total_Downloaded).toString() + " of " + "$Total" + " Downloaded")
+        notification_builder.setProgress(Total, Total - Total_Downloaded, false)
+        notificationManager.notify(2030, notification_builder.build())
+    }
+
+    /** Resolves a reel code to its video url, then downloads that. */
+    fun downloadReel(reelCode: String) {
+        mediaUrl = reelCode
+        mediaurl(reelCode)
+    }
+
+    fun mediaurl(reelCode: String) {
+        serviceScope.launch {
+            val result = apiService.getMediaUrlFromSc("https://www.instagram.com/p/$reelCode/?__a=1&__d=dis")
+            val url = (result as? InstagramApiResult.ApiSuccess)?.data
+            if (url == null || url == "null") {
+                retryMediaUrl()
+            } else {
+                resolvedUrl.value = url
+                downloadResolvedUrl()
+            }
+        }
+    }
+
+    fun downloadbyRetrofitStreaming(url: String) {
+        retryUrl = url
+        RetrofitInstance.getApiService().fetch(url).enqueue(DownloadbyRetrofitStreaming())
+    }
+
+    /**
+     * Writes the stream to Pictures (or Movies)/IG-Stories/<folder>/<tag>/<fileName> and hands the
+     * file to the media scanner; false when it can't be written.
+     */
+    suspend fun streamToDisk(
+        isVideo: Boolean, tag: String, folder: String, fileName: String, isStory: Boolean,
+        stream: InputStream, resume: Boolean
+    ): Boolean = withContext(Dispatchers.IO) {
+        val root = Environment.getExternalStoragePublicDirectory(
+            if (isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES
+        )
+        val dir = File(root, "IG-Stories/$folder/$tag")
+        val file = File(dir, fileName + fileExtension)
+        try {
+            dir.mkdirs()
+            stream.use { input -> file.outputStream().use { input.copyTo(it) } }
+            MediaScannerConnection.scanFile(serviceContext, arrayOf(file.absolutePath), null, MediaScanCompletionListener.INSTANCE)
+            true
+        } catch (e: Exception) {
+            file.delete()
+            false
+        }
+    }
+
+    /** Takes the finished file off the queue and starts the next, or ends the run. */
+    fun finishDownload() {
+        pendingUrls.remove(mediaUrl)
+        if (downloadQueue.isNotEmpty()) downloadQueue.removeAt(0)
+        Total_Downloaded--
+        updateProgressNotification()
+        val next = downloadQueue.firstOrNull()
+        if (next == null) {
+            runningState = 0
+            stopForeground(false)
+            notification_builder.setContentTitle("Download Completed").setProgress(0, 0, false)
+                .setOngoing(false).setAutoCancel(true).mActions.clear()
+            notificationManager.notify(2030, notification_builder.build())
+            Total = 0
+            Total_Downloaded = 0
+            stopSelf()
+            return
+        }
+        fileName = next.fileName
+        fileExtension = next.extension
+        modelFormatDirItem = next.subdir
+        modelFormatFileName = next.subinnerdir
+        isStoryDownload = next.isStory
+        downloadUrl = next.url
+        if (downloadUrl.startsWith("0101")) downloadMedia(downloadUrl.substring(4)) else downloadReel(downloadUrl)
+    }
+
+    /** One file's download, started by the queue observer when it reaches the head. */
+    inner class DownloadMediaFiles(val mediaUrl: String) {
+        val id = mediaUrl.hashCode()
+        val jobParams = downloadConstraints
+
+        fun start() {
+            downloadbyRetrofitStreaming(mediaUrl)
+        }
     }
 }

@@ -31,7 +31,7 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
             setProgress(0, 0, false)
             setOngoing(false)
             setAutoCancel(true)
-            i(null)
+            setContentIntent(null)
             // Removing the list from itself empties it, which drops every action button from the
             // final notification.
             mActions.removeAll(notification_builder.mActions)
@@ -109,10 +109,10 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
             if (Type.isSidecar == true) {
                 // sidecarItems must be non-null whenever isSidecar is true. This assertion also
                 // smart-casts the later uses.
-                Total += Type.sidecarItems!!.size
-                Total_Downloaded += Type.sidecarItems.size
+                Total += Type.sidecar!!.size
+                Total_Downloaded += Type.sidecar.size
                 updateProgressNotification()
-                for (iy in Type.sidecarItems) {
+                for (iy in Type.sidecar) {
                     if (iy.isVideo) {
                         downloadQueue.add(
                             DownloadRequest(
@@ -168,10 +168,10 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
                 )
             }
             if (Type.isSidecar == true) {
-                Total += Type.sidecarItems!!.size
-                Total_Downloaded += Type.sidecarItems.size
+                Total += Type.sidecar!!.size
+                Total_Downloaded += Type.sidecar.size
                 updateProgressNotification()
-                for (iy in Type.sidecarItems) {
+                for (iy in Type.sidecar) {
                     if (iy.isVideo) {
                         downloadQueue.add(
                             DownloadRequest(
@@ -285,14 +285,14 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
         updateProgressNotification()
         // Reel codes are stored without the "0101" prefix, so the final check sends them to
         // downloadReel.
-        downloadUrl = Orignal_Content[0].reelCode
+        downloadUrl = Orignal_Content[0].mediaId
         fileExtension = ".mp4"
-        fileName = "VID_Reel_${Orignal_Content[0].reelCode}"
+        fileName = "VID_Reel_${Orignal_Content[0].mediaId}"
 
             for (ix in 0 until Orignal_Content.size) {
                 val Type = Orignal_Content[ix]
-                downloadQueue.add(DownloadRequest("VID_REEL_${Type.reelCode}", ".mp4",
-                    Type.reelCode , Model_Sub_Dir_Path, Model_SubInnerDirectory)
+                downloadQueue.add(DownloadRequest("VID_REEL_${Type.mediaId}", ".mp4",
+                    Type.mediaId , Model_Sub_Dir_Path, Model_SubInnerDirectory)
                 )
             }
 
@@ -308,8 +308,8 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
         updateProgressNotification()
             for (ix in 0 until Orignal_Content.size) {
                 val Type = Orignal_Content[ix]
-                downloadQueue.add(DownloadRequest("VID_REEL_${Type.reelCode}", ".mp4",
-                    Type.reelCode, Model_Sub_Dir_Path, Model_SubInnerDirectory)
+                downloadQueue.add(DownloadRequest("VID_REEL_${Type.mediaId}", ".mp4",
+                    Type.mediaId, Model_Sub_Dir_Path, Model_SubInnerDirectory)
                 )
             }
         LargeMediaDownloadService.reelList = mutableListOf()
@@ -329,14 +329,14 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
         // The story list must be non-empty, and every story item needs a displayName, which is
         // asserted non-null.
         Orignal_Content[0].run {
-            fileName = displayName!!
+            fileName = cacheName
            if(Orignal_Content[0].isVideo){
                fileExtension = ".mp4"
            }
             else{
                fileExtension = ".jpg"
            }
-            downloadUrl = "0101" + "${Orignal_Content[0].mediaUrl}"
+            downloadUrl = "0101" + "${Orignal_Content[0].url}"
             // Marks the first download as a story, matching the true flag passed to each queued
             // story request.
             isStoryDownload = true
@@ -346,8 +346,8 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
             if (Type.isVideo) {
                 downloadQueue.add(
                     DownloadRequest(
-                        "${Type.displayName!!}", ".mp4",
-                        "0101" + "${Type.mediaUrl}",
+                        Type.cacheName, ".mp4",
+                        "0101" + "${Type.url}",
                         Model_Sub_Dir_Path, Model_SubInnerDirectory,
                         true
                     )
@@ -356,8 +356,8 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
             } else {
                 downloadQueue.add(
                     DownloadRequest(
-                        "${Type.displayName!!}", ".jpg",
-                        "0101" + "${Type.mediaUrl}",
+                        Type.cacheName, ".jpg",
+                        "0101" + "${Type.url}",
                         Model_Sub_Dir_Path, Model_SubInnerDirectory,
                         true
                     )
@@ -380,8 +380,8 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
                 if (Type.isVideo) {
                     downloadQueue.add(
                         DownloadRequest(
-                            "${Type.displayName!!}", ".mp4",
-                            "0101" + "${Type.mediaUrl}",
+                            Type.cacheName, ".mp4",
+                            "0101" + "${Type.url}",
                             Model_Sub_Dir_Path, Model_SubInnerDirectory,
                             true
                         )
@@ -389,8 +389,8 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
                 } else {
                     downloadQueue.add(
                         DownloadRequest(
-                            "${Type.displayName!!}", ".jpg",
-                            "0101" + "${Type.mediaUrl}",
+                            Type.cacheName, ".jpg",
+                            "0101" + "${Type.url}",
                             Model_Sub_Dir_Path, Model_SubInnerDirectory,
                             true
                         )

@@ -1,0 +1,85 @@
+package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.billing.dialog.VibrateExtension
+import app.interactors.StoryLinkParser
+import app.singlemedia.home.HiltSingleMediaFragment
+import com.app.instastorytale.R
+import com.app.instastorytale.Utils.SharedFunctionsProvider
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * The post that a link names: opened below the home screen's link field ("LINK") or from a link
+ * shared into the app ("SHARED_LINK").
+ */
+class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_home) {
+
+    @Inject
+    lateinit var sharedFunctionsProvider: SharedFunctionsProvider
+
+    @Inject
+    lateinit var vibrateExtension: VibrateExtension
+
+    val viewModel: SingleMediaPostFromLinkViewModel by viewModels()
+
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var errorImage: ImageView? = null
+    @JvmField var errorText: TextView? = null
+    @JvmField var titleText: TextView? = null
+    @JvmField var captionText: TextView? = null
+
+    // Opened inside the home screen rather than from a shared link
+    @JvmField var fromHome = false
+
+    fun getMediaLink(): String =
+        requireArguments().getString("LINK") ?: requireArguments().getString("SHARED_LINK").toString()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        progressBar = view.findViewById(R.id.progress)
+        errorImage = view.findViewById(R.id.notFoundIcon)
+        errorText = view.findViewById(R.id.loadingLabel)
+        titleText = view.findViewById(R.id.tabTitle)
+        captionText = view.findViewById(R.id.captionText)
+        fromHome = requireArguments().containsKey("LINK")
+        viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
+            progressBar?.visibility = View.GONE
+            val post = (result as? InstagramApiResult.ApiSuccess)?.data
+            if (post == null) {
+                errorImage?.visibility = View.VISIBLE
+                errorText?.visibility = View.VISIBLE
+                return@observe
+            }
+            titleText?.text = post.username
+            captionText?.text = post.caption
+            if (fromHome) DefaultHomeScreenViewModel.loadingState.value = true
+        }
+        lifecycleScope.launch { SubscriveLiveNetworkCoroutine(this@SingleMediaHome).invoke(this) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressBar = null
+        errorImage = null
+        errorText = null
+        titleText = null
+        captionText = null
+    }
+
+    companion object {
+        /** Loads the post whose shortcode the link holds. */
+        @JvmStatic
+        fun fetchMedia(home: SingleMediaHome, link: String) {
+            home.viewModel.fetchPost(StoryLinkParser().parseLink(link))
+        }
+    }
+}
