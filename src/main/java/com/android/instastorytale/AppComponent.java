@@ -10,6 +10,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import com.app.instastorytale.business.data.cache.AppDatabase;
+import com.app.instastorytale.business.data.network.ServiceUrl;
+import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInsragramApiServiceImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageService;
 import com.app.instastorytale.business.data.torlaTroCache.TorlaTroCacheStorageServiceImpl;
@@ -19,7 +23,16 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.SettingsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
 import com.app.instastorytale.framework.presentation.ui.main.fragments.NavigationHostFragment.MainNavigationHostFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManagerImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.UserProfileScreenViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,11 +46,20 @@ import app.glide.GlideManager;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
+import app.settings.listeners.SettingsInjector;
+import app.ui.settings.torlatro.TorlaTroSettingsInjector;
 import app.interactors.EpochDateFormatter;
 import app.offline.media.OfflineStorageService;
 import app.offline.media.TalreZoStore;
 import app.posts.offlinechoice.ui.OfflineStoryInjector;
 import app.talrezo.preview.listeners.AllMediaShowInjector;
+import app.offline.media.preview.host.HostInjector;
+import app.offline.media.preview.single.PreviewInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.AllSingleMediaPreviewHost;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview;
+import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
+import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
@@ -52,15 +74,17 @@ import app.rating.dialog.PlayStoreRatingFlow;
 import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
-import com.app.instastorytale.business.data.network.ServiceUrl;
-import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionServiceImpl;
-import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInsragramApiServiceImpl;
-import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
+import app.torlaTro.searchIg.FragmentInjector;
+import app.stories.mode.selector.StoriesModeSelectorInjector;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
+import app.ui.userprofile.SearchUserForProfileOnIgInjector;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import app.ui.startup.di.StartupEntryPoint;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -116,6 +140,8 @@ public final class AppComponent implements GeneratedComponent,
     private InAppUpdatesManager inAppUpdatesManager;
     private GlideManager glideManager;
     private PlayStoreRatingFlow playStoreRatingFlow;
+    private TorlaTroCacheManager torlaTroCacheManager;
+    private volleyInstagramApiService volleyInstagramApiService;
 
     public synchronized SharedPrefRepository sharedPrefRepository() {
         if (sharedPrefRepository == null) sharedPrefRepository = new SharedPrefRepository(application);
@@ -168,8 +194,41 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new FragmentFactory();
+        if (fragmentFactory == null) fragmentFactory = new ScreenFactory();
         return fragmentFactory;
+    }
+
+    public synchronized WorkManager workManager() {
+        // The app has no start-up provider, so WorkManager is set up here on first use.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(application, new Configuration.Builder().build());
+        return WorkManager.getInstance(application);
+    }
+
+    public synchronized volleyInstagramApiService volleyInstagramApiService() {
+        if (volleyInstagramApiService == null) volleyInstagramApiService = new volleyInsragramApiServiceImpl(
+                ServiceUrl.newRequestQueue(application),
+                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                instagramAuthSessionManager());
+        return volleyInstagramApiService;
+    }
+
+    public synchronized TorlaTroCacheManager torlaTroCacheManager() {
+        if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
+                workManager(), sharedPrefRepository());
+        return torlaTroCacheManager;
+    }
+
+    /**
+     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists, which
+     * also needs the stories tray screen); every other screen through its no-argument constructor.
+     */
+    final class ScreenFactory extends FragmentFactory {
+        @Override
+        public Fragment instantiate(ClassLoader classLoader, String className) {
+            if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
+            if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            return super.instantiate(classLoader, className);
+        }
     }
 
     private OfflineStorageService offlineStorageService;
@@ -181,16 +240,6 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     private CoroutineDispatcherProvider coroutineDispatcherProvider;
-    private volleyInstagramApiService volleyInstagramApiService;
-
-    /** The service's API over Volley, its hosts pointed by ServiceUrl. */
-    public synchronized volleyInstagramApiService volleyInstagramApiService() {
-        if (volleyInstagramApiService == null) volleyInstagramApiService = new volleyInsragramApiServiceImpl(
-                ServiceUrl.newRequestQueue(application),
-                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
-                instagramAuthSessionManager());
-        return volleyInstagramApiService;
-    }
 
     /** The app's downloaded media in shared storage. */
     public synchronized OfflineStorageService offlineStorageService() {
@@ -218,6 +267,9 @@ public final class AppComponent implements GeneratedComponent,
                 new AllMediaShowRepositoryImpl(offlineStorageService(),
                         new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
                 sharedPrefRepository(), contextDependentMethods()));
+        map.put(TalreZoHostViewModel.class, () -> new TalreZoHostViewModel(
+                new GetAllUsersMediaListForPreview(offlineStorageService(), new EpochDateFormatter()),
+                new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())));
         map.put(UserwiseAllMediaPreviewViewModel.class, () -> new UserwiseAllMediaPreviewViewModel(
                 new UserwiseAllMediaShowRepositoryImpl(
                         new GetSingleUserMediaListForPreview(offlineStorageService(), new EpochDateFormatter())),
@@ -226,6 +278,11 @@ public final class AppComponent implements GeneratedComponent,
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
         map.put(DefaultHomeScreenViewModel.class, () -> new DefaultHomeScreenViewModel(contextDependentMethods()));
         map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
+        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
+                volleyInstagramApiService(), torlaTroCacheManager()));
+
         return map;
     }
 
@@ -369,7 +426,10 @@ public final class AppComponent implements GeneratedComponent,
     /** Injects the fragments. */
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            NavigationHostFragmentInjector, OfflineStoryInjector, AllMediaShowInjector,
+            NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
+            OfflineStoryInjector, AllMediaShowInjector,
+            SettingsInjector, TorlaTroSettingsInjector,
+            UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             HomeFragmentInjector, HomeInjector {
         final Fragment fragment;
 
@@ -389,6 +449,30 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(Settings settings) {
+            settings.vibrate = vibrateExtension();
+            settings.sharedPrefRepository = sharedPrefRepository();
+        }
+
+        @Override
+        public void injectTorlaTroSettings(TorlaTroSettings settings) {
+            settings.sharedPrefRepository = sharedPrefRepository();
+            settings.torlaTroCacheStorageService = torlaTroCacheStorageService();
+        }
+        public void injectSearchUserForProfileOnIg(SearchUserForProfileOnIg fragment) {
+        }
+
+        @Override
+        public void injectFragment(SearchStoriesOnIgFragment fragment) {
+        }
+
+        @Override
+        public void inject(StoriesModeSelector fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+        }
+
+
+        @Override
         public void inject(choose_Offline_Story_Posts fragment) {
         }
 
@@ -397,6 +481,15 @@ public final class AppComponent implements GeneratedComponent,
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+        }
+
+        @Override
+        public void injectUserwiseMediaShow(userwiseallmediashow fragment) {
+            fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            fragment.glideManager = glideManager();
+            fragment.contextDependentMethods = contextDependentMethods();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
         }
 
         @Override
@@ -410,6 +503,15 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(SingleMediaHome fragment) {
             fragment.sharedFunctionsProvider = sharedFunctionsProvider();
             fragment.vibrateExtension = vibrateExtension();
+        }
+
+        @Override
+        public void inject(AllSingleMediaPreviewHost fragment) {
+        }
+
+        @Override
+        public void inject(AllMediaSinglePreview fragment) {
+            fragment.glideManager = glideManager();
         }
 
     }
