@@ -13,7 +13,6 @@ import com.app.instastorytale.business.domain.Models.PostsModel.allinone
 import com.app.instastorytale.business.domain.Models.PostsModel.storymusic
 import com.app.instastorytale.business.domain.Models.PostsModel.storymusicjsonmodel
 import com.app.instastorytale.business.interactors.HighlightMediaContent.GetAllIndividualHighlightList
-import com.app.instastorytale.business.interactors.HighlightMediaContent.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext

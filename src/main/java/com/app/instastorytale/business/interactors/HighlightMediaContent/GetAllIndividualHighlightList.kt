@@ -5,9 +5,8 @@ import com.app.instastorytale.business.domain.DataState.Resource
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
 
 /** Reads the highlight reel that is cached for the highlight player. */
-class GetAllIndividualHighlightList(val appDao: AppDao)
-
-suspend operator fun GetAllIndividualHighlightList.invoke(): Resource<List<highlightdiff>> {
+class GetAllIndividualHighlightList(val appDao: AppDao) {
+suspend operator fun invoke(): Resource<List<highlightdiff>> {
     val list = appDao.getAllIndividualsHighlight()
     // An empty table yields null data with message "emptylist", never an empty list.
     return if (list.isNotEmpty()) {
@@ -26,4 +25,5 @@ suspend operator fun GetAllIndividualHighlightList.invoke(): Resource<List<highl
     } else {
         Resource(null, message = "emptylist")
     }
+}
 }
