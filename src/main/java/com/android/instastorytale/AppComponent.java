@@ -71,6 +71,14 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.download.service.ServiceInjector;
+import app.home.ui.HomeFragmentInjector;
+import app.singlemedia.home.HomeInjector;
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
 import app.torlaTro.searchIg.FragmentInjector;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
@@ -268,6 +276,8 @@ public final class AppComponent implements GeneratedComponent,
                 sharedPrefRepository(), contextDependentMethods(), new EpochDateFormatter()));
         map.put(MainViewModel.class, () -> new MainViewModel(sharedPrefRepository(), contextDependentMethods(),
                 instagramAuthSessionManager(), database().storyDao(), torlaTroCacheStorageService()));
+        map.put(DefaultHomeScreenViewModel.class, () -> new DefaultHomeScreenViewModel(contextDependentMethods()));
+        map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
@@ -419,7 +429,8 @@ public final class AppComponent implements GeneratedComponent,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
-            UserwiseMediaShowInjector, HostInjector, PreviewInjector {
+            UserwiseMediaShowInjector, HostInjector, PreviewInjector,
+            HomeFragmentInjector, HomeInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -482,6 +493,19 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void injectHomeFragment(Home_fragment fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(SingleMediaHome fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrateExtension = vibrateExtension();
+        }
+
+        @Override
         public void inject(AllSingleMediaPreviewHost fragment) {
         }
 
@@ -493,11 +517,16 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /** Injects the services. */
-    final class ServicePart implements ServiceComponent, GeneratedComponent {
+    final class ServicePart implements ServiceComponent, GeneratedComponent, ServiceInjector {
         final Service service;
 
         ServicePart(Service service) {
             this.service = service;
+        }
+
+        @Override
+        public void injectService(LargeMediaDownloadService service) {
+            service.apiService = volleyInstagramApiService();
         }
     }
 
