@@ -8,7 +8,6 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen
-import com.app.instastorytale.start.ComponentTestApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,13 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import servicestub.ServiceStub
 
 /** FOLLOW-1: search among the users you follow (no screen of the app leads here; reached through the nav controller). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class FollowingListTest {
     private lateinit var stub: ServiceStub
 
