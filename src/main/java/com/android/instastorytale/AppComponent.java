@@ -59,6 +59,12 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.posts.preview.callback.PostPreviewCallback;
+import app.posts.preview.repository.PostPreviewRepositoryImpl;
+import app.ui.main.tablayout.actions.TabLayoutInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout;
 import app.torlaTro.searchIg.FragmentInjector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
@@ -255,6 +261,10 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
 
+        map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
+                new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
+                sharedPrefRepository()));
+
         return map;
     }
 
@@ -399,7 +409,8 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector,
-            OfflineStoryInjector, AllMediaShowInjector {
+            OfflineStoryInjector, AllMediaShowInjector,
+            TabLayoutInjector, PostPreviewCallback {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -434,6 +445,15 @@ public final class AppComponent implements GeneratedComponent,
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+        }
+
+        @Override
+        public void injectTabLayout(Tab_layout fragment) {
+        }
+
+        @Override
+        public void deliverPreview(PostPreview fragment) {
+            fragment.glideManager = glideManager();
         }
 
     }

@@ -24,7 +24,6 @@ public final class DownloadStartObserver implements Observer {
     public final void onChanged(final Object o) {
         final PostPreview preview = this.postPreview;
         final Boolean b = (Boolean) o;
-        final int classInitMarker = PostPreview.classInitMarker;
         // Runs only on true with at least one selected item. The Boolean is unboxed, so a null
         // value throws.
         if (b && preview.getPostsAdapter().selectedItems.size() > 0) {

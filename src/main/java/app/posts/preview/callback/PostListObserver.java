@@ -3,7 +3,7 @@ package app.posts.preview.callback;
 import androidx.lifecycle.Observer;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview$onViewCreated$2$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreviewHintAction;
 
 import app.posts.preview.callback.state.PostPreviewViewState;
 
@@ -19,14 +19,13 @@ public final class PostListObserver implements Observer {
     public final void onChanged(final Object value) {
         final PostPreview preview = this.postPreview;
         final PostPreviewViewState state = (PostPreviewViewState) value;
-        final int classInitMarker = PostPreview.classInitMarker;
         if (state != null) {
-            preview.getPostsAdapter().AdapterList.submitList(state.posts, null);
+            preview.getPostsAdapter().adapterList.submitList(state.posts, null);
             final Collection posts = state.posts;
             // The hint needs a non-empty list and permission from preferences. A null state does
             // nothing at all.
-            if (posts != null && !posts.isEmpty() && preview.getViewmodel().preferences.shouldShowMultiselectHint()) {
-                preview.getToolbarController().showHint("You can long press to enable multiselection  and download all selected media", new PostPreview$onViewCreated$2$1$1(preview));
+            if (posts != null && !posts.isEmpty() && preview.getViewmodel().preferences.shouldShowMultiSelectTip()) {
+                preview.getToolbarController().showTooltip("You can long press to enable multiselection  and download all selected media", new PostPreviewHintAction(preview));
             }
         }
     }

@@ -13,11 +13,13 @@ import app.posts.preview.callback.state.PostPreviewViewState;
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview$onViewCreated$1$1$2$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.TabLayoutSendErrorEvent;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reflects loading state in the progress views, stores the delivered posts into the view state,
@@ -30,7 +32,6 @@ public final class PostLoadStateObserver implements Observer {
     public final void onChanged(final Object value) {
         final PostPreview preview = this.postPreview;
         final DataState dataState = (DataState) value;
-        final int classInitMarker = PostPreview.classInitMarker;
         if (dataState != null) {
             if (dataState.loading) {
                 final PostPreviewViewState currentState = preview.getViewmodel().viewState.getValue();
@@ -76,13 +77,13 @@ public final class PostLoadStateObserver implements Observer {
                     // progress bar path.
                     PostPreviewViewState update = viewmodel.viewState.getValue();
                     if (update == null) {
-                        update = new PostPreviewViewState(null, false, null, false, 15);
+                        update = new PostPreviewViewState();
                     }
                     update.posts = posts;
                     update.cursor = cursor;
                     update.hasMore = hasMore;
                     update.loadingMore = false;
-                    viewmodel.mutableViewState.l(update);
+                    viewmodel.mutableViewState.postValue(update);
                     final List<lifetimevolleymodel> newPosts = newState.posts;
                     // A null posts list shows nothing. Only an empty list shows the empty text.
                     if (newPosts != null && newPosts.isEmpty()) {
@@ -104,8 +105,8 @@ public final class PostLoadStateObserver implements Observer {
             final Event messageEvent = dataState.message;
             // Only an event with non-null content triggers the lifecycle-scoped call, and the
             // message text is not passed along.
-            if (messageEvent != null && (String) messageEvent.content != null) {
-                TypeUtilsKt.k0(LifecycleOwnerKt.getLifecycleScope(preview), null, null, new PostPreview$onViewCreated$1$1$2$1(null), 3, null);
+            if (messageEvent != null && messageEvent.content != null) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(preview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TabLayoutSendErrorEvent(0).invokeSuspend(continuation));
             }
         }
     }

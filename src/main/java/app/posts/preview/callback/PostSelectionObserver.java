@@ -19,23 +19,22 @@ public final class PostSelectionObserver implements Observer {
     public final void onChanged(final Object value) {
         final PostPreview preview = this.postPreview;
         final Integer n = (Integer) value;
-        final int classInitMarker = PostPreview.classInitMarker;
         // 0 selects every post in the list
         if (n != null && n == 0) {
-            preview.getViewmodel().selectAllEvent.i(-1);
+            preview.getViewmodel().selectAllEvent.setValue(-1);
             final PostsAdapter adapter = preview.getPostsAdapter();
-            final int size = adapter.AdapterList.getCurrentList().size();
+            final int size = adapter.adapterList.getCurrentList().size();
             for (int i = 0; i < size; ++i) {
                 // Only positions not yet selected are changed, so a repeated select-all adds no
-                // duplicates to downloadList.
-                if (adapter.selectedStates.get(i) == null || Boolean.FALSE.equals(adapter.selectedStates.get(i))) {
-                    adapter.selectedStates.put(i, Boolean.TRUE);
-                    // An item goes into downloadList only when it is absent from selectedItems,
+                // duplicates to selectedItems.
+                if (adapter.selectionStates.get(i) == null || Boolean.FALSE.equals(adapter.selectionStates.get(i))) {
+                    adapter.selectionStates.put(i, Boolean.TRUE);
+                    // An item goes into selectedItems only when it is absent from selectedItemsByPosition,
                     // which keeps the two collections in step.
-                    if (adapter.selectedItems.get(i) == null) {
-                        adapter.selectedItems.put(i, adapter.AdapterList.getCurrentList().get(i));
-                        final List downloadList = adapter.downloadList;
-                        final Object listData = adapter.AdapterList.getCurrentList().get(i);
+                    if (adapter.selectedItemsByPosition.get(i) == null) {
+                        adapter.selectedItemsByPosition.put(i, adapter.adapterList.getCurrentList().get(i));
+                        final List downloadList = adapter.selectedItems;
+                        final Object listData = adapter.adapterList.getCurrentList().get(i);
                         downloadList.add(listData);
                     }
                     // Only holders that are currently bound get the selected look here.

@@ -16,13 +16,12 @@ public final class SelectionClearObserver implements Observer {
     public final void onChanged(final Object obj) {
         final PostPreview postPreview = this.postPreview;
         final Boolean b = (Boolean) obj;
-        final int classInitMarker = PostPreview.classInitMarker;
         // The Boolean is unboxed, so a null value throws NullPointerException.
         if (b) {
             postPreview.getPostsAdapter().clearSelection();
-            postPreview.getViewmodel().clearSelectionEvent.i(false);
-            postPreview.getViewmodel().multiSelectMode.i(false);
-            postPreview.getToolbarController().setTitle(postPreview.getViewmodel().getSubDir() + " " + postPreview.getString(R.string.posts));
+            postPreview.getViewmodel().clearSelectionEvent.setValue(false);
+            postPreview.getViewmodel().multiSelectMode.setValue(false);
+            postPreview.getToolbarController().setToolbarTitleText(postPreview.getViewmodel().getSubDir() + " " + postPreview.getString(R.string.posts));
         }
     }
 

@@ -3,6 +3,7 @@ package app.posts.preview.callback;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
@@ -20,7 +21,7 @@ public final class TabLayoutStoreOwner implements ViewModelStoreOwner {
     @Override
     public final ViewModelStore getViewModelStore() {
         final PostPreview preview = this.postPreview;
-        final Iterator<NavBackStackEntry> iterator = androidx.fragment.R.id.e(preview).g_3.iterator();
+        final Iterator<NavBackStackEntry> iterator = NavHostFragment.findNavController(preview).getCurrentBackStack().getValue().iterator();
         Object o;
         // Linear scan that keeps the first entry whose u.A equals R.id.tab_layout.
         while (true) {
@@ -29,7 +30,7 @@ public final class TabLayoutStoreOwner implements ViewModelStoreOwner {
                 break;
             }
             final Object next = iterator.next();
-            if (((NavBackStackEntry) next).u.A != R.id.tab_layout) {
+            if (((NavBackStackEntry) next).getDestination().getId() != R.id.tab_layout) {
                 continue;
             }
             o = next;

@@ -2,10 +2,9 @@ package app.posts.preview.repository;
 
 import app.billing.dialog.Event;
 import com.app.instastorytale.business.domain.DataState.DataState;
-import app.network.api.InstagramApiService;
 import app.network.flow.NetworkBoundResourceFlow;
-import app.network.livedata.InstagramApi;
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService;
 import app.posts.preview.callback.state.PostPreviewViewState;
 
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
@@ -19,11 +18,9 @@ import kotlinx.coroutines.flow.Flow;
  * Pages through a user's feed 12 items at a time, continuing from the cursor of the previous page.
  */
 public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
-    public final InstagramApi volleyInstagramApi;
-    public final InstagramApiService volleyInstagramApiService;
+    public final volleyInstagramApiService volleyInstagramApiService;
 
-    public PostPreviewRepositoryImpl(InstagramApi volleyInstagramApi, InstagramApiService volleyInstagramApiService) {
-        this.volleyInstagramApi = volleyInstagramApi;
+    public PostPreviewRepositoryImpl(volleyInstagramApiService volleyInstagramApiService) {
         this.volleyInstagramApiService = volleyInstagramApiService;
     }
 
@@ -37,21 +34,21 @@ public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
         return new NetworkBoundResourceFlow<PostPreviewViewState, PostPreviewViewState>(false, null, 3) {
 
             @Override
-            public DataState<PostPreviewViewState> createSuccessDataState(InstagramApiResult.ApiSuccess<PostPreviewViewState> apiResult) {
+            public DataState<PostPreviewViewState> createSuccessDataState(InstagramApiResult.ApiSuccess<? extends PostPreviewViewState> apiResult) {
                 PostPreviewViewState newList = apiResult.data;
-                // Posts, cursor and loading are copied from the response; the fourth argument is
-                // always forced to false.
+                // Posts, hasMore and cursor are copied from the response; loadingMore is always
+                // false.
                 PostPreviewViewState returnlist = new PostPreviewViewState(newList.posts,
+                        newList.hasMore,
                         newList.cursor,
-                        newList.loading,
                         false);
-                return new DataState<>(returnlist != null ? new Event(returnlist) : null, null, false);
+                return new DataState<>(returnlist != null ? new Event<>(returnlist) : null, null, false);
             }
 
             // Returns Object rather than ApiResult because this is a suspending call: it yields
             // either the result or a suspension marker.
             @Override
-            public Object doNetworkCall(Continuation<? super InstagramApiResult<PostPreviewViewState>> continuation) {
+            public Object doNetworkCall(Continuation<? super InstagramApiResult<? extends PostPreviewViewState>> continuation) {
 
                 String lastquery;
                 // The first page has no cursor and is looked up by username. Later pages are
@@ -65,7 +62,7 @@ public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
                 }
 
                 // prelist is handed through unchanged with each page request.
-                return volleyInstagramApiService.getReelsList(lastquery, prelist, continuation);
+                return volleyInstagramApiService.getPostsMedia(lastquery, prelist, continuation);
             }
 
         }.result;

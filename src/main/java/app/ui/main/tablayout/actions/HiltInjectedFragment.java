@@ -7,22 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout;
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import g.r.k0;
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be Tab_layout instances, because injectFragment casts this to Tab_layout.
  */
-public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragment implements b_2 {
+public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public boolean injected = false;
 
@@ -37,32 +37,32 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragmen
         // The wrapper is created once and then reused for every later call.
         if (contextWrapper == null) {
             // Initialize and set context wrapper
-            Context context = super.I();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
     @Override
-    public LayoutInflater q0(Bundle savedInstanceState) {
-        LayoutInflater inflater = O();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is built around the inflater on every call; it is not cached in
         // contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
-    public Context I() {
+    public Context getContext() {
         // Returns null only before any wrapper exists. Once one is created, it is returned even
         // when the base context is null.
-        if (super.I() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
         return contextWrapper;
     }
     @Override
-    public void d0(Activity activity) {
-        X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        URLAllowlist.y(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // When onAttach(Activity) is called, component wrapper should always be initialized.
@@ -71,24 +71,24 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectFragment();
     }
     /** Lazily creates the component manager with double-checked locking. */
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // The second check under the lock stops two threads from both creating a manager.
                 // The volatile field makes sure the instance is fully built before others see it.
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     public void injectFragment() {
@@ -96,7 +96,7 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragmen
         // instance.
         if (!injected) {
             injected = true;
-            ((TabLayoutInjector) q())
+            ((TabLayoutInjector) generatedComponent())
                     .injectTabLayout(
                             ((Tab_layout)this)
                     );
@@ -104,7 +104,7 @@ public abstract class HiltInjectedFragment extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public k0.b_2 t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.main.tablayout.actions;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout;
 
-import g.r.m0;
-import g.r.n0;
-import k.k.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class NavGraphViewModelStoreOwner implements n0 {
+public final class NavGraphViewModelStoreOwner implements ViewModelStoreOwner {
     public final Tab_layout tabLayout;
 
     public NavGraphViewModelStoreOwner(Tab_layout tabLayout) {
@@ -20,21 +20,21 @@ public final class NavGraphViewModelStoreOwner implements n0 {
     }
 
     @Override
-    public final m0 v() {
+    public final ViewModelStore getViewModelStore() {
         // Use the store of the back stack entry whose destination is the tab layout
-        Iterator<NavBackStackEntry> iterator = R$id.e(tabLayout).g_3.iterator();
+        Iterator<NavBackStackEntry> iterator = NavHostFragment.findNavController(tabLayout).getCurrentBackStack().getValue().iterator();
         NavBackStackEntry entry = null;
         while (iterator.hasNext()) {
             NavBackStackEntry next = iterator.next();
             // The first entry with this destination id wins, and later matching entries are
             // ignored.
-            if (next.u.A == R.id.tab_layout) {
+            if (next.getDestination().getId() == R.id.tab_layout) {
                 entry = next;
                 break;
             }
         }
         // If no entry matched, entry is still null when it reaches this line.
-        g_2.c(entry);
-        return entry.v();
+        Intrinsics.checkNotNull(entry);
+        return entry.getViewModelStore();
     }
 }

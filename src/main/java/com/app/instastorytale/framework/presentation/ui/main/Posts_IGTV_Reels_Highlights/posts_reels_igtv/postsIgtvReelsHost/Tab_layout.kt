@@ -1,13 +1,95 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost
 
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.posts.preview.state.PostPreviewStateEvents
+import app.ui.main.tablayout.actions.HiltInjectedFragment
+import app.ui.main.tablayout.actions.NavGraphViewModelStoreOwner
+import app.ui.main.tablayout.actions.SnackbarActionListener
+import app.ui.main.tablayout.actions.TabIconColorizer
+import app.ui.main.tablayout.actions.TabSelectionListener
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
 /**
- * The host of the posts, reels and highlights tabs (R.id.posts). The drawer and the default
- * screen choose the tab it opens on; its screen comes with the posts jobs.
+ * The host of the posts, reels and highlights tabs of one user (R.id.tab_layout, the start of the
+ * R.id.posts graph). The drawer and the default screen choose the tab it opens on; the user is
+ * named in the field above the tabs.
  */
-class Tab_layout {
+class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
+
+    val viewModel: InstagramPreviewsViewModel by viewModels(
+        ownerProducer = { NavGraphViewModelStoreOwner(this) },
+        extrasProducer = { defaultViewModelCreationExtras }
+    )
+
+    /** The error message shown over the tabs, with its retry. */
+    @JvmField var snackbar: Snackbar? = null
+    @JvmField var currentTab = 0
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val pager = view.findViewById<ViewPager2>(R.id.viewPager)
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 1
+            override fun createFragment(position: Int): Fragment = PostPreview()
+        }
+        TabLayoutMediator(tabs, pager, TabIconColorizer(this)).attach()
+        tabs.addOnTabSelectedListener(TabSelectionListener(this))
+        pager.setCurrentItem(selectedTab.coerceAtMost(pager.adapter!!.itemCount - 1), false)
+
+        val input = view.findViewById<EditText>(R.id.usernameInput)
+        input.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_GO && input.text.isNotBlank()) viewModel.openUser(input.text.toString().trim())
+            actionId == EditorInfo.IME_ACTION_GO
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                errorEvents.collect { showError(this@Tab_layout, it) }
+            }
+        }
+    }
+
     companion object {
         // 0 posts, 1 reels, 2 highlights
         @JvmField
         var selectedTab = 0
+
+        @JvmField
+        val tabLayoutState = MutableSharedFlow<Int>()
+
+        @JvmField
+        val errorEvents = MutableSharedFlow<Int>()
+
+        /** Shows the last error of the tab at [position] with a retry that loads the same page again. */
+        @JvmStatic
+        fun showError(tabLayout: Tab_layout, position: Int) {
+            val message = tabLayout.viewModel.postsDataState.value?.message?.peekContent() ?: return
+            val bar = Snackbar.make(tabLayout.requireView(), message, Snackbar.LENGTH_INDEFINITE)
+            val retry = TabLayoutRunAction {
+                val name = tabLayout.viewModel.username
+                if (name == null) tabLayout.requireView().findViewById<EditText>(R.id.usernameInput).onEditorAction(EditorInfo.IME_ACTION_GO)
+                else tabLayout.viewModel.sendPostEvent(PostPreviewStateEvents.FetchPosts(tabLayout.viewModel.viewState.value?.cursor))
+            }
+            bar.setAction(R.string.retry, SnackbarActionListener(retry, bar))
+            tabLayout.snackbar = bar
+            bar.show()
+        }
     }
 }

@@ -1,0 +1,74 @@
+package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.dialog.Event
+import app.posts.preview.callback.state.PostPreviewViewState
+import app.posts.preview.repository.PostPreviewRepository
+import app.posts.preview.state.PostPreviewStateEvents
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
+import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
+import com.app.instastorytale.business.domain.DataState.DataState
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The state of the posts/reels/highlights host of one user, shared by the host and its pages
+ * through the tab_layout back stack entry.
+ */
+class InstagramPreviewsViewModel(
+    private val postPreviewRepository: PostPreviewRepository,
+    private val apiService: volleyInstagramApiService,
+    @JvmField val preferences: SharedPrefRepository
+) : ViewModel() {
+
+    @JvmField val selectAllEvent = MutableLiveData(-1)
+    @JvmField val downloadSelectedEvent = MutableLiveData(false)
+    @JvmField val clearSelectionEvent = MutableLiveData(false)
+    @JvmField val multiSelectMode = MutableLiveData(false)
+
+    @JvmField val mutableViewState = MutableLiveData<PostPreviewViewState>()
+    @JvmField val viewState: LiveData<PostPreviewViewState> = mutableViewState
+    @JvmField val postsDataState = MutableLiveData<DataState<PostPreviewViewState>>()
+
+    var userId: String? = null
+    var username: String? = null
+    var fullName: String? = null
+
+    fun getThemeMode(): Int = preferences.getThemeMode()
+
+    fun getSubDir(): String? = fullName
+
+    fun getSubInnerDir(): String? = username
+
+    /** Looks the user up by name (the feed pages after the first are read by user id), then loads the first page. */
+    fun openUser(name: String) {
+        viewModelScope.launch {
+            val url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=$name&rank_token=0.4502558247907513&include_reel=true"
+            val result = apiService.searchUserByQueryForMedia(url)
+            val user = (result as? InstagramApiResult.ApiSuccess)?.data?.firstOrNull { it.username == name }
+            if (user == null) {
+                postsDataState.value = DataState(message = Event(if (result is InstagramApiResult.ApiSuccess) "User not found" else "LOGIN_REQUIRED"))
+                return@launch
+            }
+            userId = user.id.toString()
+            username = user.username
+            fullName = user.fullName
+            mutableViewState.value = PostPreviewViewState()
+            sendPostEvent(PostPreviewStateEvents.FetchPosts(null))
+        }
+    }
+
+    fun sendPostEvent(event: PostPreviewStateEvents) {
+        if (event is PostPreviewStateEvents.FetchPosts) {
+            val loaded = if (event.nextId == null) emptyList() else viewState.value?.posts ?: emptyList()
+            postPreviewRepository.fetchPosts(username, event.nextId, loaded, userId)
+                .onEach { postsDataState.value = it }
+                .launchIn(viewModelScope)
+        }
+    }
+}

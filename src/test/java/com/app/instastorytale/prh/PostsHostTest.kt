@@ -1,0 +1,93 @@
+package com.app.instastorytale.prh
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.search.idleUntil
+import com.app.instastorytale.start.ComponentTestApplication
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import servicestub.ServiceStub
+
+/** PRH-1/PRH-2: the drawer's Posts item opens the host; a user's posts load 12 per page, then the rest. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApplication::class)
+class PostsHostTest {
+    private lateinit var stub: ServiceStub
+
+    @Before
+    fun setUp() {
+        stub = ServiceStub.start(0)
+        System.setProperty("instastorytale.service.url", stub.baseUrl())
+        blankStartScreen()
+    }
+
+    @After
+    fun tearDown() {
+        InstagramAuthSessionManager.cookie = null
+        System.clearProperty("instastorytale.service.url")
+        stub.stop()
+    }
+
+    /** Opens the host from the drawer item [itemId] and asks for [username]'s posts. */
+    private fun openPosts(itemId: Int, username: String): Tab_layout {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(itemId, 0)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText(username)
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        return host
+    }
+
+    private fun postsPage(host: Tab_layout): PostPreview {
+        idleUntil { host.childFragmentManager.fragments.any { it is PostPreview && it.view != null } }
+        return host.childFragmentManager.fragments.first { it is PostPreview } as PostPreview
+    }
+
+    @Test
+    fun postsLoadTwelveThenTheRest() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPosts(R.id.posts, "alice_travels")
+        assertEquals(0, Tab_layout.selectedTab)
+        val page = postsPage(host)
+        idleUntil { page.postsAdapter.itemCount > 0 }
+        assertEquals(12, page.postsAdapter.itemCount)
+        assertEquals("Alice Travels", host.viewModel.getSubDir())
+        assertTrue(stub.requests().any { it.contains("/api/v1/feed/user/alice_travels/username") && it.contains("count=12") })
+
+        page.requireView().findViewById<RecyclerView>(R.id.postsRv).scrollBy(0, 100_000)
+        idleUntil { page.postsAdapter.itemCount == 15 }
+        assertEquals(15, page.postsAdapter.itemCount)
+        assertTrue(stub.requests().any { it.contains("/api/v1/feed/user/1001") && it.contains("max_id=") })
+        assertTrue(host.viewModel.viewState.value?.hasMore == false)
+    }
+
+    // The lookup is refused without a session: the host shows the error with a retry
+    @Test
+    fun withoutSessionTheHostShowsTheErrorWithRetry() {
+        val host = openPosts(R.id.posts, "alice_travels")
+        idleUntil { host.snackbar != null }
+        val bar: Snackbar = host.snackbar!!
+        assertEquals("LOGIN_REQUIRED", host.viewModel.postsDataState.value?.message?.peekContent())
+        assertTrue(bar.isShownOrQueued)
+        assertEquals(0, postsPage(host).postsAdapter.itemCount)
+    }
+}
