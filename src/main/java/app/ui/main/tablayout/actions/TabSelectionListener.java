@@ -47,7 +47,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             if (postsState != null) {
                 Event event = postsState.message;
                 if (event != null) {
-                    postsContent = (String) event.peekContent();
+                    postsContent = (String) event.content;
                 }
             }
             if (postsContent != null) {
