@@ -10,7 +10,6 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
 import com.app.instastorytale.search.blankStartScreen
 import com.app.instastorytale.search.idleUntil
-import com.app.instastorytale.start.ComponentTestApplication
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import org.junit.After
@@ -21,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import servicestub.ServiceStub
 
 /** PRH-1/PRH-2: the drawer's Posts item opens the host; a user's posts load 12 per page, then the rest. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class PostsHostTest {
     private lateinit var stub: ServiceStub
 
