@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
+import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.HelpAndFeedback.Feedback;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
@@ -62,7 +63,6 @@ public class SettingsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
     }
 
-    // A theme change recreates every live activity, so none outlives its test
     @After
     public void close() {
         controller.pause().stop().destroy();
@@ -81,13 +81,17 @@ public class SettingsTest {
         assertTrue(current() instanceof TorlaTroSettings);
     }
 
-    // SET-2: the chosen theme is saved and handed to the live theme, which sets the night mode
+    // SET-2: the chosen theme is saved, handed to the live theme and shown. "System default" keeps
+    // the night mode, so no activity is recreated.
     @Test
     public void themeChoiceIsSavedAndApplied() throws InterruptedException {
         Settings settings = settings();
-        choose(settings.getThemebt(), 1);
-        assertEquals(1, settings.sharedPrefRepository.getThemeIndex());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        settings.sharedPrefRepository.setThemeIndex(1);
+        choose(settings.getThemebt(), 2);
+        assertEquals(2, settings.sharedPrefRepository.getThemeIndex());
+        assertEquals(Integer.valueOf(2), MainViewModel.livetheme.getValue());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(activity.getString(R.string.sysdef), settings.getBinding().themevalue.getText().toString());
     }
 
     // SET-3: haptic feedback switched off and on again
