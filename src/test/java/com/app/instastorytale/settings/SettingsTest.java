@@ -24,8 +24,6 @@ import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.HelpAndFeedback.Feedback;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
-import com.app.instastorytale.search.SearchTestSupportKt;
-import com.app.instastorytale.start.ComponentTestApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
  * item "Settings", then the rows of the settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ComponentTestApplication.class)
 public class SettingsTest {
 
     private ActivityController<MainActivity> controller;
@@ -52,7 +48,6 @@ public class SettingsTest {
 
     @Before
     public void openSettings() throws InterruptedException {
-        SearchTestSupportKt.blankStartScreen();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
