@@ -1,7 +1,17 @@
 package com.app.instastorytale.home
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
+import com.app.instastorytale.business.data.network.ServiceUrl
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome
+import java.io.File
+import servicestub.ServiceStub
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.app.instastorytale.R
@@ -12,6 +22,8 @@ import com.app.instastorytale.start.ComponentTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +36,39 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApplication::class)
 class HomeScreenTest {
+    private lateinit var stub: ServiceStub
+
+    @Before
+    fun startService() {
+        stub = ServiceStub.start(0)
+        System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
+    }
+
+    @After
+    fun stopService() {
+        System.clearProperty(ServiceUrl.PROPERTY)
+        stub.stop()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** Copies the link, presses Paste and waits for the post below the field. */
+    private fun pasteLink(home: Home_fragment, link: String): SingleMediaHome {
+        val clipboard = home.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
+        home.requireView().findViewById<View>(R.id.pastelinkcview).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = home.childFragmentManager.findFragmentByTag("tag") as SingleMediaHome
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        return post
+    }
 
     /** The launcher opens MainActivity, whose navigation host shows the home screen. */
     fun startHome(): Home_fragment {
@@ -44,5 +89,34 @@ class HomeScreenTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.pastelinkcview).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.linkcview).visibility)
         assertTrue(view.isShown)
+    }
+
+    // HOME-1: a pasted link opens its post below the field; the frames beside the field hide
+    @Test
+    fun pastedLinkShowsThePostBelowTheField() {
+        val home = startHome()
+        val post = pasteLink(home, "https://www.instagram.com/p/ALICE03/")
+        assertEquals("alice_travels", post.titleText!!.text.toString())
+        assertEquals("Sunset video", post.captionText!!.text.toString())
+        assertEquals(View.GONE, home.firstFrame!!.visibility)
+        assertEquals("https://www.instagram.com/p/ALICE03/", home.linkInput!!.text.toString())
+    }
+
+    // HOME-2 / SHARED-1: Download hands the post (the carousel's own picture and its further items)
+    // to the download service, which saves each file in the owner's folder and ends its run
+    @Test
+    fun downloadSavesEveryItemOfThePastedPost() {
+        val home = startHome()
+        pasteLink(home, "https://www.instagram.com/p/ALICE02/")
+        home.requireView().findViewById<View>(R.id.linkcview).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("START_MULTIPLE_SERVICE", intent.action)
+        Robolectric.buildService(LargeMediaDownloadService::class.java, intent).create().startCommand(0, 1)
+        val folder = "IG-Stories/Alice Travels/alice_travels"
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)
+        idleUntil { LargeMediaDownloadService.runningState == 0 && (pictures.list()?.size ?: 0) + (movies.list()?.size ?: 0) == 3 }
+        assertEquals(listOf("IMG_2001002.jpg", "IMG_20010023.jpg"), pictures.list()!!.sorted())
+        assertEquals(listOf("VID_20010022.mp4"), movies.list()!!.toList())
     }
 }
