@@ -481,6 +481,8 @@ public final class AppComponent implements GeneratedComponent,
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
             fragment.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
         }
 
         @Override

@@ -1,11 +1,13 @@
 package app.talrezo.preview.listeners;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 
 /**
  * Clears the selection and reloads the media after an activity result.
  */
-public final class ActivityResultHandler implements g.a.j.a {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final allmediashow fragment;
 
     public ActivityResultHandler(allmediashow fragment) {
@@ -13,9 +15,9 @@ public final class ActivityResultHandler implements g.a.j.a {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         allmediashow fragment = this.fragment;
-        fragment.getViewModel().reloadPending.i(Boolean.TRUE);
+        fragment.getViewModel().getReloadPending().setValue(Boolean.TRUE);
         // Cleared before refreshItems and refreshMenuState run, so any selection they read is
         // already empty.
         fragment.getAdapter().selectedItems.clear();

@@ -2,12 +2,12 @@ package app.talrezo.preview.listeners;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Refreshes the list, leaves selection mode and resets the toolbar title.
  */
-public final class DownloadCompleteObserver implements y {
+public final class DownloadCompleteObserver implements Observer<Object> {
     public final allmediashow fragment;
 
     public DownloadCompleteObserver(allmediashow fragment) {
@@ -15,16 +15,16 @@ public final class DownloadCompleteObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         allmediashow fragment = this.fragment;
         Boolean it = (Boolean) o;
         // Acts only on true, and null throws on unboxing. After the refresh, it clears the reload
         // flag and selection mode and restores the default title.
         if (it) {
             fragment.getAdapter().refreshItems();
-            fragment.getViewModel().reloadPending.i(false);
-            fragment.getViewModel().selectionMode.i(false);
-            fragment.getUICommunicationListener().setToolbarTitle("Downloaded-Media");
+            fragment.getViewModel().getReloadPending().setValue(false);
+            fragment.getViewModel().getSelectionMode().setValue(false);
+            fragment.getUICommunicationListener().setToolbarTitleText("Downloaded-Media");
         }
     }
 }

@@ -2,12 +2,12 @@ package app.talrezo.preview.listeners;
 
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /**
  * Resets the status and leaves selection mode when the status becomes 1.
  */
-public final class DownloadStatusObserver implements y {
+public final class DownloadStatusObserver implements Observer<Object> {
     public final allmediashow fragment;
 
     public DownloadStatusObserver(allmediashow fragment) {
@@ -15,13 +15,13 @@ public final class DownloadStatusObserver implements y {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         allmediashow fragment = this.fragment;
         Integer status = (Integer) o;
         // Only status 1 is handled, and null or any other value is ignored. Writing -1 back means
         // the status no longer reads 1 after it is handled.
         if (status != null && status == 1) {
-            fragment.getViewModel().actionStatus.i(-1);
+            fragment.getViewModel().getActionStatus().setValue(-1);
             fragment.getAdapter().exitSelectionMode();
         }
     }

@@ -213,4 +213,26 @@ class OfflineMediaTest {
         idleUntil { activity.navController.currentDestination?.id == R.id.userwiseallmediashow && grid(activity).childCount == 2 }
         assertEquals(2, grid(activity).childCount)
     }
+
+    // OFF-3: opened from the story player, all downloaded files by date; the selected file is
+    // deleted after confirmation and the title returns
+    @Test
+    fun allMediaSelectionIsDeletedAfterConfirmation() {
+        download("Pictures/IG-Stories/alice/Alice A", "p##1700000000##.jpg")
+        download("Pictures/IG-Stories/bob/Bob B", "b##1700200000##.jpg")
+        val activity = openDownloads(grant = true)
+        activity.navController.navigate(R.id.allmediashow)
+        idleUntil { grid(activity).childCount == 4 }
+        grid(activity).getChildAt(1).performLongClick()
+        val toolbar = activity.findViewById<Toolbar>(R.id.topAppBar)
+        idleUntil { toolbar.menu.findItem(R.id.storydelete)?.isVisible == true }
+        assertEquals("1", toolbar.title.toString())
+        toolbar.menu.performIdentifierAction(R.id.storydelete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { grid(activity).childCount == 2 }
+        assertEquals(2, grid(activity).childCount)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "Pictures/IG-Stories/bob/Bob B/b##1700200000##.jpg").exists())
+        assertEquals("Downloaded-Media", toolbar.title.toString())
+    }
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.deleteselectedItemsFornew(self: allmediashow) {
     // isDeleting is set first and is never reset anywhere in this function.
     self.isDeleting = true
-    self.deleteViewModel().deletingLive.i(false)
+    self.viewModel.deleteSelected.value = false
     // lastIndex stays -1 while deleting and becomes 0 afterwards, whatever the result.
-    self.mediaViewModel().lastIndex=-1
+    self.adapter.selectedPosition=-1
     withContext(Dispatchers.Main) {
 
-        self.analyticsTracker().trackEvent("Downloaded-Media")
+        self.UICommunicationListener.setToolbarTitleText("Downloaded-Media")
         self.deleteSnackbar = self.rootLayout?.let {
             Snackbar.make(
                 it,
@@ -27,41 +27,41 @@ suspend fun CoroutineScope.deleteselectedItemsFornew(self: allmediashow) {
         }
         self.deleteSnackbar?.show()
 
-        self.mediaViewModel().isSelectionMode = true
-        self.mediaViewModel().selectedItems.forEach {
-            self.mediaViewModel().selectedItems[it.key]!!.selectionOverlay.setVisibility(0)
+        self.adapter.selectionLocked = true
+        self.adapter.selectedHolders.forEach {
+            self.adapter.selectedHolders[it.key]!!.overlay.setVisibility(0)
         }
     }
     // The cast throws ClassCastException if deleteMediaFiles returns anything but a Boolean.
     val result = self.sharedFunctionsProvider.deleteMediaFiles(
-        self.mediaViewModel().selectedMedia.toList(),  // List<autodownloadmodel>
+        self.adapter.selectedItems.toList(),  // List<autodownloadmodel>
         null
     ) as Boolean
-    self.mediaViewModel().isSelectionMode = false
-    self.mediaViewModel().lastIndex=0
+    self.adapter.selectionLocked = false
+    self.adapter.selectedPosition=0
     if (result) {
-        self.deleteViewModel().deleteResult.i(true)
+        self.viewModel.reloadPending.value = true
         // Selection is cleared only on success; on failure it stays so the system delete request
         // can use it.
-        self.mediaViewModel().selectedMedia.clear()
+        self.adapter.selectedItems.clear()
         withContext(Dispatchers.Main) {
-            self.mediaViewModel().clearSelection()
-            self.mediaViewModel().itemsFlow.b(
+            self.adapter.resetItems()
+            self.adapter.differ.submitList(
                 emptyList(),
                 null
             )
-            self.finishSelection()
+            self.refreshMenuState()
         }
     } else {
         // Android 10 reports success even when deletion failed; below Android 10 a failure reports
         // nothing.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-            self.deleteViewModel().deleteResult.i(true)
+            self.viewModel.reloadPending.value = true
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Android 11+ → request system permission dialog
             val editPendingIntent = MediaStore.createDeleteRequest(
                 self.requireContext().contentResolver,
-                self.mediaViewModel().selectedMedia.map {
+                self.adapter.selectedItems.map {
                     Uri.parse(it.url)
 
                 }  // ✅ List<Uri>
