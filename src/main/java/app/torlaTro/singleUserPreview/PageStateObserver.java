@@ -13,7 +13,7 @@ import com.app.instastorytale.business.domain.Models.ReelsModel.StoryMediaConten
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.SingleUserStoryPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
 
-import app.ui.stories.preview.state.SingleUserStoryPreviewState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState;
 
 import g.r.Observer;
 
@@ -49,7 +49,7 @@ public final  class PageStateObserver implements Observer {
             }
             Event event = dataState.data;
             if (event != null) {
-                final SingleUserStoryPreviewState singleUserStoryPreviewState = (SingleUserStoryPreviewState) event.getContent();
+                final SingleUserStoryPreviewViewState singleUserStoryPreviewState = (SingleUserStoryPreviewViewState) event.getContent();
                 if (singleUserStoryPreviewState != null) {
                     final List<StoryMediaContent> list = singleUserStoryPreviewState.storyList;
                     // A null or empty list never overwrites the stored state, so a page without
@@ -57,11 +57,11 @@ public final  class PageStateObserver implements Observer {
                     if (list != null && !list.isEmpty()) {
                         final Long l = singleUserStoryPreviewState.lastId;
                         SingleUserStoryPreviewViewModel viewModel = singlestorypreview.viewModel();
-                        SingleUserStoryPreviewState d = viewModel.storyState.d();
+                        SingleUserStoryPreviewViewState d = viewModel.storyState.d();
                         // If no state has been stored yet, a fresh one is built before the list
                         // and last id are copied in.
                         if (d == null) {
-                            d = new SingleUserStoryPreviewState(null, null, 3);
+                            d = new SingleUserStoryPreviewViewState();
                         }
                         // The existing state object is changed in place, so any fields not set
                         // here keep their earlier values before it is posted again.

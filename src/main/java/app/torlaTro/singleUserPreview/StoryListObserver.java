@@ -1,6 +1,6 @@
 package app.torlaTro.singleUserPreview;
 
-import app.ui.stories.preview.state.SingleUserStoryPreviewState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview$onViewCreated$3$1$1;
@@ -20,7 +20,7 @@ public final  class StoryListObserver implements Observer {
     public final void onChanged(Object obj) {
 
         final Singlestorypreview singlestorypreview = fragment;
-        final SingleUserStoryPreviewState singleUserStoryPreviewState = (SingleUserStoryPreviewState) obj;
+        final SingleUserStoryPreviewViewState singleUserStoryPreviewState = (SingleUserStoryPreviewViewState) obj;
         int i = Singlestorypreview.TAG_VALUE;
         k.k.b.Intrinsics.e(singlestorypreview, "this$0");
         if (singleUserStoryPreviewState != null) {

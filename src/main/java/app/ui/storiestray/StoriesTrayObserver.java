@@ -63,7 +63,7 @@ public final class StoriesTrayObserver implements Observer {
                     StoriesTrayViewModel viewModel = storiestray.getViewModel();
                     StoriesTrayViewState currentState = viewModel.storiesTrayDataState.d();
                     if (currentState == null) {
-                        currentState = new StoriesTrayViewState(null, false, 3);
+                        currentState = new StoriesTrayViewState();
                     }
                     currentState.stories = list;
                     viewModel.mutableStoriesTrayDataState.l(currentState);

@@ -76,7 +76,7 @@ public final class PostLoadStateObserver implements Observer {
                     // progress bar path.
                     PostPreviewViewState update = viewmodel.viewState.getValue();
                     if (update == null) {
-                        update = new PostPreviewViewState(null, false, null, false, 15);
+                        update = new PostPreviewViewState();
                     }
                     update.posts = posts;
                     update.cursor = cursor;

@@ -1,7 +1,7 @@
 package app.ui.highlights.observers;
 
 import app.autodownload.adapter.HighlightAdapter;
-import app.ui.highlights.observers.model.HighlightsViewState;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.state.AllHighlightsViewState;
 
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual;
@@ -26,7 +26,7 @@ public final class HighlightsListObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         AllhighlightsOfIndividual fragment = this.fragment;
-        HighlightsViewState viewState = (HighlightsViewState) o;
+        AllHighlightsViewState viewState = (AllHighlightsViewState) o;
         // A null state is ignored. A null highlight list skips the differ update but still reaches
         // the hint check.
         if (viewState != null) {

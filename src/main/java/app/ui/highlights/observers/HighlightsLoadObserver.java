@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.billing.dialog.Event;
 import com.app.instastorytale.business.domain.DataState.DataState;
-import app.ui.highlights.observers.model.HighlightsViewState;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.state.AllHighlightsViewState;
 
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllHighlightsOfIndividualViewModel;
@@ -46,14 +46,14 @@ public final class HighlightsLoadObserver implements Observer {
 
                 Event event = dataState.data;
                 if (event != null) {
-                    HighlightsViewState loaded = (HighlightsViewState) event.getContent();
+                    AllHighlightsViewState loaded = (AllHighlightsViewState) event.getContent();
                     if (loaded != null) {
                         AllHighlightsOfIndividualViewModel viewModel = fragment.getViewModel();
                         List<highlightdiff> highlights = loaded.getHighlights();
                         // Reuse the current view state, or start from an empty one
-                        HighlightsViewState current = viewModel.getViewState().getValue();
+                        AllHighlightsViewState current = viewModel.getViewState().getValue();
                         if (current == null) {
-                            current = new HighlightsViewState(null, 1);
+                            current = new AllHighlightsViewState();
                         }
                         // Only the highlights field is replaced. A reused state keeps its other
                         // fields and is mutated in place before it is posted.
