@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.search.blankStartScreen
-import com.app.instastorytale.start.ComponentTestApplication
 import mediastore.MediaStoreStandIn
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
@@ -26,14 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /** Downloaded media: the offline/online choice, the album tiles, one user's media by date. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class OfflineMediaTest {
 
     @Before
