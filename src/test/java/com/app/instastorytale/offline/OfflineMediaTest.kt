@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.search.blankStartScreen
-import com.app.instastorytale.start.ComponentTestApplication
 import mediastore.MediaStoreStandIn
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
@@ -26,14 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /** Downloaded media: the offline/online choice, the album tiles, one user's media by date. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class OfflineMediaTest {
 
     @Before
@@ -191,7 +188,8 @@ class OfflineMediaTest {
         assertEquals(View.VISIBLE, shownPage(activity).findViewById<View>(R.id.singlemediavideomark).visibility)
     }
 
-    // OFF-8/OFF-9: a tap on the file hides and shows the controls; delete removes the file shown
+    // OFF-8/OFF-9: a tap on the file hides and shows the controls; the video's delete button
+    // removes the file shown
     @Test
     fun fileShownInThePagerIsDeleted() {
         val activity = openAlice()
@@ -204,12 +202,34 @@ class OfflineMediaTest {
         shownPage(activity).findViewById<View>(R.id.singlemediaimage).performClick()
         idleUntil { controls.visibility == View.VISIBLE }
 
-        activity.findViewById<View>(R.id.primaryoverlay).performClick()
+        shownPage(activity).findViewById<View>(R.id.videobutton1).performClick()
         idleUntil { pager(activity).adapter?.itemCount == 1 }
         assertEquals(1, pager(activity).adapter!!.itemCount)
         assertFalse(File(Environment.getExternalStorageDirectory(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.navController.currentDestination?.id == R.id.userwiseallmediashow && grid(activity).childCount == 2 }
         assertEquals(2, grid(activity).childCount)
+    }
+
+    // OFF-3: opened from the story player, all downloaded files by date; the selected file is
+    // deleted after confirmation and the title returns
+    @Test
+    fun allMediaSelectionIsDeletedAfterConfirmation() {
+        download("Pictures/IG-Stories/alice/Alice A", "p##1700000000##.jpg")
+        download("Pictures/IG-Stories/bob/Bob B", "b##1700200000##.jpg")
+        val activity = openDownloads(grant = true)
+        activity.navController.navigate(R.id.allmediashow)
+        idleUntil { grid(activity).childCount == 4 }
+        grid(activity).getChildAt(1).performLongClick()
+        val toolbar = activity.findViewById<Toolbar>(R.id.topAppBar)
+        idleUntil { toolbar.menu.findItem(R.id.storydelete)?.isVisible == true }
+        assertEquals("1", toolbar.title.toString())
+        toolbar.menu.performIdentifierAction(R.id.storydelete, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { grid(activity).childCount == 2 }
+        assertEquals(2, grid(activity).childCount)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "Pictures/IG-Stories/bob/Bob B/b##1700200000##.jpg").exists())
+        assertEquals("Downloaded-Media", toolbar.title.toString())
     }
 }
