@@ -8,9 +8,8 @@ import androidx.lifecycle.Observer;
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview$multipleclick$3$2;
-
-import common.ui.helpers.DialogBuilder;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreviewUpdateDownloadAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
@@ -27,35 +26,35 @@ public final class DownloadStartObserver implements Observer {
         // Runs only on true with at least one selected item. The Boolean is unboxed, so a null
         // value throws.
         if (b && preview.getPostsAdapter().selectedItems.size() > 0) {
-            preview.getViewmodel().downloadSelectedEvent.i(false);
+            preview.getViewmodel().downloadSelectedEvent.setValue(false);
             final Context requireContext = preview.requireContext();
-            final DialogBuilder dialog = new DialogBuilder(requireContext, null, 2);
+            final MaterialDialog dialog = new MaterialDialog(requireContext, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.title(null, "Download Started");
-            DialogBuilder.message(dialog, null, "See Notification for Downloading Status", null, 4);
-            DialogBuilder.positiveButton(dialog, null, preview.getString(R.string.ok), null, 4);
+            dialog.message(null, "See Notification for Downloading Status", null);
+            dialog.positiveButton(null, preview.getString(R.string.ok), null);
             dialog.show();
             final LargeMediaDownloadService instance = LargeMediaDownloadService.instance;
             // 0: no multiple download running, start the service with a fresh queue
-            if (LargeMediaDownloadService.downloadmultipath == 0) {
+            if (LargeMediaDownloadService.runningState == 0) {
                 final Context context = preview.requireContext();
                 final Intent action = new Intent(context, LargeMediaDownloadService.class);
                 // The queue is replaced before filling, so items from an earlier batch are not
                 // sent again. The items are copied in before clearSelection, so clearing the
                 // selection leaves the queue intact.
-                LargeMediaDownloadService.setDownloadQueue(new ArrayList<>());
-                LargeMediaDownloadService.downloadQueue.addAll(preview.getPostsAdapter().downloadList);
+                LargeMediaDownloadService.postList = new ArrayList<>();
+                LargeMediaDownloadService.postList.addAll(preview.getPostsAdapter().selectedItems);
                 action.setAction("START_MULTIPLE_SERVICE");
                 action.putExtra("subdir", preview.getViewmodel().getSubDir());
                 action.putExtra("subinnerdir", preview.getViewmodel().getSubInnerDir());
                 preview.requireContext().startService(action);
                 preview.getPostsAdapter().clearSelection();
-                preview.getViewmodel().multiSelectMode.i(false);
-                preview.getToolbarController().setTitle(preview.getViewmodel().getSubDir() + " " + preview.getString(R.string.posts));
+                preview.getViewmodel().multiSelectMode.setValue(false);
+                preview.getToolbarController().setToolbarTitleText(preview.getViewmodel().getSubDir() + " " + preview.getString(R.string.posts));
             }
             // 1: a multiple download is already running
-            if (LargeMediaDownloadService.downloadmultipath == 1) {
+            if (LargeMediaDownloadService.runningState == 1) {
                 // In this branch the selection and the title are left unchanged.
-                LargeMediaDownloadService.enqueue(LargeMediaDownloadService.downloadQueue, new PostPreview$multipleclick$3$2(preview));
+                LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new PostPreviewUpdateDownloadAction(preview));
             }
         }
     }

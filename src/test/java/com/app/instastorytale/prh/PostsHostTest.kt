@@ -1,6 +1,10 @@
 package com.app.instastorytale.prh
 
 import android.view.inputmethod.EditorInfo
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertFalse
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.instastorytale.R
@@ -41,9 +45,11 @@ class PostsHostTest {
         stub.stop()
     }
 
+    private lateinit var activity: MainActivity
+
     /** Opens the host from the drawer item [itemId] and asks for [username]'s posts. */
     private fun openPosts(itemId: Int, username: String): Tab_layout {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(itemId, 0)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
@@ -86,5 +92,33 @@ class PostsHostTest {
         assertEquals("LOGIN_REQUIRED", host.viewModel.postsDataState.value?.message?.peekContent())
         assertTrue(bar.isShownOrQueued)
         assertEquals(0, postsPage(host).postsAdapter.itemCount)
+    }
+
+    // PRH-3: a long press starts the selection, the menu selects all and hands them to the download service
+    @Test
+    fun selectedPostsGoToTheDownloadService() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPosts(R.id.posts, "alice_travels")
+        val page = postsPage(host)
+        idleUntil { page.postsAdapter.itemCount == 12 }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.postsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        idleUntil { host.viewModel.multiSelectMode.value == true }
+        val menu = activity.toolbar!!.menu
+        assertTrue(menu.findItem(R.id.downloadSelected).isVisible)
+        menu.performIdentifierAction(R.id.selectAllPosts, 0)
+        assertEquals(12, page.postsAdapter.selectedItems.size)
+
+        LargeMediaDownloadService.runningState = 0
+        menu.performIdentifierAction(R.id.downloadSelected, 0)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("START_MULTIPLE_SERVICE", intent.action)
+        assertEquals("Alice Travels", intent.getStringExtra("subdir"))
+        assertEquals("alice_travels", intent.getStringExtra("subinnerdir"))
+        assertEquals(12, LargeMediaDownloadService.postList.size)
+        assertEquals(0, page.postsAdapter.selectedItems.size)
+        idleUntil { !menu.findItem(R.id.downloadSelected).isVisible }
+        assertFalse(menu.findItem(R.id.downloadSelected).isVisible)
     }
 }

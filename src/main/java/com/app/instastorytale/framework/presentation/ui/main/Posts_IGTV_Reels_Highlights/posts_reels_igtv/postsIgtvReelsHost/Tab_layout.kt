@@ -1,6 +1,9 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -16,6 +19,7 @@ import app.ui.main.tablayout.actions.HiltInjectedFragment
 import app.ui.main.tablayout.actions.NavGraphViewModelStoreOwner
 import app.ui.main.tablayout.actions.SnackbarActionListener
 import app.ui.main.tablayout.actions.TabIconColorizer
+import app.ui.main.tablayout.actions.TabMenuObserver
 import app.ui.main.tablayout.actions.TabSelectionListener
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
@@ -44,6 +48,7 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         val pager = view.findViewById<ViewPager2>(R.id.viewPager)
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         pager.adapter = object : FragmentStateAdapter(this) {
@@ -64,6 +69,23 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
                 errorEvents.collect { showError(this@Tab_layout, it) }
             }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.tab_menu, menu)
+        viewModel.multiSelectMode.observe(viewLifecycleOwner, TabMenuObserver(this,
+            menu.findItem(R.id.selectAllPosts), menu.findItem(R.id.downloadSelected), menu.findItem(R.id.clearSelected)))
+    }
+
+    /** The selection menu: select all, download the selection, clear it. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.selectAllPosts -> viewModel.selectAllEvent.value = 0
+            R.id.downloadSelected -> viewModel.downloadSelectedEvent.value = true
+            R.id.clearSelected -> viewModel.clearSelectionEvent.value = true
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     companion object {

@@ -11,6 +11,7 @@ import app.autodownload.adapter.PostsAdapter
 import app.autodownload.adapter.ReelsClickListener
 import app.glide.GlideManager
 import app.posts.preview.callback.BasePostPreviewFragment
+import app.posts.preview.callback.DownloadStartObserver
 import app.posts.preview.callback.PostListObserver
 import app.posts.preview.callback.PostLoadStateObserver
 import app.posts.preview.callback.PostSelectionObserver
@@ -61,6 +62,7 @@ class PostPreview : BasePostPreviewFragment(R.layout.fragment_post_preview), Ree
         viewmodel.viewState.observe(viewLifecycleOwner, PostListObserver(this))
         viewmodel.selectAllEvent.observe(viewLifecycleOwner, PostSelectionObserver(this))
         viewmodel.clearSelectionEvent.observe(viewLifecycleOwner, SelectionClearObserver(this))
+        viewmodel.downloadSelectedEvent.observe(viewLifecycleOwner, DownloadStartObserver(this))
     }
 
     /** Asks for the next page once the list's end is shown, unless one is loading or none is left. */
