@@ -3,7 +3,11 @@ package com.app.instastorytale.Utils
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import app.billing.dialog.PremiumPlanCallback
+import app.billing.dialog.PurchaseResultHandler
 import app.billing.model.PremiumPlan
 import com.qonversion.android.sdk.Qonversion
 import com.qonversion.android.sdk.QonversionError
@@ -39,21 +43,46 @@ object PremiumFeaturesService {
     // Starts empty, so the plan screen asks for the prices when it first observes them
     val prices = MutableLiveData<HashMap<String, PremiumPlan>?>(hashMapOf())
 
-    /** 1 monthly, 4 yearly, 0 no plan, -1 the store could not tell (PremiumPlanCallback's codes). */
-    suspend fun getCurrentPlan(refresh: Boolean, context: Context): Int = suspendCoroutine { continuation ->
+    /**
+     * 1 monthly, 4 yearly, 0 no plan, -1 the store could not tell: from Qonversion's permissions
+     * (PremiumPlanCallback), or else from Play Billing's subscriptions (PurchaseResultHandler).
+     */
+    suspend fun getCurrentPlan(fromQonversion: Boolean, context: Context): Int = suspendCoroutine { continuation ->
         val state = Ref.IntRef()
-        val callback = PremiumPlanCallback(state)
-        Qonversion.checkPermissions(object : QonversionPermissionsCallback {
-            override fun onSuccess(permissions: Map<String, QPermission>) {
-                callback.onSuccess(permissions)
-                continuation.resume(state.element)
-            }
+        if (fromQonversion) {
+            val callback = PremiumPlanCallback(state)
+            Qonversion.checkPermissions(object : QonversionPermissionsCallback {
+                override fun onSuccess(permissions: Map<String, QPermission>) {
+                    callback.onSuccess(permissions)
+                    continuation.resume(state.element)
+                }
 
-            override fun onError(error: QonversionError) {
-                callback.onError(error)
-                continuation.resume(state.element)
-            }
-        })
+                override fun onError(error: QonversionError) {
+                    callback.onError(error)
+                    continuation.resume(state.element)
+                }
+            })
+        } else {
+            val handler = PurchaseResultHandler(state)
+            val client = BillingClient.newBuilder(context).setListener { _, _ -> }.enablePendingPurchases().build()
+            client.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(result: BillingResult) {
+                    if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+                        handler.handlePurchases(result, emptyList())
+                        continuation.resume(state.element)
+                        return
+                    }
+                    client.queryPurchasesAsync(BillingClient.SkuType.SUBS) { queryResult, purchases ->
+                        handler.handlePurchases(queryResult, purchases)
+                        client.endConnection()
+                        continuation.resume(state.element)
+                    }
+                }
+
+                override fun onBillingServiceDisconnected() {
+                }
+            })
+        }
     }
 
     /** Loads the plans on sale into the store and the prices; null when the store can't be read. */

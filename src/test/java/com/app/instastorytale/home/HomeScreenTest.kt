@@ -18,7 +18,6 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
-import com.app.instastorytale.start.ComponentTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,11 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The home screen: the start destination with its link field and buttons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class HomeScreenTest {
     private lateinit var stub: ServiceStub
 

@@ -159,4 +159,15 @@ class PremiumTest {
         assertEquals(View.GONE, plans.requireView().findViewById<View>(R.id.buyingpb).visibility)
         assertEquals("Yearly Premium", plans.text(R.id.planstatus))
     }
+
+    // PREM-6 through Play Billing: with no Play Store on the device the state is unknown (-1)
+    @Test
+    fun playBillingWithoutStoreCannotTell() {
+        var plan: Int? = null
+        CoroutineScope(Dispatchers.Main).launch {
+            plan = PremiumFeaturesService.getCurrentPlan(false, RuntimeEnvironment.getApplication())
+        }
+        idleUntil { plan != null }
+        assertEquals(-1, plan)
+    }
 }
