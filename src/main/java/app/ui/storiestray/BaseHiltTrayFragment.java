@@ -11,24 +11,23 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the Storiestray fragment. injectIfNeeded casts this to Storiestray, so any other
  * subclass throws ClassCastException on attach.
  */
-public abstract class BaseHiltTrayFragment extends Fragment implements b_2 {
+public abstract class BaseHiltTrayFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the unlocked null check in q() sees a fully built manager written by another
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager written by another
      * thread.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContextWrapper;
     public boolean injected = false;
@@ -42,23 +41,23 @@ public abstract class BaseHiltTrayFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -87,8 +86,8 @@ public abstract class BaseHiltTrayFragment extends Fragment implements b_2 {
         // Read before initializeComponentContext, so the check sees a wrapper left from an earlier
         // attach, not one made for this call.
         ContextWrapper context = componentContextWrapper;
-        URLAllowlist.y(
-            context == null || f_2.b(context) == activity,
+        Preconditions.checkState(
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -101,10 +100,7 @@ public abstract class BaseHiltTrayFragment extends Fragment implements b_2 {
         if (!injected) {
             injected = true;
             
-            // This class implements b_2, so this cast always succeeds.
-            b_2 fragmentComponentManager = (b_2) this;
-            
-            Object entryPoint = fragmentComponentManager.q();
+            Object entryPoint = generatedComponent();
             
             StoriesTrayInjector injector = (StoriesTrayInjector) entryPoint;
 
@@ -120,11 +116,11 @@ public abstract class BaseHiltTrayFragment extends Fragment implements b_2 {
         // Each call wraps the parent inflater's context with this fragment, so inflated views get
         // the fragment-bound context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,15 +9,16 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestra
 
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray$hidenetworkgoneprimary$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.HideNetworkGonePrimaryKt;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import l.a.b2.n_2;
-import l.a.h0;
-import l.a.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reacts to network availability. A null value throws NullPointerException when unboxed.
@@ -41,29 +42,28 @@ public final class NetworkGoneObserver implements Observer {
             if (linearLayout != null) {
                 linearLayout.setVisibility(View.VISIBLE);
             }
-            if (storiestray.getViewModel().storiesTrayDataState.d() != null) {
-                StoriesTrayViewState trayState = storiestray.getViewModel().storiesTrayDataState.d();
+            if (storiestray.getViewModel().storiesTrayViewState.getValue() != null) {
+                StoriesTrayViewState trayState = storiestray.getViewModel().storiesTrayViewState.getValue();
                 List<livedatafortray> list = trayState == null ? null : trayState.stories;
                 if (list == null || list.isEmpty()) {
                     storiestray.showRetryState();
                     // Set true here while offline, and cleared on the next true value.
-                    storiestray.getViewModel().isConnected = true;
+                    storiestray.getViewModel().isconnected = true;
                 }
             } else {
                 storiestray.showRetryState();
-                storiestray.getViewModel().isConnected = true;
+                storiestray.getViewModel().isconnected = true;
             }
         }
         if (networkAvailable.booleanValue()) {
             // The field still holds the previous value, so the coroutine is launched only when the
             // last value was not true.
             if (!storiestray.getViewModel().updateUserStoryIdMap) {
-                w mainDispatcher = h0.a_4;
-                TypeUtilsKt.k0(TypeUtilsKt.d(n_2.b), null, null,
-                        new Storiestray$hidenetworkgoneprimary$1(storiestray, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> HideNetworkGonePrimaryKt.hideNetworkGonePrimary(storiestray, continuation));
             }
-            if (storiestray.getViewModel().isConnected) {
-                storiestray.getViewModel().isConnected = false;
+            if (storiestray.getViewModel().isconnected) {
+                storiestray.getViewModel().isconnected = false;
             }
         }
         // Stored last so that the checks above compare against the previous value.

@@ -14,7 +14,6 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestra
 import com.app.instastorytale.R;
 import com.app.instastorytale.RoomComponents.livedatafortray;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray$onViewCreated$2$1$1;
 
 import java.util.List;
 
@@ -53,19 +52,20 @@ public final class StoriesTrayListObserver implements Observer {
             // story list and is not loading. The flag is cleared first, so loadStories runs once.
             if (storiestray.getViewModel().shouldRetryAfterReconnection) {
                 StoriesTrayViewState viewState;
-                DataState currentDataState = storiestray.getViewModel().storiesTrayViewState.d();
-                Event<StoriesTrayViewState> event = currentDataState == null ? null : currentDataState.viewStateEvent;
+                DataState currentDataState = storiestray.getViewModel().storiesTrayDataState.getValue();
+                Event<StoriesTrayViewState> event = currentDataState == null ? null : currentDataState.data;
                 List<livedatafortray> list = (event == null || (viewState = event.content) == null) ? null : viewState.stories;
-                DataState latestDataState = storiestray.getViewModel().storiesTrayViewState.d();
-                if ((list != null && !list.isEmpty()) && (latestDataState != null && !latestDataState.isLoading)) {
+                DataState latestDataState = storiestray.getViewModel().storiesTrayDataState.getValue();
+                if ((list != null && !list.isEmpty()) && (latestDataState != null && !latestDataState.loading)) {
                     storiestray.getViewModel().shouldRetryAfterReconnection = false;
                     storiestray.loadStories();
                 }
             }
             // Both receive the same list. Only the adapter gets a completion callback.
-            storiestray.getTrayFilter().filter.submitList(newState.stories, null);
-            storiestray.getTrayAdapter().differ.submitList(newState.stories,
-                    new NullableRunnable(new Storiestray$onViewCreated$2$1$1(storiestray)));
+            storiestray.getTrayFilter().submitList(newState.stories, null);
+            // The scroll to the position the tray player saved (ScrollToSavedPositionOnCreate.kt)
+            // waits for the player host, which is not in the build yet.
+            storiestray.getTrayAdapter().differ.submitList(newState.stories, new NullableRunnable(null));
         }
     }
 }

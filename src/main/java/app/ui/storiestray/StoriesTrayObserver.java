@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.billing.dialog.Event;
-import app.common.ImageLoader;
 import com.app.instastorytale.business.domain.DataState.DataState;
 import app.ui.binding.RecyclerListBinding;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
@@ -39,7 +38,7 @@ public final class StoriesTrayObserver implements Observer {
         }
         // While loading, stories are hidden and then shown again and the spinner starts. A null
         // refresh layout (view not created or destroyed) is skipped.
-        if (dataState.isLoading) {
+        if (dataState.loading) {
             storiestray.hideStories();
             storiestray.hideNetworkGone();
             storiestray.showStories();
@@ -48,28 +47,28 @@ public final class StoriesTrayObserver implements Observer {
                 swipeRefreshLayout.setRefreshing(Boolean.TRUE.booleanValue());
             }
         } else {
-            ImageLoader.showState(storiestray.getCallbacks(), dataState, false, 2, null);
+            storiestray.getCallbacks().showBannerAdOnLoadingFinished(dataState, false);
             storiestray.hideLoadingState();
             storiestray.hideEmptyState();
         }
         // The stories are written into the current tray state, or into a new one when none exists
         // yet, and then republished.
-        Event<StoriesTrayViewState> event = dataState.viewStateEvent;
+        Event<StoriesTrayViewState> event = dataState.data;
         if (event != null) {
             StoriesTrayViewState viewState = event.peekContent();
             if (viewState != null) {
                 List<livedatafortray> list = viewState.stories;
                 if (list != null) {
                     StoriesTrayViewModel viewModel = storiestray.getViewModel();
-                    StoriesTrayViewState currentState = viewModel.storiesTrayDataState.d();
+                    StoriesTrayViewState currentState = viewModel.storiesTrayViewState.getValue();
                     if (currentState == null) {
-                        currentState = new StoriesTrayViewState(null, false, 3);
+                        currentState = new StoriesTrayViewState(null, false);
                     }
                     currentState.stories = list;
-                    viewModel.mutableStoriesTrayDataState.l(currentState);
+                    viewModel._storiesTrayViewState.postValue(currentState);
                     // An empty list with no error and no load in progress shows only the empty
                     // text. Every other view is hidden first so that states do not overlap.
-                    if (list.isEmpty() && dataState.errorEvent == null && !dataState.isLoading) {
+                    if (list.isEmpty() && dataState.message == null && !dataState.loading) {
                         storiestray.hideLoadingState();
                         storiestray.hideStories();
                         storiestray.hideNetworkGone();
@@ -93,7 +92,7 @@ public final class StoriesTrayObserver implements Observer {
                 }
             }
         }
-        Event<String> errorEvent = dataState.errorEvent;
+        Event<String> errorEvent = dataState.message;
         if (errorEvent != null) {
             String errorMessage = errorEvent.peekContent();
             if (errorMessage != null) {
@@ -107,8 +106,8 @@ public final class StoriesTrayObserver implements Observer {
                     if ("LOGIN_REQUIRED".equals(errorMessage)) {
                         storiestray.getCallbacks().onLoginRequired();
                     }
-                    if (storiestray.getViewModel().storiesTrayDataState.d() != null) {
-                        StoriesTrayViewState trayState = storiestray.getViewModel().storiesTrayDataState.d();
+                    if (storiestray.getViewModel().storiesTrayViewState.getValue() != null) {
+                        StoriesTrayViewState trayState = storiestray.getViewModel().storiesTrayViewState.getValue();
                         List<livedatafortray> list2 = trayState == null ? null : trayState.stories;
                         if (list2 != null && !list2.isEmpty()) {
                             storiesEmpty = false;

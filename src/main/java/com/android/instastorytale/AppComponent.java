@@ -60,6 +60,14 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.torlaTro.searchIg.FragmentInjector;
+import app.billing.dialog.LiveNetworkConnection;
+import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.ui.storiestray.StoriesTrayInjector;
+import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.repository.StoriesTrayRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -205,6 +213,8 @@ public final class AppComponent implements GeneratedComponent,
         public Fragment instantiate(ClassLoader classLoader, String className) {
             if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
             if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            if (className.equals(Storiestray.class.getName())) return new Storiestray(glideManager(), vibrateExtension(),
+                    new LiveNetworkConnection(application));
             return super.instantiate(classLoader, className);
         }
     }
@@ -254,6 +264,10 @@ public final class AppComponent implements GeneratedComponent,
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
+        map.put(StoriesTrayViewModel.class, () -> new StoriesTrayViewModel(new MainRepositoryImpl(database().storyDao()),
+                new StoriesTrayRepositoryImpl(database().storyDao(), new MainRepositoryImpl(database().storyDao()),
+                        volleyInstagramApiService(), torlaTroCacheStorageService(), torlaTroCacheManager()),
+                sharedPrefRepository()));
 
         return map;
     }
@@ -399,7 +413,7 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector,
-            OfflineStoryInjector, AllMediaShowInjector {
+            OfflineStoryInjector, AllMediaShowInjector, StoriesModeSelectorInjector, StoriesTrayInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -427,6 +441,15 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(choose_Offline_Story_Posts fragment) {
+        }
+
+        @Override
+        public void inject(StoriesModeSelector fragment) {
+            fragment.generalAdsManager = generalAdsManager();
+        }
+
+        @Override
+        public void injectStoriesTray(Storiestray fragment) {
         }
 
         @Override

@@ -8,19 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
-import com.google.firebase.perf.util.URLAllowlist;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import g.r.k0;
-
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
-
-public abstract class InjectableFragment extends Fragment implements b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,12 +32,12 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public void d0(Activity activity) {
-        X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A second attach is accepted only when it brings the same Activity the existing wrapper
         // was built on.
-        URLAllowlist.y(contextWrapper == null
-                || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
@@ -46,38 +45,38 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later reads skip the lock, and the lock
         // ensures only one manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater q0(Bundle savedInstanceState) {
-        LayoutInflater inflater = O();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context I() {
+    public Context getContext() {
         // Before attach there is no base context, so null is returned rather than a wrapper around
         // nothing.
-        if (super.I() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -86,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.I(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -95,12 +94,12 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         // Both attach callbacks call this, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((StoriesModeSelectorInjector) q()).inject(((StoriesModeSelector) this));
+            ((StoriesModeSelectorInjector) generatedComponent()).inject(((StoriesModeSelector) this));
         }
     }
 
     @Override
-    public k0.b_2 t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

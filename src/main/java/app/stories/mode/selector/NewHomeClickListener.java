@@ -2,7 +2,7 @@ package app.stories.mode.selector;
 
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
@@ -18,6 +18,6 @@ public final class NewHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Follows the selector-to-newHome action with no arguments or options. The clicked view is
         // ignored.
-        R$id.e(fragment).l(R.id.action_storiesModeSelector_to_newHome, null, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_storiesModeSelector_to_newHome, null, null);
     }
 }

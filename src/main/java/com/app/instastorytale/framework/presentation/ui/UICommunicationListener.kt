@@ -13,6 +13,8 @@ interface UICommunicationListener {
     fun showLoginRequiredDialog()
     // The name the screens' state observers use when a request answers "LOGIN_REQUIRED"
     fun onLoginRequired() = showLoginRequiredDialog()
+    // An answer that could not be read (JSON_ERROR) comes from an expired session: log in again
+    fun onJsonError() = showLoginRequiredDialog()
 
     fun lockDrawer()
     fun unlockDrawer()

@@ -28,21 +28,21 @@ constructor(
 
     // Reading this before it is assigned throws UninitializedPropertyAccessException.
     lateinit var storyprofileurl: String
-    var isconnected = true
-    var shouldRetryAfterReconnection = false
+    @JvmField var isconnected = true
+    @JvmField var shouldRetryAfterReconnection = false
     // Starts as true so the map is updated after the first fetch.
-    var updateUserStoryIdMap = true
+    @JvmField var updateUserStoryIdMap = true
 //-----------------------------------------------State Events---------------------------------------
 
     private val _storiesTrayDataState = MutableLiveData<DataState<StoriesTrayViewState>>()
     // Read-only view, so observers cannot publish states themselves.
-    val storiesTrayDataState: LiveData<DataState<StoriesTrayViewState>> = _storiesTrayDataState
+    @JvmField val storiesTrayDataState: LiveData<DataState<StoriesTrayViewState>> = _storiesTrayDataState
 
     val _storiesTrayStateEvents = MutableLiveData<StoriesTrayStateEvents>()
 
-    private val _storiesTrayViewState = MutableLiveData<StoriesTrayViewState?>()
+    @JvmField val _storiesTrayViewState = MutableLiveData<StoriesTrayViewState?>()
 
-    val storiesTrayViewState: LiveData<StoriesTrayViewState?> = _storiesTrayViewState
+    @JvmField val storiesTrayViewState: LiveData<StoriesTrayViewState?> = _storiesTrayViewState
 
     /**
      * Requests the stories tray as soon as the view model is created.

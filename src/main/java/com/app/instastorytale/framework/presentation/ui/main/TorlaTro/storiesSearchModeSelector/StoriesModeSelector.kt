@@ -4,7 +4,10 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
 import com.app.instastorytale.R
-import com.app.instastorytale.databinding.FragmentStoriesModeSelectorBinding
+import app.ui.binding.FragmentStoriesModeSelectorBinding
+import app.stories.mode.selector.InjectableFragment
+import app.stories.mode.selector.NewHomeClickListener
+import app.stories.mode.selector.SearchOnIgClickListener
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import javax.inject.Inject
 

@@ -26,15 +26,16 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
 
 
             val trayFetcher=object:StoriesTrayFetchFromDbImpl<List<livedatafortray>?,StoriesTrayViewState>(appDao = appDao,checkNetwork = true,apiCall = {
-                volleyInstagramApiService.getExploreBasicBlock(
-
+                // The tray of the people the session's user follows
+                volleyInstagramApiService.getLatestStoriesTrayList(
+                    "https://i.instagram.com/api/v1/feed/reels_tray/"
                 )
 
 
             },cacheCall = {
 
 
-               repository.getLiveDataTrays()
+               repository.getlivedatatray()
 
             }) {
 
@@ -43,7 +44,7 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
 
                                     // The value is returned through the Ref holder, so the caller
                                     // reads result.element after this call returns.
-                                    result.element= repository.getLiveDataTrays()
+                                    result.element= repository.getlivedatatray()
 
                                 }
 
@@ -96,7 +97,7 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
         list.forEach {
 
 
-            val expired=torlaTroCacheManager.isProfileCacheExpired(it.username)
+            val expired=torlaTroCacheManager.getUserProfileExpired(it.username)
 
             if(expired) {
                 StringBuilder("646466 ")
@@ -105,7 +106,7 @@ class StoriesTrayRepositoryImpl constructor(private val appDao: AppDao,private v
                 .toString()
 
 
-                torlaTroCacheManager.refreshUserProfileCache(it.username,it.profileCacheKey)
+                torlaTroCacheManager.insertUserProfilePicInCache(it.username,it.userprofileurl)
             }else{
 
 
