@@ -8,9 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

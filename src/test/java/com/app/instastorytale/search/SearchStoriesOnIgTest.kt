@@ -8,7 +8,9 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector
 import com.app.instastorytale.start.ComponentTestApplication
+import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.app.instastorytale.RoomComponents.recentSearchedStories
+import kotlinx.coroutines.runBlocking
 import servicestub.ServiceStub
 
 /** SEARCH-1: search the service's users for their stories. */
@@ -40,10 +47,14 @@ class SearchStoriesOnIgTest {
         stub.stop()
     }
 
+    /** Drawer "Stories", then the stories mode selector's search card (TRAY-1). */
     private fun open(): SearchStoriesOnIgFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.searchStoriesOnIgFragment)
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.storiesModeSelector, 0)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is StoriesModeSelector }
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.searchstoriesbt).performClick()
+
         idleUntil { host.childFragmentManager.primaryNavigationFragment is SearchStoriesOnIgFragment }
         return host.childFragmentManager.primaryNavigationFragment as SearchStoriesOnIgFragment
     }
@@ -63,7 +74,42 @@ class SearchStoriesOnIgTest {
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
     }
 
+    // Recent searches: a user opened from the results comes back on the next visit, entries whose
+    // stories are older than 24 hours do not.
+    @Test
+    fun openedUsersReturnAsRecentSearchesForADay() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val dao = (RuntimeEnvironment.getApplication() as ComponentTestApplication).component.database().storyDao()
+        val dayAgo = System.currentTimeMillis() / 1000 - 25 * 60 * 60
+        runBlocking {
+            dao.insertrecentSearchedStories(recentSearchedStories(1, 1004, "dave_music", "Dave Music", "", 1, dayAgo,
+                false, false, false, false, true))
+        }
+        val screen = open()
+        // The stale entry is read, left out and dropped from the store.
+        idleUntil { runBlocking { dao.getRecentSearchedStoriesList() }.isEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, screen.searchAdapter.itemCount)
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.statusText).visibility)
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText("carol")
+
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.searchList)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { runBlocking { dao.getRecentSearchedStoriesList() }.isNotEmpty() }
+
+        val again = open()
+        val recent = again.requireView().findViewById<RecyclerView>(R.id.searchList)
+        idleUntil { (recent.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("carol_art"), again.searchAdapter.differ.currentList.map { it.username })
+        assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.statusText).visibility)
+    }
+
     // LOGIN-3: a search without a session shows the error views and the login prompt
+
     @Test
     fun searchWithoutSessionAsksForLogin() {
         val screen = open()

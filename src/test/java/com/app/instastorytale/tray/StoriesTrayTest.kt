@@ -13,7 +13,6 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestra
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.search.blankStartScreen
 import com.app.instastorytale.search.idleUntil
-import com.app.instastorytale.start.ComponentTestApplication
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import servicestub.ServiceStub
@@ -33,7 +31,6 @@ import java.time.Duration
 
 /** TRAY-1..3: the stories mode chooser, the tray of followed users and its offline banner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class StoriesTrayTest {
     private lateinit var stub: ServiceStub
 

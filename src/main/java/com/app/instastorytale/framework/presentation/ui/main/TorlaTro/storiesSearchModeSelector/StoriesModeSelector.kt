@@ -3,11 +3,12 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSe
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.View
-import com.app.instastorytale.R
-import app.ui.binding.FragmentStoriesModeSelectorBinding
 import app.stories.mode.selector.InjectableFragment
 import app.stories.mode.selector.NewHomeClickListener
 import app.stories.mode.selector.SearchOnIgClickListener
+
+import com.app.instastorytale.R
+import com.app.instastorytale.databinding.FragmentStoriesModeSelectorBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import javax.inject.Inject
 
