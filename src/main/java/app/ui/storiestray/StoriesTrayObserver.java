@@ -62,7 +62,7 @@ public final class StoriesTrayObserver implements Observer {
                     StoriesTrayViewModel viewModel = storiestray.getViewModel();
                     StoriesTrayViewState currentState = viewModel.storiesTrayViewState.getValue();
                     if (currentState == null) {
-                        currentState = new StoriesTrayViewState(null, false);
+                        currentState = new StoriesTrayViewState();
                     }
                     currentState.stories = list;
                     viewModel._storiesTrayViewState.postValue(currentState);

@@ -1,5 +1,7 @@
 package com.app.instastorytale.search
 
+import com.android.instastorytale.AppComponent
+import com.android.instastorytale.Application
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -9,7 +11,6 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector
-import com.app.instastorytale.start.ComponentTestApplication
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -29,7 +29,6 @@ import servicestub.ServiceStub
 
 /** SEARCH-1: search the service's users for their stories. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class SearchStoriesOnIgTest {
     private lateinit var stub: ServiceStub
 
@@ -79,7 +78,7 @@ class SearchStoriesOnIgTest {
     @Test
     fun openedUsersReturnAsRecentSearchesForADay() {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-        val dao = (RuntimeEnvironment.getApplication() as ComponentTestApplication).component.database().storyDao()
+        val dao = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent).database().storyDao()
         val dayAgo = System.currentTimeMillis() / 1000 - 25 * 60 * 60
         runBlocking {
             dao.insertrecentSearchedStories(recentSearchedStories(1, 1004, "dave_music", "Dave Music", "", 1, dayAgo,
