@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.VibratorManager;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /**
  * The settings and feedback screens, reached as the user reaches them: the main screen's drawer
@@ -89,16 +92,20 @@ public class SettingsTest {
         assertEquals(activity.getString(R.string.sysdef), settings.getBinding().themevalue.getText().toString());
     }
 
-    // SET-3: haptic feedback switched off and on again
+    // SET-3: haptic feedback switched off and on again; only switching it on gives a tap
     @Test
     public void hapticChoiceIsSaved() throws InterruptedException {
         Settings settings = settings();
+        ShadowVibrator vibrator = shadowOf(activity.getSystemService(VibratorManager.class).getDefaultVibrator());
+        ShadowVibrator.reset();
         choose(settings.getVibratee(), 1);
         assertFalse(settings.sharedPrefRepository.isHapticEnabled());
         assertEquals(activity.getString(R.string.disabled), settings.getBinding().hapticvalue.getText().toString());
+        assertEquals(0, vibrator.getEffectId());
         choose(settings.getVibratee(), 0);
         assertTrue(settings.sharedPrefRepository.isHapticEnabled());
         assertEquals(activity.getString(R.string.enabled), settings.getBinding().hapticvalue.getText().toString());
+        assertEquals(VibrationEffect.EFFECT_CLICK, vibrator.getEffectId());
     }
 
     // SET-4: the screen the app opens on; the last entry, "Default", is stored as -1
