@@ -119,4 +119,26 @@ class HomeScreenTest {
         assertEquals(listOf("IMG_2001002.jpg", "IMG_20010023.jpg"), pictures.list()!!.sorted())
         assertEquals(listOf("VID_20010022.mp4"), movies.list()!!.toList())
     }
+
+    /** A link shared into the app: the launcher hands it to MainActivity, which opens its post. */
+    private fun openShared(link: String): SingleMediaHome {
+        Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, link)).setup()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as SingleMediaHome
+    }
+
+    // HOME-3: a shared link opens its post on its own screen; one that names no post is refused
+    @Test
+    fun sharedLinkOpensItsPost() {
+        val post = openShared("https://www.instagram.com/p/ALICE01/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        assertEquals("Alice post 1 #travel", post.captionText!!.text.toString())
+
+        openShared("https://www.instagram.com/stories/alice_travels/")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("Invalid link", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+    }
 }

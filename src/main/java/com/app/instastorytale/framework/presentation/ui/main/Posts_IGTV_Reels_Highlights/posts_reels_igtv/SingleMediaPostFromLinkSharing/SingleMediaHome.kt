@@ -41,7 +41,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     @JvmField var fromHome = false
 
     fun getMediaLink(): String =
-        requireArguments().getString("LINK") ?: requireArguments().getString("SHARED_LINK").toString()
+        requireArguments().getString("SHARED_LINK") ?: requireArguments().getString("LINK").toString()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +50,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         errorText = view.findViewById(R.id.loadingLabel)
         titleText = view.findViewById(R.id.tabTitle)
         captionText = view.findViewById(R.id.captionText)
-        fromHome = requireArguments().containsKey("LINK")
+        fromHome = !requireArguments().containsKey("SHARED_LINK")
         viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
             progressBar?.visibility = View.GONE
             val post = (result as? InstagramApiResult.ApiSuccess)?.data
@@ -76,10 +76,11 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     }
 
     companion object {
-        /** Loads the post whose shortcode the link holds. */
+        /** Loads the post whose shortcode the link holds; a link that names none is refused. */
         @JvmStatic
         fun fetchMedia(home: SingleMediaHome, link: String) {
-            home.viewModel.fetchPost(StoryLinkParser().parseLink(link))
+            val shortcode = StoryLinkParser().parseLink(link)
+            if (shortcode == "Invalid_Link") showInvalidLinkDialog(home) else home.viewModel.fetchPost(shortcode)
         }
     }
 }
