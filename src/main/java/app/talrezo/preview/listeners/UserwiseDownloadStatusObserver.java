@@ -5,7 +5,7 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import androidx.lifecycle.Observer;
 
 /**
- * Resets the status and leaves selection mode when the status becomes 1.
+ * On 1 (the "select all" menu item) resets the status and has the adapter select every file.
  */
 public final class UserwiseDownloadStatusObserver implements Observer<Object> {
     public final userwiseallmediashow fragment;

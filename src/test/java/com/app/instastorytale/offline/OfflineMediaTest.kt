@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.offline.media.TalreZoStore
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.search.blankStartScreen
@@ -231,5 +232,19 @@ class OfflineMediaTest {
         assertEquals(2, grid(activity).childCount)
         assertFalse(File(Environment.getExternalStorageDirectory(), "Pictures/IG-Stories/bob/Bob B/b##1700200000##.jpg").exists())
         assertEquals("Downloaded-Media", toolbar.title.toString())
+    }
+
+    // The storage service's rules: a file's time comes from "##<epoch>##" in its name (also in a
+    // renamed copy "… (1)"), a broken number gives 0; the album is the folder after IG-Stories
+    @Test
+    fun storageServiceReadsTimeFromNamesAndAlbumFromPath() {
+        val store = TalreZoStore(RuntimeEnvironment.getApplication().contentResolver, RuntimeEnvironment.getApplication())
+        assertTrue(store.isEpochName("p##1700000000##.jpg") && store.isEpochName("p##1700000000## (1).jpg"))
+        assertFalse(store.isEpochName("p##1700000000.jpg"))
+        assertEquals(1700000000L, store.getEpochFromName("p##1700000000## (1).jpg"))
+        assertEquals(0L, store.getEpochFromName("p##17x##.jpg"))
+        assertEquals("alice", store.getAlbumName("Pictures/IG-Stories/alice/Alice A/", "Alice A", false))
+        assertEquals("alice", store.getAlbumName("Movies/IG-Stories/alice/Alice A/", "Alice A", false))
+        assertEquals("carol", store.getAlbumName("Pictures/IG-Stories/Offline stories/carol/Carol C/", "Carol C", true))
     }
 }
