@@ -71,6 +71,12 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.posts.preview.callback.PostPreviewCallback;
+import app.posts.preview.repository.PostPreviewRepositoryImpl;
+import app.ui.main.tablayout.actions.TabLayoutInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout;
 import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
@@ -283,6 +289,10 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
 
+        map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
+                new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
+                sharedPrefRepository()));
+
         return map;
     }
 
@@ -430,6 +440,7 @@ public final class AppComponent implements GeneratedComponent,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
+            TabLayoutInjector, PostPreviewCallback,
             HomeFragmentInjector, HomeInjector {
         final Fragment fragment;
 
@@ -513,6 +524,15 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(AllMediaSinglePreview fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void injectTabLayout(Tab_layout fragment) {
+        }
+
+        @Override
+        public void deliverPreview(PostPreview fragment) {
             fragment.glideManager = glideManager();
         }
 
