@@ -71,6 +71,12 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
+import app.posts.preview.callback.PostPreviewCallback;
+import app.posts.preview.repository.PostPreviewRepositoryImpl;
+import app.ui.main.tablayout.actions.TabLayoutInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout;
 import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
@@ -80,7 +86,13 @@ import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDown
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
 import app.torlaTro.searchIg.FragmentInjector;
+import app.billing.dialog.LiveNetworkConnection;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.ui.storiestray.StoriesTrayInjector;
+import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.repository.StoriesTrayRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
@@ -227,6 +239,8 @@ public final class AppComponent implements GeneratedComponent,
         public Fragment instantiate(ClassLoader classLoader, String className) {
             if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
             if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            if (className.equals(Storiestray.class.getName())) return new Storiestray(glideManager(), vibrateExtension(),
+                    new LiveNetworkConnection(application));
             return super.instantiate(classLoader, className);
         }
     }
@@ -282,6 +296,14 @@ public final class AppComponent implements GeneratedComponent,
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
+        map.put(StoriesTrayViewModel.class, () -> new StoriesTrayViewModel(new MainRepositoryImpl(database().storyDao()),
+                new StoriesTrayRepositoryImpl(database().storyDao(), new MainRepositoryImpl(database().storyDao()),
+                        volleyInstagramApiService(), torlaTroCacheStorageService(), torlaTroCacheManager()),
+                sharedPrefRepository()));
+
+        map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
+                new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
+                sharedPrefRepository()));
 
         return map;
     }
@@ -430,7 +452,8 @@ public final class AppComponent implements GeneratedComponent,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
-            HomeFragmentInjector, HomeInjector {
+            TabLayoutInjector, PostPreviewCallback,
+            HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -477,6 +500,10 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void injectStoriesTray(Storiestray fragment) {
+        }
+
+        @Override
         public void injectAllMediaShow(allmediashow fragment) {
             fragment.glideManager = glideManager();
             fragment.contextDependentMethods = contextDependentMethods();
@@ -513,6 +540,15 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(AllMediaSinglePreview fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void injectTabLayout(Tab_layout fragment) {
+        }
+
+        @Override
+        public void deliverPreview(PostPreview fragment) {
             fragment.glideManager = glideManager();
         }
 
