@@ -25,14 +25,14 @@ class PlanStore {
 }
 
 /**
- * Premium plans through the Qonversion SDK: plan codes (1 monthly, 4 yearly), their product ids
+ * Premium plans through the Qonversion SDK (and Play Billing for the current plan): plan codes (1 monthly, 4 yearly), their product ids
  * and names, the prices, the current plan and the purchase.
  */
 object PremiumFeaturesService {
     @JvmField
     val planIds = mapOf(1 to "premium_plan_1", 4 to "premium_plan_1_yearly")
 
-    @JvmField
+    // Play Billing sells the plans under the same product ids
     val productIds = planIds
 
     val planNames = mapOf("premium_plan_1" to "Monthly Premium", "premium_plan_1_yearly" to "Yearly Premium")
