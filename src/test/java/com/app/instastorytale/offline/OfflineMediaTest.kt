@@ -3,6 +3,7 @@ package com.app.instastorytale.offline
 import android.Manifest
 import android.os.Environment
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -246,5 +247,28 @@ class OfflineMediaTest {
         assertEquals("alice", store.getAlbumName("Pictures/IG-Stories/alice/Alice A/", "Alice A", false))
         assertEquals("alice", store.getAlbumName("Movies/IG-Stories/alice/Alice A/", "Alice A", false))
         assertEquals("carol", store.getAlbumName("Pictures/IG-Stories/Offline stories/carol/Carol C/", "Carol C", true))
+    }
+
+    private fun pinch(view: View, action: Int, span: Float): MotionEvent {
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(2) { MotionEvent.PointerCoords().apply { x = 100f + (if (it == 0) -span else span); y = 100f } }
+        return MotionEvent.obtain(0, 0, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0).also { view.dispatchTouchEvent(it) }
+    }
+
+    // OFF-9: a pinch zooms the picture and stops swiping to another file until it ends
+    @Test
+    fun pinchZoomsThePictureAndHoldsThePager() {
+        val activity = openAlice()
+        grid(activity).getChildAt(3).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.allSingleMediaPreviewHost && pager(activity).adapter?.itemCount == 2 }
+        val image = shownPage(activity).findViewById<View>(R.id.singlemediaimage)
+        pinch(image, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20f)
+        for (span in 30..150 step 10) pinch(image, MotionEvent.ACTION_MOVE, span.toFloat())
+        idleUntil { !pager(activity).isUserInputEnabled }
+        assertFalse(pager(activity).isUserInputEnabled)
+        assertTrue(image.scaleX > 1f)
+        pinch(image, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150f)
+        idleUntil { pager(activity).isUserInputEnabled }
+        assertTrue(pager(activity).isUserInputEnabled)
     }
 }
