@@ -18,7 +18,6 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
-import com.app.instastorytale.start.ComponentTestApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -30,11 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The home screen: the start destination with its link field and buttons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApplication::class)
 class HomeScreenTest {
     private lateinit var stub: ServiceStub
 
@@ -118,5 +115,27 @@ class HomeScreenTest {
         idleUntil { LargeMediaDownloadService.runningState == 0 && (pictures.list()?.size ?: 0) + (movies.list()?.size ?: 0) == 3 }
         assertEquals(listOf("IMG_2001002.jpg", "IMG_20010023.jpg"), pictures.list()!!.sorted())
         assertEquals(listOf("VID_20010022.mp4"), movies.list()!!.toList())
+    }
+
+    /** A link shared into the app: the launcher hands it to MainActivity, which opens its post. */
+    private fun openShared(link: String): SingleMediaHome {
+        Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, link)).setup()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as SingleMediaHome
+    }
+
+    // HOME-3: a shared link opens its post on its own screen; one that names no post is refused
+    @Test
+    fun sharedLinkOpensItsPost() {
+        val post = openShared("https://www.instagram.com/p/ALICE01/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        assertEquals("Alice post 1 #travel", post.captionText!!.text.toString())
+
+        openShared("https://www.instagram.com/stories/alice_travels/")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("Invalid link", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
     }
 }
