@@ -3,20 +3,23 @@ package app.presentation.followinglist;
 import android.widget.LinearLayout;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen$hidenetworkgoneprimary$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.HideNetworkGonePrimaryKt;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.k.b.g_2;
-import l.a.b2.n_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Reacts to connectivity changes. The value is unboxed to boolean, so a null value throws a
  * NullPointerException.
  */
-public final  class FollowingListLoadingObserver implements y {
+public final  class FollowingListLoadingObserver implements Observer {
     public FollowingListLoadingObserver(followingListScreen followingListScreen) {
         this.screen= followingListScreen;
     }
@@ -26,12 +29,12 @@ public final  class FollowingListLoadingObserver implements y {
 
 
     @Override
-    public final void a(Object obj)
+    public final void onChanged(Object obj)
     {
         followingListScreen fragment = this.screen;
         boolean isNetworkAvailable = (Boolean)obj;
         int classInitMarker = followingListScreen.classInitMarker;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When offline, show the notice. If no view state exists yet, flag that the screen went
         // offline without data.
         if (!isNetworkAvailable) {
@@ -40,7 +43,7 @@ public final  class FollowingListLoadingObserver implements y {
                 noNetworkLayout.setVisibility(0);
             }
 
-            if (fragment.getViewModel().viewState.d() == null) {
+            if (fragment.getViewModel().viewState.getValue() == null) {
                 fragment.offlineWithoutData = true;
             }
         }
@@ -50,7 +53,10 @@ public final  class FollowingListLoadingObserver implements y {
             // Connection came back after being lost: hide the network notice
             if (!this.screen.wasNetworkAvailable)
             {
-                TypeUtilsKt.k0(TypeUtilsKt.d(n_2.b), null, null, new followingListScreen$hidenetworkgoneprimary$1(this.screen, null), 3, null);
+                followingListScreen screen = this.screen;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> HideNetworkGonePrimaryKt.hideNetworkGonePrimary(screen, continuation));
+
             }
 
             if (this.screen.offlineWithoutData) {

@@ -23,6 +23,7 @@ public final class SearchListBinding {
     public TextView emptyText;
     public ImageView emptyImage;
     public RecyclerView recyclerView;
+    public LinearLayout noNetworkLayout;
 
     public static SearchListBinding bind(View view) {
         SwipeRefreshLayout root = (SwipeRefreshLayout) view;
@@ -34,6 +35,8 @@ public final class SearchListBinding {
         binding.emptyText = view.findViewById(R.id.emptyText);
         binding.emptyImage = view.findViewById(R.id.emptyImage);
         binding.recyclerView = view.findViewById(R.id.userList);
+        binding.noNetworkLayout = view.findViewById(R.id.noNetworkLayout);
+
         return binding;
     }
 

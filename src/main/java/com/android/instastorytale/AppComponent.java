@@ -506,6 +506,8 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectScreen(followingListScreen fragment) {
             fragment.glideManager = glideManager();
+            fragment.liveNetworkConnection = new LiveNetworkConnection(application);
+
         }
 
 

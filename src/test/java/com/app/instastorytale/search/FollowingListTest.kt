@@ -17,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
+import org.junit.Assert.assertFalse
 import servicestub.ServiceStub
 
 /** FOLLOW-1: search among the users you follow (no screen of the app leads here; reached through the nav controller). */
@@ -60,7 +65,25 @@ class FollowingListTest {
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
     }
 
+    // FOLLOW-2: the offline banner shows while the network is gone and hides when it returns
+    @Test
+    fun offlineBannerFollowsTheNetwork() {
+        val screen = search("")
+        val banner = screen.requireView().findViewById<View>(R.id.noNetworkLayout)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = ShadowNetwork.newInstance(1)
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        idleUntil { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertTrue(screen.offlineWithoutData)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+        idleUntil { banner.visibility == View.GONE }
+        assertEquals(View.GONE, banner.visibility)
+        assertFalse(screen.offlineWithoutData)
+    }
+
     // LOGIN-3: without a session the empty views and the login prompt show
+
     @Test
     fun searchWithoutSessionAsksForLogin() {
         val screen = search("bob")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.autodownload.adapter.ReelsClickListener
 import app.autodownload.adapter.UserListAdapter
+import app.billing.dialog.LiveNetworkConnection
 import app.glide.GlideManager
 import app.presentation.followinglist.FollowingListBaseFragment
+import app.presentation.followinglist.FollowingListLoadingObserver
 import app.presentation.followinglist.FollowingListResultObserver
 import app.presentation.followinglist.FollowingListUsersObserver
 import app.presentation.followinglist.FollowingSearchListener
@@ -27,6 +30,9 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
 
     @Inject
     lateinit var glideManager: GlideManager
+
+    @Inject
+    lateinit var liveNetworkConnection: LiveNetworkConnection
 
     val viewModel: FollowingListScreenViewModel by viewModels()
 
@@ -43,6 +49,13 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
     var emptyTextView: TextView? = null
     @JvmField
     var emptyImageView: ImageView? = null
+    @JvmField
+    var noNetworkLayout: LinearLayout? = null
+    // Offline with no users shown yet, and whether the last network state seen was online
+    @JvmField
+    var offlineWithoutData = false
+    @JvmField
+    var wasNetworkAvailable = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = SearchListBinding.bind(view)
@@ -51,6 +64,7 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
         swipeRefreshLayout = binding.cvShowTab
         emptyTextView = binding.emptyText
         emptyImageView = binding.emptyImage
+        noNetworkLayout = binding.noNetworkLayout
         adapter = UserListAdapter(this, glideManager)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
@@ -61,6 +75,7 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
         binding.cvShowTab.setOnRefreshListener { searchUsers() }
         viewModel.dataState.observe(viewLifecycleOwner, FollowingListResultObserver(this))
         viewModel.viewState.observe(viewLifecycleOwner, FollowingListUsersObserver(this))
+        liveNetworkConnection.observe(viewLifecycleOwner, FollowingListLoadingObserver(this))
     }
 
     fun searchUsers() {
@@ -96,7 +111,9 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
         swipeRefreshLayout = null
         emptyTextView = null
         emptyImageView = null
+        noNetworkLayout = null
     }
+
 
     companion object {
         // Read by the observers and listeners of this screen in place of a class-init marker.
