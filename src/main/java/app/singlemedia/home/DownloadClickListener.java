@@ -5,17 +5,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.app.instastorytale.R;
-import com.app.instastorytale.business.domain.DataState.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel;
-import com.app.instastorytale.business.domain.Models.PostsModel.sidecargraph;
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome$onViewCreated$4$3;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.StartDownloadAction;
 
-import g.r.x;
 
 import java.util.ArrayList;
 
@@ -31,41 +32,32 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleMediaHome host = this.host;
-        host.getVibrateExtension().vibrate(false);
+        host.getVibrateExtension().vibrate2(false);
         if (!host.fromHome) {
             Context context = host.requireContext();
-            b.a.a.c dialog = new b.a.a.c(context, null, 2);
-            dialog.h(null, "Download Started");
-            b.a.a.c.c(dialog, null, "See Notification for Downloading Status", null, 4);
-            b.a.a.c.f(dialog, null, host.U(R.string.ok), null, 4);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(null, "Download Started");
+            dialog.message(null, "See Notification for Downloading Status", null);
+            dialog.positiveButton(null, host.getString(R.string.ok), null);
             dialog.show();
             // Only start the service when no download is running yet.
-            if (LargeMediaDownloadService.serviceState == 0) {
+            if (LargeMediaDownloadService.runningState == 0) {
                 Context serviceContext = host.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                 intent.setAction("START_MULTIPLE_SERVICE");
                 // Holds at most one entry, built from the loaded post. It stays empty when no post
                 // result is loaded, yet the service is still started with it.
                 ArrayList<lifetimevolleymodel> list = new ArrayList<>();
-                ApiResult result = host.getViewModel().postResult.d();
-                if (result != null) {
-                    singlePostModelFromLink post = (singlePostModelFromLink) result.data;
+                InstagramApiResult result = host.getViewModel().singlePostResult.getValue();
+                if (result instanceof InstagramApiResult.ApiSuccess) {
+                    singlePostModelFromLink post = (singlePostModelFromLink) ((InstagramApiResult.ApiSuccess) result).data;
                     if (post != null) {
-                        String mediaId = post.mediaId;
-                        boolean isVideo = post.isVideo;
-                        long takenAt = post.takenAt;
-                        String thumbnailUrl = post.thumbnailUrl;
-                        String mediaUrl = post.mediaUrl;
-                        Boolean isSidecar = post.isSidecar;
-                        ArrayList<sidecargraph> sidecarItems = post.sidecarItems;
-                        String username = post.username;
-                        String caption = post.caption;
-                        list.add(new lifetimevolleymodel(mediaId, isVideo, takenAt, thumbnailUrl, mediaUrl, isSidecar, sidecarItems, username, caption));
+                        list.add(new lifetimevolleymodel(post.postID, post.isVideo, post.takenAt, post.displayUrl, post.videoUrl, post.isSidecar, post.sidecar, post.shortcode, post.caption));
                     }
                 }
                 // The download list is handed over through a static setter before startService,
                 // not carried in the intent.
-                LargeMediaDownloadService.setDownloadList(list);
+                LargeMediaDownloadService.postList = list;
                 String fullName = host.getViewModel().full_name;
                 // full_name and useriid are late-initialised. Reading either before it is set
                 // throws, after the dialog has already been shown.
@@ -84,9 +76,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                 host.requireContext().startService(intent);
             }
             // Checked after the start branch, so it sees the service state as it is at that
-            // moment. State 1 passes the busy case to handleBusy.
-            if (LargeMediaDownloadService.serviceState == 1) {
-                LargeMediaDownloadService.handleBusy(LargeMediaDownloadService.instance, new SingleMediaHome$onViewCreated$4$3(host));
+            // moment. State 1 waits for the running queue.
+            if (LargeMediaDownloadService.runningState == 1) {
+                LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(host));
             }
         } else {
             TextView firstText = host.firstToggleText;
@@ -94,7 +86,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // hidden.
             int firstVisible = firstText == null || firstText.getVisibility() != 0 ? 0 : 1;
             TextView toggledText = host.firstToggleText;
-            x<Boolean> liveData;
+            MutableLiveData<Boolean> liveData;
             Boolean value;
             // Whichever label was visible becomes GONE (8) and the other becomes VISIBLE.
             // labelToggle gets TRUE when the second label ends up shown.
@@ -121,7 +113,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             // The shared labelToggle is written once, after the branch has picked the matching
             // value.
-            liveData.i(value);
+            liveData.setValue(value);
         }
     }
 

@@ -141,4 +141,30 @@ class HomeScreenTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals("Invalid link", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
     }
+
+    // HOME-5: the post screen's Download starts the service; pressed again while it runs, the post
+    // waits for the running queue and is added to it (UPDATE), and the run saves the video
+    @Test
+    fun postScreenDownloadStartsOrJoinsTheRunningService() {
+        val post = openShared("https://www.instagram.com/p/ALICE03/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        post.requireView().findViewById<View>(R.id.downloadbt).performClick()
+        val start = app.nextStartedService
+        assertEquals("START_MULTIPLE_SERVICE", start.action)
+        val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
+        assertEquals(1, LargeMediaDownloadService.runningState)
+
+        post.requireView().findViewById<View>(R.id.downloadbt).performClick()
+        idleUntil { app.peekNextStartedService() != null }
+        val update = app.nextStartedService
+        assertEquals("UPDATE_MULTIPLE_SERVICE", update.action)
+        assertEquals("Alice Travels", update.getStringExtra("subdir"))
+        service.withIntent(update).startCommand(0, 2)
+        assertEquals(2, service.get().Total)
+
+        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
+        assertEquals(listOf("VID_2001003.mp4"), movies.list()!!.toList())
+    }
 }

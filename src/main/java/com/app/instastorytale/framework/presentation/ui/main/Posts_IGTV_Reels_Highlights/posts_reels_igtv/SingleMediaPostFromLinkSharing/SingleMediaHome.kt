@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.dialog.VibrateExtension
 import app.interactors.StoryLinkParser
+import app.singlemedia.home.DownloadClickListener
 import app.singlemedia.home.HiltSingleMediaFragment
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
@@ -37,6 +38,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     @JvmField var titleText: TextView? = null
     @JvmField var captionText: TextView? = null
 
+    // The two labels of the post's download button
+    @JvmField var firstToggleText: TextView? = null
+    @JvmField var secondToggleText: TextView? = null
+
     // Opened inside the home screen rather than from a shared link
     @JvmField var fromHome = false
 
@@ -50,7 +55,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         errorText = view.findViewById(R.id.loadingLabel)
         titleText = view.findViewById(R.id.tabTitle)
         captionText = view.findViewById(R.id.captionText)
+        firstToggleText = view.findViewById(R.id.firstToggleText)
+        secondToggleText = view.findViewById(R.id.secondToggleText)
         fromHome = !requireArguments().containsKey("SHARED_LINK")
+        view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
         viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
             progressBar?.visibility = View.GONE
             val post = (result as? InstagramApiResult.ApiSuccess)?.data
@@ -73,6 +81,8 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         errorText = null
         titleText = null
         captionText = null
+        firstToggleText = null
+        secondToggleText = null
     }
 
     companion object {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /** Loads the post that a link names, by its shortcode, and keeps it for the download buttons. */
 class SingleMediaPostFromLinkViewModel(private val apiService: volleyInstagramApiService) : ViewModel() {
 
-    val singlePostResult = MutableLiveData<InstagramApiResult<singlePostModelFromLink?>>()
+    @JvmField val singlePostResult = MutableLiveData<InstagramApiResult<singlePostModelFromLink?>>()
 
     // The owner's names, sent to the download service as its folder extras
     @JvmField var full_name: String = ""

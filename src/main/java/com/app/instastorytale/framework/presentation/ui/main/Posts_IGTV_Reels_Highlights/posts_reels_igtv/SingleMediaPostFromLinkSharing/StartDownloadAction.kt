@@ -2,8 +2,8 @@ package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_H
 
 import android.content.Intent
 
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel
-import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 
 /**
@@ -20,19 +20,19 @@ class StartDownloadAction(private val home: SingleMediaHome) : () -> Unit{
         // Stays empty when no post is loaded yet, and the service is still started.
         val lifetime_volley_model_list = kotlin.collections.arrayListOf<lifetimevolleymodel>()
         // add the current post (if loaded) as a "lifetimevolleymodel" to the list
-        val postItem = home.viewModel.singlePostResult.value?.data as singlePostModelFromLink?
+        val postItem = (home.viewModel.singlePostResult.value as? InstagramApiResult.ApiSuccess)?.data
         if (postItem != null) {
             lifetime_volley_model_list.add(
                     lifetimevolleymodel(
-                            postItem.typeName, postItem.isVideo, postItem.mediaId, postItem.displayUrl,
-                            postItem.videoUrl, postItem.caption, postItem.sidecarItems, postItem.shortcode,
-                            postItem.timestamp
+                            postItem.postID, postItem.isVideo, postItem.takenAt, postItem.displayUrl,
+                            postItem.videoUrl, postItem.isSidecar, postItem.sidecar, postItem.shortcode,
+                            postItem.caption
                     )
             )
         }
         // The media list goes to the service directly, not through the intent. It is set before
         // startService, and only the two folder names travel as extras.
-        LargeMediaDownloadService.updateMediaList(lifetime_volley_model_list)
+        LargeMediaDownloadService.postList = lifetime_volley_model_list
         val fullName : String = home.viewModel.full_name
         val subdir = fullName
         intent.putExtra("subdir", subdir)
