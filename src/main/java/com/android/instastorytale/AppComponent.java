@@ -86,7 +86,13 @@ import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDown
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel;
 import app.torlaTro.searchIg.FragmentInjector;
+import app.billing.dialog.LiveNetworkConnection;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.ui.storiestray.StoriesTrayInjector;
+import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.repository.StoriesTrayRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
 import app.ui.userprofile.SearchUserForProfileOnIgInjector;
 import androidx.work.Configuration;
@@ -233,6 +239,8 @@ public final class AppComponent implements GeneratedComponent,
         public Fragment instantiate(ClassLoader classLoader, String className) {
             if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
             if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
+            if (className.equals(Storiestray.class.getName())) return new Storiestray(glideManager(), vibrateExtension(),
+                    new LiveNetworkConnection(application));
             return super.instantiate(classLoader, className);
         }
     }
@@ -288,6 +296,10 @@ public final class AppComponent implements GeneratedComponent,
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
+        map.put(StoriesTrayViewModel.class, () -> new StoriesTrayViewModel(new MainRepositoryImpl(database().storyDao()),
+                new StoriesTrayRepositoryImpl(database().storyDao(), new MainRepositoryImpl(database().storyDao()),
+                        volleyInstagramApiService(), torlaTroCacheStorageService(), torlaTroCacheManager()),
+                sharedPrefRepository()));
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
@@ -441,7 +453,7 @@ public final class AppComponent implements GeneratedComponent,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback,
-            HomeFragmentInjector, HomeInjector {
+            HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -485,6 +497,10 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(choose_Offline_Story_Posts fragment) {
+        }
+
+        @Override
+        public void injectStoriesTray(Storiestray fragment) {
         }
 
         @Override
