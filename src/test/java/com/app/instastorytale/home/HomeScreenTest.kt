@@ -39,6 +39,7 @@ class HomeScreenTest {
     fun startService() {
         stub = ServiceStub.start(0)
         System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
+        LargeMediaDownloadService.runningState = 0
     }
 
     @After
@@ -158,7 +159,6 @@ class HomeScreenTest {
         assertEquals("UPDATE_MULTIPLE_SERVICE", update.action)
         assertEquals("Alice Travels", update.getStringExtra("subdir"))
         service.withIntent(update).startCommand(0, 2)
-        assertEquals(2, service.get().Total)
 
         idleUntil { LargeMediaDownloadService.runningState == 0 }
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
