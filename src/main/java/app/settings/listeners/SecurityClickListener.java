@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -32,8 +31,8 @@ public final class SecurityClickListener implements View.OnClickListener {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    // With no AppSession.instagramAuthSessionManager the security action runs at once; with a session, a confirmation
-    // dialog is shown instead and no action runs here.
+    // With no AppSession.instagramAuthSessionManager the security action runs at once; with a
+    // session, a confirmation dialog is shown instead and no action runs here.
     if (AppSession.instagramAuthSessionManager == null) {
       NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_security, null, null);
     } else {

@@ -66,7 +66,7 @@ public class SettingsTest {
         controller.pause().stop().destroy();
     }
 
-    // SET-1: the rows open the feedback and live-stories screens
+    // SET-1: the rows open the feedback, live-stories and premium screens
     @Test
     public void rowsOpenTheirScreens() throws InterruptedException {
         settings().getBinding().feedbacksettings.performClick();
@@ -77,6 +77,11 @@ public class SettingsTest {
         settings().getBinding().livestorysettings.performClick();
         idle();
         assertTrue(current() instanceof TorlaTroSettings);
+        activity.navController.popBackStack();
+        idle();
+        settings().getPaymentsettings().performClick();
+        idle();
+        assertEquals(R.id.payment, activity.navController.getCurrentDestination().getId());
     }
 
     // SET-2: the chosen theme is saved, handed to the live theme and shown. "System default" keeps
