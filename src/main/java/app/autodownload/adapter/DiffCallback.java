@@ -24,6 +24,6 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
         highlightdiff newItem = (highlightdiff) newObject;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem.image, newItem.image);
+        return Intrinsics.areEqual(oldItem.mediaUrl, newItem.mediaUrl);
     }
 }

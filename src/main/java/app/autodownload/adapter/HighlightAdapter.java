@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.client.framework.glide.ImageLoader;
+import app.glide.GlideManager;
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;
-import com.app.instastorytale.framework.presentation.Adapters.HighlightInddividualAllAdapter$highlightviewholder$bind$1$2;
-import com.app.instastorytale.framework.presentation.Adapters.HighlightInddividualAllAdapter$highlightviewholder$bind$1$3;
+import com.app.instastorytale.framework.presentation.Adapters.HighlightInddividualAllAdapterHighlightviewholderBind12Kt;
+import com.app.instastorytale.framework.presentation.Adapters.HighlightInddividualAllAdapterHighlightviewholderBind13Kt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.shared.ui.ImageLoaderExtensions;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
         "Landroid/view/ViewGroup;", "viewType", "resetmultipledeleteselection", "selectall", "submitList", "list", "",
         "Interaction", "highlightviewholder", "app_release"}, mv = {1, 6, 0}, xi = 48)
 public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ImageLoader glideManager;
+    public final GlideManager glideManager;
     public final Interaction interaction;
     public final boolean isTablet;
     public final int height;
@@ -59,7 +59,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final AsyncListDiffer<highlightdiff> differ = new AsyncListDiffer<>(this, DIFF_CALLBACK);
     public int selectionCount;
 
-    public HighlightAdapter(ImageLoader glideManager, Interaction interaction, Context context, boolean isTablet, int height) {
+    public HighlightAdapter(GlideManager glideManager, Interaction interaction, Context context, boolean isTablet, int height) {
         Intrinsics.checkNotNullParameter(glideManager, "glideManager");
         Intrinsics.checkNotNullParameter(context, "context");
         this.glideManager = glideManager;
@@ -113,17 +113,17 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             itemholder.itemView.setOnClickListener(new HighlightItemClickListener(itemholder, currentitem));
 
             itemholder.shimmer.setVisibility(View.VISIBLE);
-            itemholder.shimmer.b();
+            itemholder.shimmer.startShimmer();
 
-            ImageLoader loader = itemholder.glideManager;
+            GlideManager loader = itemholder.glideManager;
             ImageView displayView = itemholder.displayView;
             Intrinsics.checkNotNullExpressionValue(displayView , "displayview");
             // Videos show their last thumbnail, images their own url
-            ImageLoaderExtensions.loadImage(loader ,displayView,
-                    !currentitem.isVideo ? currentitem.image : currentitem.lastthumbnail,
-                    new HighlightInddividualAllAdapter$highlightviewholder$bind$1$2(itemholder, null),
-                    new HighlightInddividualAllAdapter$highlightviewholder$bind$1$3(itemholder, null) ,
-                    false, null , 48, null);
+            loader.setImageFromUrl(displayView,
+                    !currentitem.isVideo ? currentitem.mediaUrl : currentitem.thumbnailUrl,
+                    HighlightInddividualAllAdapterHighlightviewholderBind12Kt.highlightInddividualAllAdapterHighlightviewholderBind12(itemholder),
+                    HighlightInddividualAllAdapterHighlightviewholderBind13Kt.highlightInddividualAllAdapterHighlightviewholderBind13(itemholder),
+                    false, DiskCacheStrategy.AUTOMATIC);
 
                 if (currentitem.isVideo) {
                     itemholder.videoStatus.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026      false\n            )");
         HighlightViewHolder holder = new HighlightViewHolder(view, interaction, glideManager);
         holder.displayView.setOnClickListener(new HighlightClickListener(this, holder));
-        holder.displayView.setOnLongClickListener(new HighlightPreviewLongClickListener(this, holder));
+        holder.displayView.setOnLongClickListener(new HighlightLongClickListener2(this, holder));
         return holder;
     }
 
@@ -190,14 +190,14 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             6, 0}, xi = 48)
     public static final class HighlightViewHolder extends RecyclerView.ViewHolder {
         public final Interaction interaction;
-        public final ImageLoader glideManager;
+        public final GlideManager glideManager;
         public final ShimmerFrameLayout shimmer;
         public final ImageView displayView;
         public final ImageView videoStatus;
 
         public final ImageView checkBox;
 
-        public HighlightViewHolder(View itemView, Interaction interaction, ImageLoader glideManager) {
+        public HighlightViewHolder(View itemView, Interaction interaction, GlideManager glideManager) {
             super(itemView);
 
             this.interaction = interaction;

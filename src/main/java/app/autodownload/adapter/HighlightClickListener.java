@@ -61,7 +61,7 @@ public final class HighlightClickListener implements View.OnClickListener {
                 view5.setAlpha(0.85f);
                 // The select branch always hides videoStatus, and only items with hasVideo get it
                 // back here.
-                if (highlightAdapter.differ.getCurrentList().get(highlightViewHolder.getBindingAdapterPosition()).hasVideo) {
+                if (highlightAdapter.differ.getCurrentList().get(highlightViewHolder.getBindingAdapterPosition()).isVideo) {
                     highlightViewHolder.videoStatus.setVisibility(0);
                 }
             }

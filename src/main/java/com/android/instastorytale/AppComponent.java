@@ -72,6 +72,11 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.posts.preview.callback.PostPreviewCallback;
+import app.highlights.media.repository.AllHighlightsRepositoryImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_LiveData_ApiResult.volleyInsragramApiImpl;
+import com.app.instastorytale.business.interactors.HighlightMediaContent.GetAllIndividualHighlightList;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllHighlightsOfIndividualViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual;
 import app.posts.preview.repository.PostPreviewRepositoryImpl;
 import app.ui.main.tablayout.actions.TabLayoutInjector;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
@@ -300,6 +305,12 @@ public final class AppComponent implements GeneratedComponent,
                 new StoriesTrayRepositoryImpl(database().storyDao(), new MainRepositoryImpl(database().storyDao()),
                         volleyInstagramApiService(), torlaTroCacheStorageService(), torlaTroCacheManager()),
                 sharedPrefRepository()));
+        map.put(AllHighlightsOfIndividualViewModel.class, () -> new AllHighlightsOfIndividualViewModel(
+                new AllHighlightsRepositoryImpl(new volleyInsragramApiImpl(ServiceUrl.newRequestQueue(application),
+                        new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                        instagramAuthSessionManager()), volleyInstagramApiService()),
+                contextDependentMethods(), new GetAllIndividualHighlightList(database().storyDao()),
+                sharedPrefRepository(), handle));
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
@@ -452,7 +463,7 @@ public final class AppComponent implements GeneratedComponent,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
-            TabLayoutInjector, PostPreviewCallback,
+            TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
         final Fragment fragment;
 
@@ -545,6 +556,12 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectTabLayout(Tab_layout fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void injectFragment(AllhighlightsOfIndividual fragment) {
+            fragment.glideManager = glideManager();
         }
 
         @Override

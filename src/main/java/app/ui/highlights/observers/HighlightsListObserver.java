@@ -5,7 +5,7 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual$onViewCreated$3$1$2;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.HighlightsHintAction;
 
 import androidx.lifecycle.Observer;
 
@@ -33,16 +33,16 @@ public final class HighlightsListObserver implements Observer {
             List<highlightdiff> highlightList = viewState.getHighlights();
             if (highlightList != null) {
                 HighlightAdapter adapter = fragment.getAdapter();
-                adapter.getDiffer().b(highlightList, null);
+                adapter.differ.submitList(highlightList, null);
             }
 
             Collection highlights = viewState.getHighlights();
             // The hint needs a non-empty list and the stored preference to allow it, so an empty
             // result never shows it.
-            if (highlights != null && !highlights.isEmpty() && fragment.getViewModel().getPreferences().showMultiselectHint()) {
+            if (highlights != null && !highlights.isEmpty() && fragment.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
                 fragment.getMainActivity()
-                        .showHint("You can long press to enable multiselection  and download all selected media",
-                                new AllhighlightsOfIndividual$onViewCreated$3$1$2(fragment));
+                        .showTooltip("You can long press to enable multiselection  and download all selected media",
+                                new HighlightsHintAction(fragment));
             }
         }
 

@@ -30,7 +30,7 @@ public final class HighlightsLoadObserver implements Observer {
         AllhighlightsOfIndividual fragment = this.fragment;
         DataState dataState = (DataState) o;
         // This call runs before the null check, so it also receives a null state.
-        b.a.a.d.F(fragment.getMainActivity(), dataState, false, 2, null);
+        fragment.getMainActivity().showBannerAdOnLoadingFinished(dataState, false);
         if (dataState != null) {
             if (dataState.loading) {
                 // progressBar is null-checked on every emission because the field may be unset.
@@ -58,7 +58,7 @@ public final class HighlightsLoadObserver implements Observer {
                         // Only the highlights field is replaced. A reused state keeps its other
                         // fields and is mutated in place before it is posted.
                         current.setHighlights(highlights);
-                        viewModel.getMutableViewState().l(current);
+                        viewModel.getMutableViewState().postValue(current);
                     }
                 }
             }

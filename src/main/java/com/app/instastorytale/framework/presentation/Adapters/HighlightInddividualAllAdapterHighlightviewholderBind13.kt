@@ -8,7 +8,7 @@ fun highlightInddividualAllAdapterHighlightviewholderBind13(
 ): suspend () -> Unit {
     // GONE, not INVISIBLE, so the hidden loader takes no layout space.
     return {
-        w.loadingView.visibility = View.GONE
-        w.loadingView.c()
+        w.shimmer.visibility = View.GONE
+        w.shimmer.stopShimmer()
     }
 }

@@ -12,6 +12,7 @@ import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiRes
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
+import com.app.instastorytale.business.domain.Models.HighlightedReels.HighlightReel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ class InstagramPreviewsViewModel(
     @JvmField val mutableViewState = MutableLiveData<PostPreviewViewState>()
     @JvmField val viewState: LiveData<PostPreviewViewState> = mutableViewState
     @JvmField val postsDataState = MutableLiveData<DataState<PostPreviewViewState>>()
+    @JvmField val highlightReels = MutableLiveData<List<HighlightReel>>()
 
     var userId: String? = null
     var username: String? = null
@@ -45,7 +47,10 @@ class InstagramPreviewsViewModel(
 
     fun getSubInnerDir(): String? = username
 
-    /** Looks the user up by name (the feed pages after the first are read by user id), then loads the first page. */
+    /**
+     * Looks the user up by name (the feed pages after the first are read by user id), then loads
+     * the first page of posts and the highlight covers.
+     */
     fun openUser(name: String) {
         viewModelScope.launch {
             val url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=$name&rank_token=0.4502558247907513&include_reel=true"
@@ -60,6 +65,8 @@ class InstagramPreviewsViewModel(
             fullName = user.fullName
             mutableViewState.value = PostPreviewViewState()
             sendPostEvent(PostPreviewStateEvents.FetchPosts(null))
+            val covers = apiService.getHighlightPreviews("https://i.instagram.com/api/v1/users/web_profile_info/?username=$name")
+            highlightReels.value = (covers as? InstagramApiResult.ApiSuccess)?.data?.highlightReels ?: emptyList()
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.HighlightMediaContent.GetAllIndividualHighlightList
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.repository.AllHighlightsRepository
+import app.framework.context.ContextDependentMethods
+import app.highlights.media.repository.AllHighlightsRepository
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.state.AllHighlightsViewState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -25,7 +25,7 @@ constructor(
         private val allHighlightsRepository: AllHighlightsRepository,
         private val contextDependentMethods: ContextDependentMethods,
         private val getAllIndividualHighlightList: GetAllIndividualHighlightList,
-        private val sharedPrefRepository: SharedPrefRepository,
+        val preferences: SharedPrefRepository,
         private val savedStateHandle: SavedStateHandle
 ) : ViewModel(){
 
@@ -36,10 +36,10 @@ constructor(
     val multistartdelete : MutableLiveData <Boolean?>  = MutableLiveData(false)
     val multistartdownload : MutableLiveData <Boolean?>  = MutableLiveData(false)
 
-    private val _allHighlightsViewState: MutableLiveData<AllHighlightsViewState> =
+    val mutableViewState: MutableLiveData<AllHighlightsViewState> =
         MutableLiveData()
 
-    val allHighlightsViewState: LiveData<AllHighlightsViewState> = _allHighlightsViewState
+    val viewState: LiveData<AllHighlightsViewState> = mutableViewState
 
     private val _allHighlightsDataState: MutableLiveData<DataState<AllHighlightsViewState>> =
         MutableLiveData()
@@ -69,8 +69,8 @@ constructor(
             val hid = savedStateHandle.get<String>("hid")
             hid?.let {
                 _allHighlightsDataState.value =
-                    DataState.DEFAULT.copy(
-                        data = AllHighlightsViewState(
+                    DataState.data(
+                        AllHighlightsViewState(
                             getAllIndividualHighlightList.invoke().data!!
                         ))
             } ?: kotlin.run {

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.glide.GlideManager
 import app.posts.preview.state.PostPreviewStateEvents
 import app.ui.main.tablayout.actions.HiltInjectedFragment
 import app.ui.main.tablayout.actions.NavGraphViewModelStoreOwner
@@ -22,6 +23,7 @@ import app.ui.main.tablayout.actions.TabIconColorizer
 import app.ui.main.tablayout.actions.TabMenuObserver
 import app.ui.main.tablayout.actions.TabSelectionListener
 import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
 import com.google.android.material.snackbar.Snackbar
@@ -36,6 +38,8 @@ import kotlinx.coroutines.launch
  * named in the field above the tabs.
  */
 class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
+
+    lateinit var glideManager: GlideManager
 
     val viewModel: InstagramPreviewsViewModel by viewModels(
         ownerProducer = { NavGraphViewModelStoreOwner(this) },
@@ -52,12 +56,16 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
         val pager = view.findViewById<ViewPager2>(R.id.viewPager)
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 1
-            override fun createFragment(position: Int): Fragment = PostPreview()
+            // 0 posts, 1 highlights: the reels tab is not in the build yet
+            override fun getItemCount() = 2
+            override fun createFragment(position: Int): Fragment = if (position == 0) PostPreview() else HighlightReelsPreview()
         }
-        TabLayoutMediator(tabs, pager, TabIconColorizer(this)).attach()
+        val colorizer = TabIconColorizer(this)
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            if (position == 0) colorizer.onConfigureTab(tab, 0) else tab.setText(R.string.menu_highlights)
+        }.attach()
         tabs.addOnTabSelectedListener(TabSelectionListener(this))
-        pager.setCurrentItem(selectedTab.coerceAtMost(pager.adapter!!.itemCount - 1), false)
+        pager.setCurrentItem(if (selectedTab == 2) 1 else 0, false)
 
         val input = view.findViewById<EditText>(R.id.usernameInput)
         input.setOnEditorActionListener { _, actionId, _ ->

@@ -3,4 +3,4 @@ package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_H
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
 
 /** The pictures and videos of one highlight reel. */
-data class AllHighlightsViewState(val highlights: List<highlightdiff>? = null)
+data class AllHighlightsViewState(var highlights: List<highlightdiff>? = null)

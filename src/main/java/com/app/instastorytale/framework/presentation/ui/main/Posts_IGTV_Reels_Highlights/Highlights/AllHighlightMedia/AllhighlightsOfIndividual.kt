@@ -1,0 +1,61 @@
+package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.autodownload.adapter.HighlightAdapter
+import app.glide.GlideManager
+import app.ui.highlights.observers.HighlightsListObserver
+import app.ui.highlights.observers.HighlightsLoadObserver
+import app.ui.highlights.observers.HiltHighlightsFragment
+import com.app.instastorytale.R
+import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
+import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
+
+/**
+ * The pictures and videos of one highlight reel in a grid (R.id.highlightsIndividualList), opened
+ * from a highlight cover with the reel's id and its owner.
+ */
+class AllhighlightsOfIndividual : HiltHighlightsFragment(R.layout.fragment_allhighlights_of_individual), HighlightAdapter.Interaction {
+
+    lateinit var glideManager: GlideManager
+
+    val viewModel: AllHighlightsOfIndividualViewModel by viewModels()
+
+    lateinit var adapter: HighlightAdapter
+    lateinit var mainActivity: UICommunicationListener
+
+    @JvmField var progressBar: ProgressBar? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mainActivity = requireActivity() as UICommunicationListener
+        val args = requireArguments()
+        viewModel.userid = args.getString("highlightId")!!
+        viewModel.username = args.getString("username").orEmpty()
+        viewModel.full_name = args.getString("full_name").orEmpty()
+        viewModel.storyprofileurl = args.getString("storyprofileurl").orEmpty()
+        mainActivity.setToolbarTitleText(viewModel.full_name + " Highlights")
+
+        progressBar = view.findViewById(R.id.progressBar)
+        adapter = HighlightAdapter(glideManager, this, requireContext(), false, 0)
+        val list = view.findViewById<RecyclerView>(R.id.highlightsRv)
+        list.layoutManager = GridLayoutManager(requireContext(), 3)
+        list.adapter = adapter
+
+        viewModel.allHighlightsDataState.observe(viewLifecycleOwner, HighlightsLoadObserver(this))
+        viewModel.viewState.observe(viewLifecycleOwner, HighlightsListObserver(this))
+        viewModel.initData()
+    }
+
+    override fun multipleClick() {}
+
+    override fun selectAll() {
+        viewModel.multiclear.value = adapter.selectionCount == 1
+    }
+
+    override fun onItemSelected(position: Int, item: highlightdiff) {}
+}

@@ -1,0 +1,74 @@
+package com.app.instastorytale.prh
+
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.search.idleUntil
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import servicestub.ServiceStub
+
+/** PRH-6/PRH-7: the drawer's Highlights item opens the host on the covers; a cover opens its items. */
+@RunWith(RobolectricTestRunner::class)
+class HighlightsTest {
+    private lateinit var stub: ServiceStub
+
+    @Before
+    fun setUp() {
+        stub = ServiceStub.start(0)
+        System.setProperty("instastorytale.service.url", stub.baseUrl())
+        blankStartScreen()
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+    }
+
+    @After
+    fun tearDown() {
+        InstagramAuthSessionManager.cookie = null
+        System.clearProperty("instastorytale.service.url")
+        stub.stop()
+    }
+
+    @Test
+    fun coverOpensTheItemsOfItsHighlight() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        assertEquals(1, host.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText("alice_travels")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+
+        idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null } }
+        val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
+        idleUntil { covers.adapter.itemCount == 2 }
+        assertEquals(listOf("Paris", "Food"), covers.adapter.differ.currentList.map { it.title })
+
+        val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
+        val items = navHost.childFragmentManager.primaryNavigationFragment as AllhighlightsOfIndividual
+        idleUntil { items.view != null && items.adapter.itemCount == 2 }
+        assertEquals(2, items.adapter.itemCount)
+        assertEquals(listOf(false, true), items.adapter.differ.currentList.map { it.isVideo })
+        assertEquals("Alice Travels", items.viewModel.full_name)
+        assertTrue(stub.requests().any { it.contains("reel_ids=highlight%3A17841000000000001") })
+    }
+}
