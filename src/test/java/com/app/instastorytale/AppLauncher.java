@@ -56,6 +56,12 @@ public class AppLauncher {
             if (shown != null) {
                 View decor = shown.getWindow().getDecorView();
                 print(decor, "");
+                // The drawer is closed (invisible) at start: list what it holds.
+                android.view.Menu menu = ((com.google.android.material.navigation.NavigationView)
+                        shown.findViewById(R.id.navifationView)).getMenu();
+                StringBuilder drawer = new StringBuilder("Drawer (closed):");
+                for (int i = 0; i < menu.size(); i++) drawer.append(i == 0 ? " " : " | ").append(menu.getItem(i).getTitle());
+                System.out.println(drawer);
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1),
                         Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 decor.draw(new Canvas(bitmap));
