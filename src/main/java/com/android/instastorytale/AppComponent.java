@@ -88,6 +88,10 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.torlaTro.searchIg.FragmentInjector;
 import app.billing.dialog.LiveNetworkConnection;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.presentation.followinglist.FollowingListScreenInjector;
+import app.presentation.followinglist.search.FollowingSearchRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.FollowingListScreenViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 import app.ui.storiestray.StoriesTrayInjector;
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
@@ -231,8 +235,9 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists, which
-     * also needs the stories tray screen); every other screen through its no-argument constructor.
+     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists);
+     * every other screen through its no-argument constructor.
+
      */
     final class ScreenFactory extends FragmentFactory {
         @Override
@@ -294,6 +299,9 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(FollowingListScreenViewModel.class, () -> new FollowingListScreenViewModel(
+                new FollowingSearchRepositoryImpl(volleyInstagramApiService(), sharedPrefRepository())));
+
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
         map.put(StoriesTrayViewModel.class, () -> new StoriesTrayViewModel(new MainRepositoryImpl(database().storyDao()),
@@ -449,6 +457,7 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
+            FollowingListScreenInjector,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
@@ -492,6 +501,11 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(StoriesModeSelector fragment) {
             fragment.generalAdsManager = generalAdsManager();
+        }
+
+        @Override
+        public void injectScreen(followingListScreen fragment) {
+            fragment.glideManager = glideManager();
         }
 
 
