@@ -72,6 +72,11 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.posts.preview.callback.PostPreviewCallback;
+import app.highlights.media.repository.AllHighlightsRepositoryImpl;
+import com.app.instastorytale.business.data.network.Volley.Response_LiveData_ApiResult.volleyInsragramApiImpl;
+import com.app.instastorytale.business.interactors.HighlightMediaContent.GetAllIndividualHighlightList;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllHighlightsOfIndividualViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual;
 import app.posts.preview.repository.PostPreviewRepositoryImpl;
 import app.ui.main.tablayout.actions.TabLayoutInjector;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
@@ -88,6 +93,10 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.torlaTro.searchIg.FragmentInjector;
 import app.billing.dialog.LiveNetworkConnection;
 import app.stories.mode.selector.StoriesModeSelectorInjector;
+import app.presentation.followinglist.FollowingListScreenInjector;
+import app.presentation.followinglist.search.FollowingSearchRepositoryImpl;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.FollowingListScreenViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen;
 import app.ui.storiestray.StoriesTrayInjector;
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
@@ -231,8 +240,9 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     /**
-     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists, which
-     * also needs the stories tray screen); every other screen through its no-argument constructor.
+     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists);
+     * every other screen through its no-argument constructor.
+
      */
     final class ScreenFactory extends FragmentFactory {
         @Override
@@ -294,12 +304,21 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
         map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(FollowingListScreenViewModel.class, () -> new FollowingListScreenViewModel(
+                new FollowingSearchRepositoryImpl(volleyInstagramApiService(), sharedPrefRepository())));
+
         map.put(SearchStoriesOnIgViewModel.class, () -> new SearchStoriesOnIgViewModel(database().storyDao(),
                 volleyInstagramApiService(), torlaTroCacheManager()));
         map.put(StoriesTrayViewModel.class, () -> new StoriesTrayViewModel(new MainRepositoryImpl(database().storyDao()),
                 new StoriesTrayRepositoryImpl(database().storyDao(), new MainRepositoryImpl(database().storyDao()),
                         volleyInstagramApiService(), torlaTroCacheStorageService(), torlaTroCacheManager()),
                 sharedPrefRepository()));
+        map.put(AllHighlightsOfIndividualViewModel.class, () -> new AllHighlightsOfIndividualViewModel(
+                new AllHighlightsRepositoryImpl(new volleyInsragramApiImpl(ServiceUrl.newRequestQueue(application),
+                        new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                        instagramAuthSessionManager()), volleyInstagramApiService()),
+                contextDependentMethods(), new GetAllIndividualHighlightList(database().storyDao()),
+                sharedPrefRepository(), handle));
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
@@ -449,10 +468,11 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentPart implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             NavigationHostFragmentInjector, SearchUserForProfileOnIgInjector, FragmentInjector, StoriesModeSelectorInjector,
+            FollowingListScreenInjector,
             OfflineStoryInjector, AllMediaShowInjector,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
-            TabLayoutInjector, PostPreviewCallback,
+            TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
         final Fragment fragment;
 
@@ -492,6 +512,11 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(StoriesModeSelector fragment) {
             fragment.generalAdsManager = generalAdsManager();
+        }
+
+        @Override
+        public void injectScreen(followingListScreen fragment) {
+            fragment.glideManager = glideManager();
         }
 
 
@@ -545,6 +570,12 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectTabLayout(Tab_layout fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void injectFragment(AllhighlightsOfIndividual fragment) {
+            fragment.glideManager = glideManager();
         }
 
         @Override
