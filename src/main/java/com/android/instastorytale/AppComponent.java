@@ -70,6 +70,7 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
+import app.presentation.ui.main.fragments.factory.MainFragmentFactory;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.posts.preview.callback.PostPreviewCallback;
 import app.highlights.media.repository.AllHighlightsRepositoryImpl;
@@ -215,7 +216,8 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new ScreenFactory();
+        if (fragmentFactory == null) fragmentFactory = new MainFragmentFactory(glideManager(), vibrateExtension(),
+                new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
         return fragmentFactory;
     }
 
@@ -237,22 +239,6 @@ public final class AppComponent implements GeneratedComponent,
         if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
                 workManager(), sharedPrefRepository());
         return torlaTroCacheManager;
-    }
-
-    /**
-     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists);
-     * every other screen through its no-argument constructor.
-
-     */
-    final class ScreenFactory extends FragmentFactory {
-        @Override
-        public Fragment instantiate(ClassLoader classLoader, String className) {
-            if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
-            if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
-            if (className.equals(Storiestray.class.getName())) return new Storiestray(glideManager(), vibrateExtension(),
-                    new LiveNetworkConnection(application));
-            return super.instantiate(classLoader, className);
-        }
     }
 
     private OfflineStorageService offlineStorageService;

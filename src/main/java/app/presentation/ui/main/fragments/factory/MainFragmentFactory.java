@@ -12,7 +12,7 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestra
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg;
 
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
-import app.glide.ImageLoader;
+import app.glide.GlideManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class MainFragmentFactory extends FragmentFactory {
     /**
      * One instance of each dependency is shared by every fragment this factory creates.
      */
-    public final ImageLoader glideManager;
+    public final GlideManager glideManager;
     public final VibrateExtension vibrateExtension;
     public final LiveNetworkConnection liveNetworkConnection;
     public final SharedPrefRepository sharedPrefRepository;
@@ -30,7 +30,7 @@ public final class MainFragmentFactory extends FragmentFactory {
      * All five dependencies are checked for null and throw at construction, before any fragment is
      * built. Only the first three are used by instantiate.
      */
-    public MainFragmentFactory(ImageLoader glideManager, VibrateExtension vibrateExtension, LiveNetworkConnection liveNetworkConnection, WorkManager workManager,
+    public MainFragmentFactory(GlideManager glideManager, VibrateExtension vibrateExtension, LiveNetworkConnection liveNetworkConnection, WorkManager workManager,
                                SharedPrefRepository sharedPrefRepository) {
         super();
         Intrinsics.checkNotNullParameter(glideManager, "glideManager");
