@@ -3,10 +3,10 @@ package app.singlemedia.home;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
-import com.app.instastorytale.business.domain.DataState.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 
@@ -21,12 +21,12 @@ public final class CaptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleMediaHome host = this.host;
-        host.getVibrateExtension().vibrate(false);
+        host.getVibrateExtension().vibrate2(false);
         Bundle bundle = new Bundle();
-        ApiResult result = host.getViewModel().postResult.d();
+        InstagramApiResult result = host.getViewModel().singlePostResult.getValue();
         singlePostModelFromLink post;
-        if (result != null) {
-            post = (singlePostModelFromLink) result.data;
+        if (result instanceof InstagramApiResult.ApiSuccess) {
+            post = (singlePostModelFromLink) ((InstagramApiResult.ApiSuccess) result).data;
         } else {
             post = null;
         }
@@ -37,8 +37,8 @@ public final class CaptionClickListener implements View.OnClickListener {
         boolean fromHome = host.fromHome;
         // The action id must match the screen the host was reached from. fromHome picks between
         // the two.
-        R$id.e(host)
-                .l(fromHome ? R.id.action_home_fragment_to_showcaption : R.id.action_singleMediaHome2_to_showcaption, bundle,
+        NavHostFragment.findNavController(host)
+                .navigate(fromHome ? R.id.action_home_fragment_to_showcaption : R.id.action_singleMediaHome2_to_showcaption, bundle,
                 null);
     }
 

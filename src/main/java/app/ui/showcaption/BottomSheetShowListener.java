@@ -28,8 +28,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         // Static read that triggers class initialization
         int unused = Showcaption.initMarker;
 
-        Intrinsics.e(dialog, "$dialog");
-        View bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         FrameLayout layout;
         // If no view has this id, or it is not a FrameLayout, the sheet is left as it is.
         if (bottomSheet instanceof FrameLayout) {
@@ -40,17 +40,16 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
         if (layout != null) {
 
-            BottomSheetBehavior behavior = BottomSheetBehavior.G(layout);
-            Intrinsics.d(behavior, "from(bottomSheet)");
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomSheet)");
             // 3 = expanded state
-            behavior.N(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             // A new callback is built on every show. It is added only if no equal callback is
             // already registered.
             SheetStateCallback callback = new SheetStateCallback(behavior);
-            if (!behavior.T.contains(callback)) {
-                behavior.T.add(callback);
-            }
+            behavior.removeBottomSheetCallback(callback);
+            behavior.addBottomSheetCallback(callback);
         }
     }
 }

@@ -28,8 +28,8 @@ public final class ShowCaptionClickListener implements View.OnClickListener {
         // Static read that triggers class initialization
         int unused = Showcaption.initMarker;
 
-        Intrinsics.e(captionFragment, "this$0");
-        Intrinsics.e(caption, "$caption");
+        Intrinsics.checkNotNullParameter(captionFragment, "this$0");
+        Intrinsics.checkNotNullParameter(caption, "$caption");
 
         // A missing notice view is skipped, and the copy still happens.
         TextView textView = captionFragment.noticeText;
@@ -42,7 +42,7 @@ public final class ShowCaptionClickListener implements View.OnClickListener {
         } else {
             // Reached only when contextDependentMethods is unset. Nothing is copied and the click
             // ends abnormally.
-            Intrinsics.l("contextDependentMethods");
+            Intrinsics.throwUninitializedPropertyAccessException("contextDependentMethods");
             throw null;
         }
     }

@@ -10,15 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.firebase.perf.util.URLAllowlist;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for Showcaption. The component is built lazily, and injection runs at most once across
- * d0 and e0.
+ * both onAttach forms.
  */
 public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper fragmentContextWrapper;
@@ -37,19 +37,19 @@ public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment impl
      */
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
-            Context context = super.I();
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
 
     }
 
     @Override
-    public void d0(Activity activity) {
-        X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = fragmentContextWrapper;
         // This passes only when no wrapper exists yet, or when the existing one was built for this
         // same activity.
-        URLAllowlist.y(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
@@ -57,7 +57,7 @@ public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that skips the lock sees a
         // fully built manager, and at most one manager is created.
         if (componentManager == null) {
@@ -68,21 +68,21 @@ public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment impl
             }
         }
 
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater q0(Bundle bundle) {
-        LayoutInflater inflater = super.q0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the Hilt fragment context wrapper around the base inflater.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context I() {
+    public Context getContext() {
         // Returns null only while both the base context and the wrapper are absent. Otherwise the
         // wrapper is returned in place of the base context.
-        if (super.I() == null && fragmentContextWrapper == null) {
+        if (super.getContext() == null && fragmentContextWrapper == null) {
             return null;
         } else {
             this.initContextWrapper();
@@ -91,8 +91,8 @@ public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment impl
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         this.inject();
     }
@@ -103,12 +103,12 @@ public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment impl
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ShowCaptionInjector) q()).inject((Showcaption) this);
+            ((ShowCaptionInjector) generatedComponent()).inject((Showcaption) this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

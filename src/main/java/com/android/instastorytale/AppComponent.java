@@ -85,6 +85,8 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
+import app.ui.showcaption.ShowCaptionInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
@@ -473,7 +475,7 @@ public final class AppComponent implements GeneratedComponent,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
-            HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
+            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -551,6 +553,11 @@ public final class AppComponent implements GeneratedComponent,
             fragment.generalAdsManager = generalAdsManager();
             fragment.sharedFunctionsProvider = sharedFunctionsProvider();
             fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(Showcaption fragment) {
+            fragment.contextDependentMethods = contextDependentMethods();
         }
 
         @Override

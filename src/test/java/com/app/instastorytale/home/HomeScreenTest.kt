@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.app.instastorytale.business.data.network.ServiceUrl
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption
 import java.io.File
 import servicestub.ServiceStub
 import android.view.View
@@ -163,5 +164,21 @@ class HomeScreenTest {
         idleUntil { LargeMediaDownloadService.runningState == 0 }
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
         assertEquals(listOf("VID_2001003.mp4"), movies.list()!!.toList())
+    }
+
+    // HOME-7: the post's Caption opens the caption sheet; its button copies the caption
+    @Test
+    fun captionSheetShowsAndCopiesTheCaption() {
+        val post = openShared("https://www.instagram.com/p/ALICE03/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        post.requireView().findViewById<View>(R.id.captionbt).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = post.parentFragmentManager.fragments.filterIsInstance<Showcaption>().single()
+        val view = sheet.requireView()
+        assertEquals("Sunset video", view.findViewById<TextView>(R.id.captionText).text.toString())
+        view.findViewById<View>(R.id.copybt).performClick()
+        assertEquals(View.VISIBLE, sheet.noticeText!!.visibility)
+        val clipboard = post.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Sunset video", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.billing.dialog.VibrateExtension
 import app.interactors.StoryLinkParser
+import app.singlemedia.home.CaptionClickListener
 import app.singlemedia.home.DownloadClickListener
 import app.singlemedia.home.HiltSingleMediaFragment
 import com.app.instastorytale.R
@@ -59,6 +60,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         secondToggleText = view.findViewById(R.id.secondToggleText)
         fromHome = !requireArguments().containsKey("SHARED_LINK")
         view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
+        view.findViewById<View>(R.id.captionbt).setOnClickListener(CaptionClickListener(this))
         viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
             progressBar?.visibility = View.GONE
             val post = (result as? InstagramApiResult.ApiSuccess)?.data
