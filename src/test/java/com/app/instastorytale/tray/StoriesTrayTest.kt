@@ -1,6 +1,8 @@
 package com.app.instastorytale.tray
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -27,6 +29,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
 import servicestub.ServiceStub
+import com.android.instastorytale.AppComponent
+import com.android.instastorytale.Application
+import com.app.instastorytale.RoomComponents.livedatafortray
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** TRAY-1..3: the stories mode chooser, the tray of followed users and its offline banner. */
@@ -107,5 +115,40 @@ class StoriesTrayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.GONE, tray.networkGoneLayout!!.visibility)
         assertEquals(View.GONE, tray.networkStatusLayout!!.visibility)
+    }
+
+    private val component get() = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
+
+    // CACHE-2: the profile pictures of the tray's users are fetched into the file cache by the worker
+    @Test
+    fun trayCachesProfilePicturesOfItsUsers() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        openTray()
+        // The worker waits for a validated network, which the test device reports only when told
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+        val cache = component.torlaTroCacheStorageService()
+        idleUntil { runBlocking { cache.getUserProfileCacheFile("carol_art") } != null }
+        assertTrue(runBlocking { cache.getUserProfileCacheFile("carol_art") }!!.length() > 0)
+    }
+
+    // CACHE-5: a start without a session clears the stored tray and the cached stories
+    @Test
+    fun startWithoutSessionClearsStoryCaches() {
+        val dao = component.database().storyDao()
+        val cache = component.torlaTroCacheStorageService()
+        runBlocking {
+            dao.insertlivedatatrayList(listOf(livedatafortray(1, 1001, "alice_travels", "Alice", "", 1, 1, false, false, false, true, true)))
+            cache.createStoryCacheFile("1##${System.currentTimeMillis() / 1000}##.jpg", "story".byteInputStream())
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { runBlocking { dao.getlivedatatray().isEmpty() } }
+        assertTrue(runBlocking { dao.getlivedatatray() }.isEmpty())
+        assertTrue(cache.let { runBlocking { it.createMainCacheDirectory() }.listFiles().isNullOrEmpty() })
     }
 }
