@@ -33,6 +33,7 @@ import com.android.instastorytale.AppComponent
 import com.android.instastorytale.Application
 import com.app.instastorytale.RoomComponents.livedatafortray
 import kotlinx.coroutines.runBlocking
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
@@ -123,6 +124,9 @@ class StoriesTrayTest {
     @Test
     fun trayCachesProfilePicturesOfItsUsers() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000)
+        // WorkManager outlives a test's application in the test JVM: start it afresh on this one
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         openTray()
         // The worker waits for a validated network, which the test device reports only when told
