@@ -23,9 +23,9 @@ public final class ResetOnSignalObserver implements Observer {
         if (it) {
             fragment.getAdapter().clearSelection();
             Boolean falseValue = Boolean.FALSE;
-            fragment.getViewModel().getMultistartdelete().i(falseValue);
-            fragment.getViewModel().getMulticlear().i(falseValue);
-            fragment.getMainActivity().setToolbarTitle(fragment.getViewModel().getFull_name() + " Highlights");
+            fragment.getViewModel().getMultistartdelete().setValue(falseValue);
+            fragment.getViewModel().getMulticlear().setValue(falseValue);
+            fragment.getMainActivity().setToolbarTitleText(fragment.getViewModel().getFull_name() + " Highlights");
         }
 
     }

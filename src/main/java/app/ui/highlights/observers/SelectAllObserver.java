@@ -28,49 +28,49 @@ public final class SelectAllObserver implements Observer {
         // Any other value, including null, leaves the selection untouched.
         if (value != null && value.intValue() == 1) {
             fragment.getViewModel()
-                    .getListHolders()
-                    .i(-1);
+                    .getMultiselected()
+                    .setValue(-1);
             HighlightAdapter adapter = fragment.getAdapter();
             // The size is read once, so the loop covers only the items present at this moment.
-            int size = adapter.getDiffer().g_3.size();
+            int size = adapter.differ.getCurrentList().size();
 
             // Mark every item that is not selected yet and show its checkbox
             for (int i = 0; i < size; ++i) {
                 // Items that are already checked are skipped. This keeps selectedList from getting
                 // the same item twice.
-                if (adapter.getCheckedStates().get(i) == null || Intrinsics.areEqual(adapter.getCheckedStates().get(i), Boolean.FALSE)) {
-                    adapter.getCheckedStates().put(i, Boolean.TRUE);
+                if (adapter.checkedState.get(i) == null || Intrinsics.areEqual(adapter.checkedState.get(i), Boolean.FALSE)) {
+                    adapter.checkedState.put(i, Boolean.TRUE);
                     // selectedItems is keyed by position and guards against adding an item to
                     // selectedList twice.
-                    if (adapter.getSelectedItems().get(i) == null) {
-                        adapter.getSelectedItems().put(i, adapter.getDiffer().g_3.get(i));
-                        List selectedList = adapter.getSelectedList();
-                        Object item = adapter.getDiffer().g_3.get(i);
+                    if (adapter.selectedItems.get(i) == null) {
+                        adapter.selectedItems.put(i, adapter.differ.getCurrentList().get(i));
+                        List selectedList = adapter.items;
+                        Object item = adapter.differ.getCurrentList().get(i);
                         selectedList.add(item);
                     }
 
                     // Only positions with a bound view holder get their checkbox shown (0 =
                     // VISIBLE) and video status hidden (8 = GONE). Other positions are only
                     // recorded as checked.
-                    if (adapter.getViewHolders().get(i) != null) {
-                        ((HighlightAdapter.HighlightViewHolder) adapter.getViewHolders().get(i)).getCheckBox().setVisibility(0);
-                        ((HighlightAdapter.HighlightViewHolder) adapter.getViewHolders().get(i)).getVideoStatus().setVisibility(8);
-                        adapter.getSelectedHolders().put(i, adapter.getViewHolders().get(i));
+                    if (adapter.listHolders.get(i) != null) {
+                        ((HighlightAdapter.HighlightViewHolder) adapter.listHolders.get(i)).checkBox.setVisibility(0);
+                        ((HighlightAdapter.HighlightViewHolder) adapter.listHolders.get(i)).videoStatus.setVisibility(8);
+                        adapter.createdHolders.put(i, adapter.listHolders.get(i));
                     }
                 }
             }
 
-            HighlightAdapter.Interaction interaction = adapter.getInteraction();
+            HighlightAdapter.Interaction interaction = adapter.interaction;
             if (interaction != null) {
                 interaction.multipleClick();
             }
 
             StringBuilder selectedCount = new StringBuilder("Debug 678 ");
-            selectedCount.append(adapter.getSelectedItems().size());
+            selectedCount.append(adapter.selectedItems.size());
             Intrinsics.checkNotNullParameter(selectedCount.toString(), "content");
             StringBuilder firstSelected = new StringBuilder();
             firstSelected.append("Debug 678 ");
-            firstSelected.append(String.valueOf(adapter.getSelectedList().get(0)));
+            firstSelected.append(String.valueOf(adapter.items.get(0)));
             Intrinsics.checkNotNullParameter(firstSelected.toString(), "content");
         }
 

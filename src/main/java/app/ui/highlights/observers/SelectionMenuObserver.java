@@ -35,12 +35,12 @@ public final class SelectionMenuObserver implements Observer {
         MenuItem deleteItem = this.deleteItem;
         // The three icons are reset only when j() on the select-all state returns 0. Otherwise
         // they keep whatever they currently show.
-        if (fragment.getViewModel().getSelectAll()
-                .j() == 0) {
+        if (fragment.getViewModel().getPreferences()
+                .getThemeMode() == 0) {
             Context context = fragment.requireContext();
-            selectAllItem.setIcon(g.i.c.a.c.b(context, R.drawable.ic_baseline_select_all_24_white));
-            downloadItem.setIcon(g.i.c.a.c.b(fragment.requireContext(), R.drawable.ic_get_app_black_24dp));
-            deleteItem.setIcon(g.i.c.a.c.b(fragment.requireContext(), R.drawable.close));
+            selectAllItem.setIcon(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_baseline_select_all_24_white));
+            downloadItem.setIcon(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_get_app_black_24dp));
+            deleteItem.setIcon(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.close));
         }
 
         // The selection actions are only shown while multiselection is active

@@ -1,6 +1,9 @@
 package com.app.instastorytale.prh
 
 import android.view.inputmethod.EditorInfo
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -43,9 +46,11 @@ class HighlightsTest {
         stub.stop()
     }
 
-    @Test
-    fun coverOpensTheItemsOfItsHighlight() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private lateinit var activity: MainActivity
+
+    /** From the drawer's Highlights item to the items of alice_travels' first highlight. */
+    private fun openFirstHighlight(): AllhighlightsOfIndividual {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
@@ -59,6 +64,7 @@ class HighlightsTest {
         val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
         idleUntil { covers.adapter.itemCount == 2 }
         assertEquals(listOf("Paris", "Food"), covers.adapter.differ.currentList.map { it.title })
+        assertTrue(stub.requests().any { it.contains("web_profile_info") && it.contains("username=alice_travels") })
 
         val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
@@ -66,9 +72,38 @@ class HighlightsTest {
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
         val items = navHost.childFragmentManager.primaryNavigationFragment as AllhighlightsOfIndividual
         idleUntil { items.view != null && items.adapter.itemCount == 2 }
+        return items
+    }
+
+    @Test
+    fun coverOpensTheItemsOfItsHighlight() {
+        val items = openFirstHighlight()
         assertEquals(2, items.adapter.itemCount)
         assertEquals(listOf(false, true), items.adapter.differ.currentList.map { it.isVideo })
         assertEquals("Alice Travels", items.viewModel.full_name)
         assertTrue(stub.requests().any { it.contains("reel_ids=highlight%3A17841000000000001") })
+    }
+
+    // PRH-8: a long press starts the selection; select all and download hand the items to the service
+    @Test
+    fun selectedHighlightItemsGoToTheDownloadService() {
+        val items = openFirstHighlight()
+        val list = items.requireView().findViewById<RecyclerView>(R.id.highlightsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.highlightpreview).performLongClick()
+        idleUntil { items.viewModel.multiclear.value == true }
+        val menu = activity.toolbar!!.menu
+        assertTrue(menu.findItem(R.id.downloadSelected).isVisible)
+        menu.performIdentifierAction(R.id.selectAllPosts, 0)
+        assertEquals(2, items.adapter.items.size)
+
+        LargeMediaDownloadService.runningState = 0
+        menu.performIdentifierAction(R.id.downloadSelected, 0)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals("START_MULTIPLE_HIGHLIGHT_SERVICE", intent.action)
+        assertEquals("Alice Travels", intent.getStringExtra("subdir"))
+        assertEquals("alice_travels", intent.getStringExtra("subinnerdir"))
+        assertEquals(listOf(false, true), LargeMediaDownloadService.highlightList.map { it.isVideo })
+        assertEquals(0, items.adapter.selectedItems.size)
     }
 }

@@ -1,6 +1,9 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
@@ -11,6 +14,10 @@ import app.glide.GlideManager
 import app.ui.highlights.observers.HighlightsListObserver
 import app.ui.highlights.observers.HighlightsLoadObserver
 import app.ui.highlights.observers.HiltHighlightsFragment
+import app.ui.highlights.observers.ResetOnSignalObserver
+import app.ui.highlights.observers.SelectAllObserver
+import app.ui.highlights.observers.SelectionMenuObserver
+import app.ui.highlights.observers.StartDownloadObserver
 import com.app.instastorytale.R
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
@@ -32,6 +39,7 @@ class AllhighlightsOfIndividual : HiltHighlightsFragment(R.layout.fragment_allhi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setHasOptionsMenu(true)
         mainActivity = requireActivity() as UICommunicationListener
         val args = requireArguments()
         viewModel.userid = args.getString("highlightId")!!
@@ -48,7 +56,27 @@ class AllhighlightsOfIndividual : HiltHighlightsFragment(R.layout.fragment_allhi
 
         viewModel.allHighlightsDataState.observe(viewLifecycleOwner, HighlightsLoadObserver(this))
         viewModel.viewState.observe(viewLifecycleOwner, HighlightsListObserver(this))
+        viewModel.multiselected.observe(viewLifecycleOwner, SelectAllObserver(this))
+        viewModel.multistartdelete.observe(viewLifecycleOwner, ResetOnSignalObserver(this))
+        viewModel.multistartdownload.observe(viewLifecycleOwner, StartDownloadObserver(this))
         viewModel.initData()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.tab_menu, menu)
+        viewModel.multiclear.observe(viewLifecycleOwner, SelectionMenuObserver(this,
+            menu.findItem(R.id.selectAllPosts), menu.findItem(R.id.downloadSelected), menu.findItem(R.id.clearSelected)))
+    }
+
+    /** The selection menu: select all, download the selection, clear it. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.selectAllPosts -> viewModel.multiselected.value = 1
+            R.id.downloadSelected -> viewModel.multistartdownload.value = true
+            R.id.clearSelected -> viewModel.multistartdelete.value = true
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun multipleClick() {}
