@@ -181,4 +181,22 @@ class HomeScreenTest {
         val clipboard = post.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("Sunset video", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    // SHARED-1: the notification's Cancel drops the queue, ends the run and leaves a summary
+    @Test
+    fun cancelFromTheNotificationEndsTheRun() {
+        val post = openShared("https://www.instagram.com/p/ALICE02/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        post.requireView().findViewById<View>(R.id.downloadbt).performClick()
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
+        val notifications = shadowOf(service.get().notificationManager)
+        val cancel = shadowOf(notifications.getNotification(2030).actions[0].actionIntent).savedIntent
+        service.withIntent(cancel).startCommand(0, 2)
+        assertEquals(0, LargeMediaDownloadService.runningState)
+        assertTrue(service.get().downloadQueue.isEmpty())
+        val summary = notifications.getNotification(2030)
+        assertEquals("Download Cancelled", shadowOf(summary).contentTitle.toString())
+        assertEquals("0 of 3 Downloaded", shadowOf(summary).contentText.toString())
+    }
 }
