@@ -70,6 +70,7 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.repository.AllMediaShowRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.allmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.choseAutodownloadOrManualdownload.choose_Offline_Story_Posts;
+import app.presentation.ui.main.fragments.factory.MainFragmentFactory;
 import app.rating.dialog.PlayStoreRatingFlow;
 import app.posts.preview.callback.PostPreviewCallback;
 import app.highlights.media.repository.AllHighlightsRepositoryImpl;
@@ -85,6 +86,8 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
+import app.ui.showcaption.ShowCaptionInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
@@ -215,7 +218,8 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new ScreenFactory();
+        if (fragmentFactory == null) fragmentFactory = new MainFragmentFactory(glideManager(), vibrateExtension(),
+                new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
         return fragmentFactory;
     }
 
@@ -237,22 +241,6 @@ public final class AppComponent implements GeneratedComponent,
         if (torlaTroCacheManager == null) torlaTroCacheManager = new TorlaTroCacheManagerImpl(torlaTroCacheStorageService(),
                 workManager(), sharedPrefRepository());
         return torlaTroCacheManager;
-    }
-
-    /**
-     * Creates the screens that take constructor parameters (the ones MainFragmentFactory lists);
-     * every other screen through its no-argument constructor.
-
-     */
-    final class ScreenFactory extends FragmentFactory {
-        @Override
-        public Fragment instantiate(ClassLoader classLoader, String className) {
-            if (className.equals(SearchStoriesOnIgFragment.class.getName())) return new SearchStoriesOnIgFragment(glideManager());
-            if (className.equals(SearchUserForProfileOnIg.class.getName())) return new SearchUserForProfileOnIg(glideManager());
-            if (className.equals(Storiestray.class.getName())) return new Storiestray(glideManager(), vibrateExtension(),
-                    new LiveNetworkConnection(application));
-            return super.instantiate(classLoader, className);
-        }
     }
 
     private OfflineStorageService offlineStorageService;
@@ -473,7 +461,7 @@ public final class AppComponent implements GeneratedComponent,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
-            HomeFragmentInjector, HomeInjector, StoriesTrayInjector {
+            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -553,6 +541,11 @@ public final class AppComponent implements GeneratedComponent,
             fragment.generalAdsManager = generalAdsManager();
             fragment.sharedFunctionsProvider = sharedFunctionsProvider();
             fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(Showcaption fragment) {
+            fragment.contextDependentMethods = contextDependentMethods();
         }
 
         @Override
