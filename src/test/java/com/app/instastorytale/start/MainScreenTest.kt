@@ -51,12 +51,18 @@ class MainScreenTest {
             assertEquals(destination, main.navController.currentDestination!!.id)
         }
         for ((position, tab) in listOf(3 to 1, 4 to 2, 2 to 0)) {
+            main.tapDrawerItem(0)
             main.tapDrawerItem(position)
             assertEquals(R.id.tab_layout, main.navController.currentDestination!!.id)
             assertEquals(tab, Tab_layout.selectedTab)
         }
+        // Posts again while on the posts host stays there; refresh rebuilds the current screen
+        val depth = main.navController.currentBackStack.value.size
+        main.tapDrawerItem(2)
+        assertEquals(depth, main.navController.currentBackStack.value.size)
         main.tapDrawerItem(9)
         assertEquals(R.id.tab_layout, main.navController.currentDestination!!.id)
+        assertEquals(0, Tab_layout.selectedTab)
     }
 
     // START-4: the app opens on the screen chosen in settings

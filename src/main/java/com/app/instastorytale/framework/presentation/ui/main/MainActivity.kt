@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
 import androidx.navigation.ui.AppBarConfiguration
@@ -305,7 +306,8 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
      * True when the back queue holds three or more entries, or when id is already the current
      * destination.
      */
-    fun isCurrentDestination(id: Int): Boolean = navController.currentDestination?.id == id
+    // The posts host is a nested graph: its id counts while one of its screens is shown
+    fun isCurrentDestination(id: Int): Boolean = navController.currentDestination?.hierarchy?.any { it.id == id } == true
 
     /**
      * Builds the current screen again with the arguments it was opened with. Without force, the
