@@ -1,9 +1,14 @@
 package com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService
 
-/** Readies a service that is about to start its first download: the running instance, the queue observer. */
+/**
+ * Readies a service that is about to start a run: it becomes the running instance and, the first
+ * time, starts observing its job queue.
+ */
 class StartCommandWorker(service: LargeMediaDownloadService) {
     init {
-        LargeMediaDownloadService.instance = service
-        service.observeJobsQueue()
+        if (LargeMediaDownloadService.instance !== service) {
+            LargeMediaDownloadService.instance = service
+            service.observeJobsQueue()
+        }
     }
 }
