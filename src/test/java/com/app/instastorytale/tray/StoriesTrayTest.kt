@@ -137,7 +137,7 @@ class StoriesTrayTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
         shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
         val cache = component.torlaTroCacheStorageService()
-        idleUntil { runBlocking { cache.getUserProfileCacheFile("carol_art") } != null }
+        idleUntil { (runBlocking { cache.getUserProfileCacheFile("carol_art") }?.length() ?: 0) > 0 }
         assertTrue(runBlocking { cache.getUserProfileCacheFile("carol_art") }!!.length() > 0)
     }
 
