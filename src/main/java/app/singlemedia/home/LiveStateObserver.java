@@ -5,24 +5,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome$subscriveLiveNetwork$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SubscriveLiveNetworkCoroutine;
 
-import g.r.r;
-import g.r.y;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import l.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Tracks connectivity. wasDisconnected remembers a loss, so loading is relaunched only on the
  * return online, not on every true value.
  */
-public final class LiveStateObserver implements y {
+public final class LiveStateObserver implements Observer {
     public final SingleMediaHome host;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         SingleMediaHome host = this.host;
         Boolean connected = (Boolean) o;
         // The Boolean is unboxed here, so a null value would throw NullPointerException.
@@ -46,9 +47,9 @@ public final class LiveStateObserver implements y {
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                // Relaunches loading through SingleMediaHome$subscriveLiveNetwork$1$1 once the
+                // Relaunches loading through SubscriveLiveNetworkCoroutine once the
                 // progress bar is visible again.
-                TypeUtilsKt.k0(r.a(host), h0.a_4, null, new SingleMediaHome$subscriveLiveNetwork$1$1(host, null), 2, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SubscriveLiveNetworkCoroutine(host));
             }
             // Set to true after any relaunch has been started. It is set on every true value, even
             // without a prior loss.

@@ -199,4 +199,21 @@ class HomeScreenTest {
         assertEquals("Download Cancelled", shadowOf(summary).contentTitle.toString())
         assertEquals("0 of 3 Downloaded", shadowOf(summary).contentText.toString())
     }
+
+    // HOME-3: a post that could not be loaded is loaded again when the network comes back
+    @Test
+    fun postLoadsAgainWhenTheNetworkReturns() {
+        System.setProperty(ServiceUrl.PROPERTY, "http://127.0.0.1:1")
+        val post = openShared("https://www.instagram.com/p/ALICE04/")
+        idleUntil { post.errorText?.visibility == View.VISIBLE }
+        System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
+        val connectivity = shadowOf(post.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager)
+        val network = org.robolectric.shadows.ShadowNetwork.newInstance(1)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        shadowOf(Looper.getMainLooper()).idle()
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        assertEquals(View.GONE, post.errorText!!.visibility)
+        assertEquals("Alice post 4 #travel", post.captionText!!.text.toString())
+    }
 }

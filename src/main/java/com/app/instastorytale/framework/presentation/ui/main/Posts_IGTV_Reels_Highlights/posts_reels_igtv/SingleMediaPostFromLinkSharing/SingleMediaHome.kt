@@ -11,7 +11,9 @@ import app.billing.dialog.VibrateExtension
 import app.interactors.StoryLinkParser
 import app.singlemedia.home.CaptionClickListener
 import app.singlemedia.home.DownloadClickListener
+import app.download.service.NetworkStateLiveData
 import app.singlemedia.home.HiltSingleMediaFragment
+import app.singlemedia.home.LiveStateObserver
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
@@ -42,6 +44,9 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     // The two labels of the post's download button
     @JvmField var firstToggleText: TextView? = null
     @JvmField var secondToggleText: TextView? = null
+
+    // Set when the network went away, so that its return loads the post again
+    @JvmField var wasDisconnected = false
 
     // Opened inside the home screen rather than from a shared link
     @JvmField var fromHome = false
@@ -74,6 +79,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
             if (fromHome) DefaultHomeScreenViewModel.loadingState.value = true
         }
         lifecycleScope.launch { SubscriveLiveNetworkCoroutine(this@SingleMediaHome).invoke(this) }
+        NetworkStateLiveData(requireContext()).observe(viewLifecycleOwner, LiveStateObserver(this))
     }
 
     override fun onDestroyView() {

@@ -17,6 +17,8 @@ class SingleMediaPostFromLinkViewModel(private val apiService: volleyInstagramAp
     @JvmField var full_name: String = ""
     @JvmField var useriid: String = ""
 
+    @JvmField var isNetworkAvailable = true
+
     fun fetchPost(shortcode: String) {
         viewModelScope.launch {
             val result = apiService.getSingleIgMedia(
