@@ -46,7 +46,7 @@ class MainScreenTest {
         val main = launchMain()
         assertEquals(R.id.home_fragment, main.navController.currentDestination!!.id)
         for ((position, destination) in listOf(1 to R.id.storiesModeSelector, 5 to R.id.choose_Offline_Story_Posts,
-                6 to R.id.searchUserForProfileOnIg, 10 to R.id.settings, 0 to R.id.home_fragment)) {
+                6 to R.id.searchUserForProfileOnIg, 10 to R.id.settings, 11 to R.id.aboutus2, 0 to R.id.home_fragment)) {
             main.tapDrawerItem(position)
             assertEquals(destination, main.navController.currentDestination!!.id)
         }
