@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The start screen (Home_fragment) is not in the build yet: the nav host gets a blank fragment in
- * its place, every other screen from the component's own factory.
+ * Keeps the start screen (Home_fragment) out of tests of other screens: the nav host gets a blank
+ * fragment in its place, every other screen from the component's own factory.
  */
 fun blankStartScreen() {
     val component = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
