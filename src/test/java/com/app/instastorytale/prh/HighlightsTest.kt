@@ -13,37 +13,28 @@ import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
-import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.search.ServiceStubRule
 import com.app.instastorytale.search.idleUntil
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import servicestub.ServiceStub
 
 /** PRH-6/PRH-7: the drawer's Highlights item opens the host on the covers; a cover opens its items. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightsTest {
-    private lateinit var stub: ServiceStub
+    @get:Rule
+    val service = ServiceStubRule()
+    private val stub get() = service.stub
 
     @Before
     fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
     }
 
     private lateinit var activity: MainActivity

@@ -12,38 +12,24 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
-import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.search.ServiceStubRule
 import com.app.instastorytale.search.idleUntil
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import servicestub.ServiceStub
 
 /** PRH-1/PRH-2: the drawer's Posts item opens the host; a user's posts load 12 per page, then the rest. */
 @RunWith(RobolectricTestRunner::class)
 class PostsHostTest {
-    private lateinit var stub: ServiceStub
-
-    @Before
-    fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
-    }
+    @get:Rule
+    val service = ServiceStubRule()
+    private val stub get() = service.stub
 
     private lateinit var activity: MainActivity
 

@@ -8,10 +8,9 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.userFollowingListScreen.followingListScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,26 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 import org.junit.Assert.assertFalse
-import servicestub.ServiceStub
 
 /** FOLLOW-1: search among the users you follow (no screen of the app leads here; reached through the nav controller). */
 @RunWith(RobolectricTestRunner::class)
 class FollowingListTest {
-    private lateinit var stub: ServiceStub
-
-    @Before
-    fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
-    }
+    @get:Rule
+    val service = ServiceStubRule()
 
     private fun search(query: String): followingListScreen {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

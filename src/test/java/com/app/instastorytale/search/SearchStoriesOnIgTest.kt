@@ -12,10 +12,9 @@ import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,26 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import com.app.instastorytale.RoomComponents.recentSearchedStories
 import kotlinx.coroutines.runBlocking
-import servicestub.ServiceStub
 
 /** SEARCH-1: search the service's users for their stories. */
 @RunWith(RobolectricTestRunner::class)
 class SearchStoriesOnIgTest {
-    private lateinit var stub: ServiceStub
-
-    @Before
-    fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
-    }
+    @get:Rule
+    val service = ServiceStubRule()
 
     /** Drawer "Stories", then the stories mode selector's search card (TRAY-1). */
     private fun open(): SearchStoriesOnIgFragment {

@@ -5,7 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.android.instastorytale.AppComponent
 import com.android.instastorytale.Application
+import com.app.instastorytale.business.data.network.ServiceUrl
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
+import servicestub.ServiceStub
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -28,5 +32,22 @@ fun idleUntil(done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
+    }
+}
+
+/** Starts the service stand-in and points the app at it, with a blank start screen; signs out after. */
+class ServiceStubRule : ExternalResource() {
+    lateinit var stub: ServiceStub
+
+    override fun before() {
+        stub = ServiceStub.start(0)
+        System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
+        blankStartScreen()
+    }
+
+    override fun after() {
+        InstagramAuthSessionManager.cookie = null
+        System.clearProperty(ServiceUrl.PROPERTY)
+        stub.stop()
     }
 }

@@ -9,35 +9,21 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.SearchUserForProfileOnIg
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-import servicestub.ServiceStub
 
 /** PROFILE-1: the drawer's "Search user" screen searches the service's users. */
 @RunWith(RobolectricTestRunner::class)
 class SearchUserForProfileTest {
-    private lateinit var stub: ServiceStub
-
-    @Before
-    fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
-    }
+    @get:Rule
+    val service = ServiceStubRule()
+    private val stub get() = service.stub
 
 
 

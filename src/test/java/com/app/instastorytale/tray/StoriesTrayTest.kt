@@ -13,13 +13,12 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
-import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.search.ServiceStubRule
 import com.app.instastorytale.search.idleUntil
 import com.google.android.material.navigation.NavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetwork
-import servicestub.ServiceStub
 import com.android.instastorytale.AppComponent
 import com.android.instastorytale.Application
 import com.app.instastorytale.RoomComponents.livedatafortray
@@ -41,21 +39,8 @@ import java.time.Duration
 /** TRAY-1..3: the stories mode chooser, the tray of followed users and its offline banner. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTrayTest {
-    private lateinit var stub: ServiceStub
-
-    @Before
-    fun setUp() {
-        stub = ServiceStub.start(0)
-        System.setProperty("instastorytale.service.url", stub.baseUrl())
-        blankStartScreen()
-    }
-
-    @After
-    fun tearDown() {
-        InstagramAuthSessionManager.cookie = null
-        System.clearProperty("instastorytale.service.url")
-        stub.stop()
-    }
+    @get:Rule
+    val service = ServiceStubRule()
 
     private fun current(activity: MainActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
