@@ -20,10 +20,12 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,12 @@ import java.time.Duration
 /** Downloaded media: the offline/online choice, the album tiles, one user's media by date. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineMediaTest {
+
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
+    // The pager's button signal is shared by the process: an earlier test's pager would act on it too
+    @After
+    fun closeScreens() = controllers.forEach { it.pause().stop().destroy() }
 
     @Before
     fun mediaStore() {
@@ -60,7 +68,9 @@ class OfflineMediaTest {
     /** Opens the drawer's downloads item, as the user does. */
     private fun openDownloads(grant: Boolean): MainActivity {
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controllers += controller
+        val activity = controller.get()
         idleUntil { activity.navController.currentDestination != null }
         activity.navigationView!!.menu.performIdentifierAction(R.id.choose_Offline_Story_Posts, 0)
         idleUntil { activity.navController.currentDestination?.id == R.id.choose_Offline_Story_Posts }
