@@ -2,21 +2,21 @@ package app.factory;
 
 import android.content.Context;
 
-import app.factory.c;
-import app.factory.h_2;
-import b.d.a.n.l_2;
-import b.d.a.n.p_2;
-import b.d.a.n.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import app.glide.GlideRequestManager2;
 
 /**
  * Every request manager it makes is a GlideRequestManager2 built from the four given arguments.
  */
-public final class ProviderFactory implements p_2.b_2 {
+public final class ProviderFactory implements RequestManagerRetriever.RequestManagerFactory {
     @Override
-    public h_2 a(c glide, l_2 lifecycle,
-                 q_2 treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle,
+                 RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequestManager2(glide, lifecycle, treeNode, context);
     }
 }

@@ -61,4 +61,10 @@ interface GlideManager {
     )
 
     fun setDrawableImage(image: ImageView, drawable: Int)
+
+    /** Loads [url] (a URL, file, URI or drawable id); [onReady] runs once the image is set. */
+    fun loadImage(image: ImageView, url: Any?, onReady: (() -> Unit)? = null)
+
+    /** A user's picture, [placeholder] until it loads and if it fails; the username describes it. */
+    fun loadProfileImage(image: ImageView, url: String, placeholder: Int, username: String? = null, circleCrop: Boolean = false)
 }

@@ -70,6 +70,16 @@ class GlideManagerImpl(private val context: Context) : GlideManager {
         getRequestManager().load(drawable).into(image)
     }
 
+    override fun loadImage(image: ImageView, url: Any?, onReady: (() -> Unit)?) {
+        getRequestManager().load(url).notify(onReady?.let { { it() } }, null).into(image)
+    }
+
+    override fun loadProfileImage(image: ImageView, url: String, placeholder: Int, username: String?, circleCrop: Boolean) {
+        image.contentDescription = username
+        val request = getRequestManager().load(url).placeholder(placeholder).error(placeholder)
+        (if (circleCrop) request.circleCrop() else request).into(image)
+    }
+
     // Runs the success or failure callback on the main thread once the request ends.
     private fun RequestBuilder<Drawable>.notify(
         onSuccess: (suspend () -> Unit)?, onFailure: (suspend () -> Unit)?

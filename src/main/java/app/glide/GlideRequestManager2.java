@@ -3,56 +3,60 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.d.a.n.l_2;
-import b.d.a.n.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager2 extends b.d.a.h_2 {
-    public GlideRequestManager2(b.d.a.c glide, l_2 lifecycle,
-                                q_2 treeNode,
+public class GlideRequestManager2 extends RequestManager {
+    public GlideRequestManager2(Glide glide, Lifecycle lifecycle,
+                                RequestManagerTreeNode treeNode,
                                 Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void r(b.d.a.q.g_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         // Options that are not already GlideRequestOptions are wrapped, so later casts to
         // GlideRequestOptions hold.
-        super.r(
+        super.setRequestOptions(
                 !(options instanceof GlideRequestOptions)
                         ? new GlideRequestOptions().applyOptions(options)
                         : options);
     }
 
     @Override
-    public b.d.a.g_2 j() {
-        return (GlideRequestBuilder) i(Bitmap.class).a(s);
+    public RequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public b.d.a.g_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
 
     @Override
-    public b.d.a.g_2 m(Integer drawable) {
-        return (GlideRequestBuilder) k().O(drawable);
+    public RequestBuilder load(Integer drawable) {
+        return (GlideRequestBuilder) asDrawable().load(drawable);
     }
 
     @Override
-    public b.d.a.g_2 n(Object url) {
-        return (GlideRequestBuilder) k().P(url);
+    public RequestBuilder load(Object url) {
+        return (GlideRequestBuilder) asDrawable().load(url);
     }
 
     @Override
-    public b.d.a.g_2 o(String url) {
-        return (GlideRequestBuilder) ((GlideRequestBuilder) k()).R(url);
+    public RequestBuilder load(String url) {
+        return (GlideRequestBuilder) ((GlideRequestBuilder) asDrawable()).load(url);
     }
 
     @Override
-    public b.d.a.g_2 i(Class resourceType) {
+    public RequestBuilder as(Class resourceType) {
         // i always creates a GlideRequestBuilder. j goes through it directly, which is what makes
         // its cast hold.
-        return new GlideRequestBuilder<>(t, this, resourceType, u);
+        return new GlideRequestBuilder<>(glide, this, resourceType, context);
     }
 }

@@ -1,10 +1,12 @@
 package app.glide;
 
-import b.d.a.m.g_2;
-import b.d.a.m.h_2;
-import b.d.a.m.n.i_2;
-import b.d.a.m.p.c.l_2;
-import b.d.a.q.a;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 
@@ -12,119 +14,119 @@ import com.bumptech.glide.Priority;
  * Every override calls the superclass and casts, so chained calls keep this type. The casts rely
  * on the superclass returning an instance of this class.
  */
-public final class GlideRequestOptions extends b.d.a.q.g_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     /**
      * Same as a(options), but not an override. GlideRequestManager2 uses it to copy foreign
      * options into this type.
      */
-    public GlideRequestOptions applyOptions(a<?> options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
 
     @Override
-    public GlideRequestOptions a(a options) {
-        return (GlideRequestOptions) super.a(options);
+    public GlideRequestOptions apply(BaseRequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @Override
-    public GlideRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
     public GlideRequestOptions clone() {
-        // Clone delegates to d_4 rather than to Object.clone.
-        return (GlideRequestOptions) super.d_4();
+        // Clone delegates to RequestOptions.clone rather than to Object.clone.
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public GlideRequestOptions d_4() {
-        return (GlideRequestOptions) super.d_4();
+    public GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestOptions e(Class decodeClass) {
-        return (GlideRequestOptions) super.e(decodeClass);
+    public GlideRequestOptions decode(Class decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
 
     @Override
-    public GlideRequestOptions i(i_2 strategy) {
-        return (GlideRequestOptions) super.i(strategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestOptions j(l_2 transformation) {
-        return (GlideRequestOptions) super.j(transformation);
+    public GlideRequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideRequestOptions) super.downsample(transformation);
     }
 
     @Override
-    public GlideRequestOptions k(int resourceId) {
-        return (GlideRequestOptions) super.k(resourceId);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
-    // marks these options as locked without going through the superclass
+    // marks these options as locked through the superclass
     @Override
-    public GlideRequestOptions m() {
+    public GlideRequestOptions lock() {
         // Returns this, not a copy.
-        L = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public GlideRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @Override
-    public GlideRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public GlideRequestOptions p() {
-        return (GlideRequestOptions) super.p();
+    public GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions) super.circleCrop();
     }
 
     @Override
-    public GlideRequestOptions r(int overrideWidth, int overrideHeight) {
-        return (GlideRequestOptions) super.r(overrideWidth, overrideHeight);
+    public GlideRequestOptions override(int overrideWidth, int overrideHeight) {
+        return (GlideRequestOptions) super.override(overrideWidth, overrideHeight);
     }
 
     @Override
-    public GlideRequestOptions s(int priority) {
-        return (GlideRequestOptions) super.s(priority);
+    public GlideRequestOptions placeholder(int priority) {
+        return (GlideRequestOptions) super.placeholder(priority);
     }
 
     @Override
-    public GlideRequestOptions t(Priority priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public GlideRequestOptions w(h_2 key, Object value) {
-        return (GlideRequestOptions) super.w(key, value);
+    public GlideRequestOptions set(Option key, Object value) {
+        return (GlideRequestOptions) super.set(key, value);
     }
 
     @Override
-    public GlideRequestOptions x(g_2 decodeFormat) {
-        return (GlideRequestOptions) super.x(decodeFormat);
+    public GlideRequestOptions format(DecodeFormat decodeFormat) {
+        return (GlideRequestOptions) super.format(decodeFormat);
     }
 
     @Override
-    public GlideRequestOptions y(boolean useCache) {
-        return (GlideRequestOptions) super.y(useCache);
+    public GlideRequestOptions skipMemoryCache(boolean useCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(useCache);
     }
 
     @Override
-    public GlideRequestOptions z(b.d.a.m.l_2 transformation) {
-        // Goes through A with true instead of super.z.
-        return (GlideRequestOptions) A(transformation, true);
+    public GlideRequestOptions transform(Transformation transformation) {
+        // Goes through RequestOptions.transform, which marks the transformation required.
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public GlideRequestOptions E(boolean useAnimationPool) {
-        return (GlideRequestOptions) super.E(useAnimationPool);
+    public GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
     }
 }

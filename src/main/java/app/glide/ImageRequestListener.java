@@ -3,17 +3,21 @@ package app.glide;
 import com.app.instastorytale.framework.Glide.GlidePb;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import l.a.q_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.channels.SendChannel;
 
-public class ImageRequestListener implements b.d.a.q.f_2 {
+public class ImageRequestListener implements RequestListener {
     public final ProgressImageLoader owner;
     public final String topic;
 
-    public final q_2 callback;
-    public final l.a.z1.d listener;
+    public final CompletableJob callback;
+    public final SendChannel listener;
 
-    public ImageRequestListener(ProgressImageLoader progressImageLoader, String topic, q_2 callback, l.a.z1.d listener) {
+    public ImageRequestListener(ProgressImageLoader progressImageLoader, String topic, CompletableJob callback, SendChannel listener) {
         owner = progressImageLoader;
         this.topic = topic;
         this.callback = callback;
@@ -21,7 +25,7 @@ public class ImageRequestListener implements b.d.a.q.f_2 {
     }
 
     @Override
-    public boolean a(GlideException e, Object model, b.d.a.q.k.h_2 target,
+    public boolean onLoadFailed(GlideException e, Object model, Target target,
                      boolean isFirstResource) {
         // The topic is the key the progress listener was registered under, so this unregisters it.
         GlidePb.forget(topic);
@@ -29,14 +33,14 @@ public class ImageRequestListener implements b.d.a.q.f_2 {
         ProgressImageLoader.showImage(owner);
         try {
             if (callback != null)
-                callback.g0(new Throwable("fail"));
+                callback.completeExceptionally(new Throwable("fail"));
         } catch (Exception ex) {
-            b.f.d.o.i_2.a().b(ex.getMessage());
+            FirebaseCrashlytics.getInstance().log(ex.getMessage());
             try {
                 throw new Exception("Glide Exception message : " + ex.getMessage());
             } catch (Exception e2) {
                 if (e2.getMessage() != null)
-                    b.f.d.o.i_2.a().c(e2);
+                    FirebaseCrashlytics.getInstance().recordException(e2);
             }
         }
         // Both callbacks return false on every path.
@@ -44,22 +48,22 @@ public class ImageRequestListener implements b.d.a.q.f_2 {
     }
 
     @Override
-    public boolean b(Object resource, Object model, b.d.a.q.k.h_2 target,
+    public boolean onResourceReady(Object resource, Object model, Target target,
                      DataSource dataSource, boolean isFirstResource) {
         GlidePb.forget(topic);
         ProgressImageLoader.showImage(owner);
         try {
             if (callback != null) {
 
-                // When r0() is true and a listener exists, the listener gets true and a0() is
-                // skipped. In every other case a0() runs.
-                if (callback.r0()) {
+                // When the job has completed and a listener exists, the listener gets true and
+                // complete() is skipped. In every other case complete() runs.
+                if (callback.isCompleted()) {
                     if (listener != null) {
-                        listener.n(true, null);
+                        ChannelSignal.signal(listener, true);
                         return false;
                     }
                 }
-                callback.a0();
+                callback.complete();
             }
         } catch (Exception ex) {
             // Unlike the failure path, exceptions here are reported only through the wrapped
@@ -68,7 +72,7 @@ public class ImageRequestListener implements b.d.a.q.f_2 {
                 throw new Exception("Glide Exception message 2 " + " : " + ex.getMessage());
             } catch (Exception e) {
                 if (e.getMessage() != null)
-                    b.f.d.o.i_2.a().c(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         return false;

@@ -6,27 +6,36 @@ import android.widget.ProgressBar;
 
 import com.app.instastorytale.framework.Glide.GlidePb;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlinx.coroutines.channels.SendChannel;
 
 public class ProgressImageLoader {
     public ProgressBar progressBar;
     public ImageView imageView;
 
-    public b.d.a.h_2 requestManager;
+    public RequestManager requestManager;
     /**
      * Progress updates reach the bar only while the position passed to loadImage equals this
      * field, which starts at -1.
      */
     public int position = -1;
 
-    public ProgressImageLoader(ImageView imageView, ProgressBar progressBar, b.d.a.h_2 requestManager) {
+    public ProgressImageLoader(ImageView imageView, ProgressBar progressBar, RequestManager requestManager) {
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.requestManager = requestManager;
     }
 
-    public void loadImage(final String url, b.d.a.q.g_2 photoOptions,
-                          final l.a.z1.d<Boolean> completion, int position, int callingLine) {
+    public void loadImage(final String url, RequestOptions photoOptions,
+                          final SendChannel<Boolean> completion, int position, int callingLine) {
         // A null url returns before the bar is shown or any listener is registered.
         if (url == null)
             return;
@@ -53,25 +62,25 @@ public class ProgressImageLoader {
         // Listeners are keyed by url, so a second load of the same url replaces the first
         // listener. Both callbacks below call GlidePb.forget on the same key.
         GlidePb.ProgressDispatcher.listeners.put(url, progressListener);
-        final b.d.a.q.f_2 requestListener = new b.d.a.q.f_2() {
+        final RequestListener requestListener = new RequestListener() {
             @Override
-            public boolean a(GlideException e, Object model, b.d.a.q.k.h_2 target,
+            public boolean onLoadFailed(GlideException e, Object model, Target target,
                              boolean isFirstResource) {
                 GlidePb.forget(url);
 
                 showImage(ProgressImageLoader.this);
                 try {
                     if (completion != null)
-                        completion.n(false, null);
+                        ChannelSignal.signal(completion, false);
                 } catch (Exception ex) {
-                    b.f.d.o.i_2.a().b(ex.getMessage());
+                    FirebaseCrashlytics.getInstance().log(ex.getMessage());
                     try {
                         // The exception is thrown and caught here only to build a message carrying
                         // callingLine, so the report shows where the load was requested.
                         throw new Exception("Glide Exception message 1234  :  calling line =" + callingLine+" "+ex.getMessage());
                     } catch (Exception e2) {
                         if (e2.getMessage() != null)
-                            b.f.d.o.i_2.a().c(e2);
+                            FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
                 // Returns false on every path, including after the completion callback throws.
@@ -79,20 +88,20 @@ public class ProgressImageLoader {
             }
 
             @Override
-            public boolean b(Object resource, Object model, b.d.a.q.k.h_2 target,
+            public boolean onResourceReady(Object resource, Object model, Target target,
                              DataSource dataSource, boolean isFirstResource) {
                 GlidePb.forget(url);
                 showImage(ProgressImageLoader.this);
                 try {
                     if (completion != null)
-                        completion.n(true, null);
+                        ChannelSignal.signal(completion, true);
                 } catch (Exception ex) {
-                    b.f.d.o.i_2.a().b(ex.getMessage());
+                    FirebaseCrashlytics.getInstance().log(ex.getMessage());
                     try {
                         throw new Exception("Glide Exception message 123  :  calling line =" + callingLine+" "+ex.getMessage());
                     } catch (Exception e2) {
                         if (e2.getMessage() != null)
-                            b.f.d.o.i_2.a().c(e2);
+                            FirebaseCrashlytics.getInstance().recordException(e2);
                     }
                 }
                 return false;
@@ -100,9 +109,9 @@ public class ProgressImageLoader {
             }
         };
 
-        b.d.a.g_2 cdrawSre = ((b.d.a.g_2) requestManager
-            .o(url).a(photoOptions).i(b.d.a.m.n.i_2.a)).N(requestListener);
-        cdrawSre.L(imageView);
+        RequestBuilder cdrawSre = ((RequestBuilder) requestManager
+            .load(url).apply(photoOptions).diskCacheStrategy(DiskCacheStrategy.ALL)).listener(requestListener);
+        cdrawSre.into(imageView);
     }
 
     /**

@@ -4,24 +4,26 @@ import com.app.instastorytale.framework.Glide.GlidePb;
 
 import java.util.Map;
 
-import o.e;
-import o.j_2;
-import o.x;
+import java.io.IOException;
 
-public class ProgressSource extends j_2 {
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
+public class ProgressSource extends ForwardingSource {
     public final GlidePb.ProgressResponseBody body;
     public long totalBytesRead = 0;
 
-    public ProgressSource(GlidePb.ProgressResponseBody body, x source) {
+    public ProgressSource(GlidePb.ProgressResponseBody body, Source source) {
         super(source);
         this.body = body;
     }
 
     @Override
-    public long o0(e sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // read() always returns the number of bytes read, or -1 if this source is exhausted.
-        long bytesRead = super.o0(sink, byteCount);
-        long fullLength = this.body.responseBody.e();
+        long bytesRead = super.read(sink, byteCount);
+        long fullLength = this.body.responseBody.contentLength();
         if (bytesRead == -1) { // this source is exhausted
             // At end of stream the total is set to fullLength, so the last dispatch reports
             // progress equal to total.
@@ -31,7 +33,7 @@ public class ProgressSource extends j_2 {
         }
         GlidePb.ProgressResponseBody body = this.body;
         GlidePb.ProgressDispatcher dispatcher = (GlidePb.ProgressDispatcher) body.listener;
-        String url = body.url.l;
+        String url = body.url.toString();
         Map<String, GlidePb.ProgressListener> listeners = GlidePb.ProgressDispatcher.listeners;
         GlidePb.ProgressListener listener = listeners.get(url);
         if (listener != null) {

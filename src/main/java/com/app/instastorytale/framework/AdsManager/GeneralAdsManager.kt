@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.google.android.material.appbar.AppBarLayout
 
@@ -27,6 +28,14 @@ class GeneralAdsManager {
 
     /** With no ad network, no interstitial is filled: the screen goes on at once. */
     fun showInterstitial(onFinished: () -> Unit, activity: MainActivity, view: View?, forceShowAds: Boolean = false) {
+        onFinished()
+    }
+
+    /**
+     * The ad before playback (a story or post player calls it with its placement). With no ad
+     * network, no ad is filled: playback goes on at once.
+     */
+    fun showAd(onFinished: () -> Unit, activity: MainActivity, placement: Int, forceShowAds: Boolean, showLoading: Boolean = true) {
         onFinished()
     }
 
@@ -55,6 +64,9 @@ class GeneralAdsManager {
 
         // True while a premium plan is active: no ads at all
         var premiumActive = false
+
+        // True while an ad covers a player, false once it is gone; players pause and resume on it
+        val adChannel = Channel<Boolean>(Channel.CONFLATED)
 
         // The ad ready to show; a purchase drops it
         @JvmField
