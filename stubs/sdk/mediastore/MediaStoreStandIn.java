@@ -1,7 +1,8 @@
 // Stand-in for the device's media provider (MediaStore, authority "media"), which a JVM run under
-// Robolectric does not have: the image files under external storage's Pictures/ and the videos
-// under Movies/ are its rows; it answers queries with a "<column> LIKE ?" selection, and opens and
-// deletes files by their content uri. A run registers it for the authority "media".
+// Robolectric does not have: the image files under the public Pictures/ folder and the videos
+// under the public Movies/ folder, where apps save their media, are its rows; it answers queries
+// with a "<column> LIKE ?" selection, and opens and deletes files by their content uri. A run
+// registers it for the authority "media".
 package mediastore;
 
 import android.content.ContentProvider;
@@ -44,7 +45,7 @@ public class MediaStoreStandIn extends ContentProvider {
 
     private static List<File> files(Uri uri) {
         List<File> list = new ArrayList<>();
-        collect(new File(Environment.getExternalStorageDirectory(), isVideo(uri) ? "Movies" : "Pictures"), list);
+        collect(Environment.getExternalStoragePublicDirectory(isVideo(uri) ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES), list);
         return list;
     }
 
@@ -72,7 +73,7 @@ public class MediaStoreStandIn extends ContentProvider {
     }
 
     private static Object value(String column, File file, boolean video) {
-        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParent() + "/";
         switch (column) {
             case "_id": return idOf(file);
             case "_display_name": return file.getName();

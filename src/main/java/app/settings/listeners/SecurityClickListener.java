@@ -33,7 +33,7 @@ public final class SecurityClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // With no AppSession.instagramAuthSessionManager the security action runs at once; with a
     // session, a confirmation dialog is shown instead and no action runs here.
-    if (AppSession.instagramAuthSessionManager == null) {
+    if (AppSession.getInstagramAuthSessionManager() == null) {
       NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_security, null, null);
     } else {
       Context context = this$0.requireContext();

@@ -1,5 +1,6 @@
 package com.app.instastorytale.home
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -11,7 +12,9 @@ import com.app.instastorytale.business.data.network.ServiceUrl
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import mediastore.MediaStoreStandIn
 import servicestub.ServiceStub
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -117,6 +120,17 @@ class HomeScreenTest {
         idleUntil { LargeMediaDownloadService.runningState == 0 && (pictures.list()?.size ?: 0) + (movies.list()?.size ?: 0) == 3 }
         assertEquals(listOf("IMG_2001002.jpg", "IMG_20010023.jpg"), pictures.list()!!.sorted())
         assertEquals(listOf("VID_20010022.mp4"), movies.list()!!.toList())
+
+        // OFF-2: the downloaded post shows in Downloads, as the device's media store lists it
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val activity = home.requireActivity() as MainActivity
+        activity.navigationView!!.menu.performIdentifierAction(R.id.choose_Offline_Story_Posts, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.postcard).performClick()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.allmediapreviewrv)?.childCount == 1 }
+        val album = activity.findViewById<RecyclerView>(R.id.allmediapreviewrv).getChildAt(0)
+        assertEquals("Alice Travels", album.findViewById<TextView>(R.id.tilestitle).text.toString())
     }
 
     /** A link shared into the app: the launcher hands it to MainActivity, which opens its post. */

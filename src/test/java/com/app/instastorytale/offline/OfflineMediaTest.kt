@@ -49,9 +49,12 @@ class OfflineMediaTest {
         blankStartScreen()
     }
 
+    /** The shared storage that holds the public Pictures/ and Movies/ folders. */
+    private fun storage() = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).parentFile
+
     /** A downloaded file where the app saves it (shared storage, IG-Stories/<user>/<name>/). */
     private fun download(folder: String, name: String) {
-        val dir = File(Environment.getExternalStorageDirectory(), folder)
+        val dir = File(storage(), folder)
         dir.mkdirs()
         File(dir, name).writeBytes(byteArrayOf(1, 2, 3))
     }
@@ -169,8 +172,8 @@ class OfflineMediaTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idleUntil { grid(activity).childCount == 2 }
         assertEquals(2, grid(activity).childCount)
-        assertFalse(File(Environment.getExternalStorageDirectory(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())
-        assertTrue(File(Environment.getExternalStorageDirectory(), "Pictures/IG-Stories/alice/Alice A/p##1700000000##.jpg").exists())
+        assertFalse(File(storage(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())
+        assertTrue(File(storage(), "Pictures/IG-Stories/alice/Alice A/p##1700000000##.jpg").exists())
     }
 
     private fun pager(activity: MainActivity): ViewPager2 = activity.findViewById(R.id.mediapager)
@@ -217,7 +220,7 @@ class OfflineMediaTest {
         shownPage(activity).findViewById<View>(R.id.videobutton1).performClick()
         idleUntil { pager(activity).adapter?.itemCount == 1 }
         assertEquals(1, pager(activity).adapter!!.itemCount)
-        assertFalse(File(Environment.getExternalStorageDirectory(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())
+        assertFalse(File(storage(), "Movies/IG-Stories/alice/Alice A/v##1700200000##.mp4").exists())
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { activity.navController.currentDestination?.id == R.id.userwiseallmediashow && grid(activity).childCount == 2 }
         assertEquals(2, grid(activity).childCount)
@@ -241,7 +244,7 @@ class OfflineMediaTest {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         idleUntil { grid(activity).childCount == 2 }
         assertEquals(2, grid(activity).childCount)
-        assertFalse(File(Environment.getExternalStorageDirectory(), "Pictures/IG-Stories/bob/Bob B/b##1700200000##.jpg").exists())
+        assertFalse(File(storage(), "Pictures/IG-Stories/bob/Bob B/b##1700200000##.jpg").exists())
         assertEquals("Downloaded-Media", toolbar.title.toString())
     }
 

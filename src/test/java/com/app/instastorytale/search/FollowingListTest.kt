@@ -3,7 +3,10 @@ package com.app.instastorytale.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.google.android.material.navigation.NavigationView
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
@@ -22,16 +25,21 @@ import org.robolectric.Shadows.shadowOf
 import android.net.ConnectivityManager
 import org.junit.Assert.assertFalse
 
-/** FOLLOW-1: search among the users you follow (no screen of the app leads here; reached through the nav controller). */
+/** FOLLOW-1: search among the users you follow, from the posts host; a picked user's posts open there. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingListTest {
     @get:Rule
     val service = ServiceStubRule()
 
+    private lateinit var activity: MainActivity
+
+    /** The drawer's Posts item opens the posts host, whose menu item "Following" opens the list. */
     private fun search(query: String): followingListScreen {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.navController.navigate(R.id.followingListScreen)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.posts, 0)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { (host.childFragmentManager.primaryNavigationFragment as? Tab_layout)?.view != null }
+        activity.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(R.id.openFollowingList, 0)
         idleUntil { host.childFragmentManager.primaryNavigationFragment is followingListScreen }
         val screen = host.childFragmentManager.primaryNavigationFragment as followingListScreen
         val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
@@ -48,6 +56,14 @@ class FollowingListTest {
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("bob_cooks"), screen.adapter.adapterList.currentList.map { it.username })
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.progressBar).visibility)
+
+        // A picked user opens in the posts host, which loads that user's posts
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        idleUntil { host.viewModel.username == "bob_cooks" }
+        assertEquals("bob_cooks", host.viewModel.username)
     }
 
     // FOLLOW-2: the offline banner shows while the network is gone and hides when it returns

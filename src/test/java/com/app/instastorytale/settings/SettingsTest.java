@@ -3,6 +3,7 @@ package com.app.instastorytale.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,10 +107,11 @@ public class SettingsTest {
         choose(settings.getVibratee(), 1);
         assertFalse(settings.sharedPrefRepository.isHapticEnabled());
         assertEquals(activity.getString(R.string.disabled), settings.getBinding().hapticvalue.getText().toString());
-        assertEquals(0, vibrator.getEffectId());
+        assertNull(vibrator.getVibrationAttributesFromLastVibration());
         choose(settings.getVibratee(), 0);
         assertTrue(settings.sharedPrefRepository.isHapticEnabled());
         assertEquals(activity.getString(R.string.enabled), settings.getBinding().hapticvalue.getText().toString());
+        assertNotNull(vibrator.getVibrationAttributesFromLastVibration());
         assertEquals(VibrationEffect.EFFECT_CLICK, vibrator.getEffectId());
     }
 

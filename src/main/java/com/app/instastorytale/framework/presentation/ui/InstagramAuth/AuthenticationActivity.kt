@@ -3,7 +3,6 @@ package com.app.instastorytale.framework.presentation.ui.InstagramAuth
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.auth.userinfo.AppSession
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 
@@ -15,7 +14,6 @@ class AuthenticationActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.getBooleanExtra("LOGOUT_MODE", false)) {
-            AppSession.instagramAuthSessionManager = null
             InstagramAuthSessionManager.cookie = null
             InstagramAuthSessionManager.csrfToken = null
             InstagramAuthSessionManager.userId = null

@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.autodownload.adapter.ReelsClickListener
@@ -22,10 +24,11 @@ import app.presentation.followinglist.FollowingSearchListener
 import app.presentation.followinglist.SearchCursorClickListener
 import app.ui.binding.SearchListBinding
 import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import javax.inject.Inject
 
-/** Search among the users you follow. */
+/** Search among the users you follow, opened from the posts host. */
 class followingListScreen : FollowingListBaseFragment(R.layout.following_list_screen), ReelsClickListener {
 
     @Inject
@@ -92,7 +95,12 @@ class followingListScreen : FollowingListBaseFragment(R.layout.following_list_sc
     override fun selectAll() {
     }
 
+    // A picked user opens in the posts host below, which loads that user's posts
     override fun userClicked(position: Int) {
+        val posts = findNavController().getBackStackEntry(R.id.tab_layout)
+        ViewModelProvider(posts.viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[InstagramPreviewsViewModel::class.java]
+            .openUser(adapter.adapterList.currentList[position].username)
+        findNavController().popBackStack()
     }
 
     override fun onAttach(context: Context) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.glide.GlideManager
@@ -85,12 +86,13 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
             menu.findItem(R.id.selectAllPosts), menu.findItem(R.id.downloadSelected), menu.findItem(R.id.clearSelected)))
     }
 
-    /** The selection menu: select all, download the selection, clear it. */
+    /** The selection menu: select all, download the selection, clear it; and the following list. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.selectAllPosts -> viewModel.selectAllEvent.value = 0
             R.id.downloadSelected -> viewModel.downloadSelectedEvent.value = true
             R.id.clearSelected -> viewModel.clearSelectionEvent.value = true
+            R.id.openFollowingList -> findNavController().navigate(R.id.action_tab_layout_to_followingListScreen)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
