@@ -9,10 +9,10 @@ import java.util.Objects;
  * it.
  */
 public final class StoryClickListener2 implements View.OnClickListener {
-    public final StoriesAdapter adapter;
+    public final StoryPostAdapter adapter;
     public final StoriesViewHolder holder;
 
-    public StoryClickListener2(StoriesAdapter storiesAdapter, StoriesViewHolder storiesViewHolder) {
+    public StoryClickListener2(StoryPostAdapter storiesAdapter, StoriesViewHolder storiesViewHolder) {
         this.adapter = storiesAdapter;
         this.holder = storiesViewHolder;
     }
@@ -39,7 +39,7 @@ public final class StoryClickListener2 implements View.OnClickListener {
                 adapter.selectedItemsByPosition.remove(Integer.valueOf(position));
                 // Unlike the reels listener, markUnselected here receives the media of the item at
                 // this position.
-                adapter.markUnselected(holder, adapter.adapterList.getCurrentList().get(position).media);
+                adapter.markUnselected(holder, adapter.adapterList.getCurrentList().get(position));
             }
             // Leave selection mode once nothing is selected
             if (adapter.selectedItemsByPosition.size() == 0) {

@@ -7,10 +7,10 @@ import android.view.View;
  * other mode it changes nothing.
  */
 public final class StoryLongClickListener implements View.OnLongClickListener {
-    public final StoriesAdapter adapter;
+    public final StoryPostAdapter adapter;
     public final StoriesViewHolder holder;
 
-    public StoryLongClickListener(StoriesAdapter storiesAdapter, StoriesViewHolder storiesViewHolder) {
+    public StoryLongClickListener(StoryPostAdapter storiesAdapter, StoriesViewHolder storiesViewHolder) {
         this.adapter = storiesAdapter;
         this.holder = storiesViewHolder;
     }

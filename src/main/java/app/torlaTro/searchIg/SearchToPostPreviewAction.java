@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.instastorytale.R;
 import com.app.instastorytale.RoomComponents.livedatafortray;
 
-import g.v.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

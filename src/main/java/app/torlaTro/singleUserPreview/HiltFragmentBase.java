@@ -9,20 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
-import com.google.firebase.perf.util.URLAllowlist;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment: wraps the context so the fragment's own component is used, and injects once
  * on first attach.
  */
-public abstract  class HiltFragmentBase extends Fragment implements h.b.b.b {
+public abstract  class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile h.b.a.c.c.f componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -42,16 +44,16 @@ public abstract  class HiltFragmentBase extends Fragment implements h.b.b.b {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.I();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public Context I() {
+    public Context getContext() {
         // Returns null only when there is neither a base context nor a wrapper; otherwise it
         // always returns the wrapper.
-        if (super.I() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -59,32 +61,32 @@ public abstract  class HiltFragmentBase extends Fragment implements h.b.b.b {
     }
 
     @Override
-    public void d0(Activity activity) {
-        X = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // An existing wrapper must belong to the same activity. Attaching to a different one fails
         // with this message, since these fragments must not be retained.
-        URLAllowlist.y(contextWrapper == null || h.b.a.c.c.f.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public void e0(Context context) {
-        super.e0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater q0(Bundle bundle) {
-        LayoutInflater inflater = O();
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,21 +96,21 @@ public abstract  class HiltFragmentBase extends Fragment implements h.b.b.b {
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((StoryMediaListAdapter) q()).onPreviewSelected((Singlestorypreview) this);
+            ((ActionListener) generatedComponent()).onPreviewSelected((Singlestorypreview) this);
         }
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // The field is volatile and is re-checked under the lock, so concurrent callers build only
         // one component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.b.a.c.c.f(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 }

@@ -15,7 +15,9 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUser
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,9 +34,9 @@ public final  class PageStateObserver implements Observer {
         final Singlestorypreview singlestorypreview = fragment;
         final DataState dataState = (DataState) obj;
         int i = Singlestorypreview.TAG_VALUE;
-        k.k.b.Intrinsics.e(singlestorypreview, "this$0");
+        Intrinsics.checkNotNullParameter(singlestorypreview, "this$0");
         // This runs before the null check, so the UI listener also receives a null state.
-        b.a.a.d.F(singlestorypreview.uiListener(), dataState, false, 2, null);
+        singlestorypreview.uiListener().showBannerAdOnLoadingFinished(dataState, false);
         if (dataState != null) {
             if (dataState.loading) {
                 ProgressBar progressBar2 = singlestorypreview.progressBar;
@@ -57,7 +59,7 @@ public final  class PageStateObserver implements Observer {
                     if (list != null && !list.isEmpty()) {
                         final Long l = singleUserStoryPreviewState.lastId;
                         SingleUserStoryPreviewViewModel viewModel = singlestorypreview.viewModel();
-                        SingleUserStoryPreviewViewState d = viewModel.storyState.d();
+                        SingleUserStoryPreviewViewState d = viewModel.storyState.getValue();
                         // If no state has been stored yet, a fresh one is built before the list
                         // and last id are copied in.
                         if (d == null) {
@@ -67,7 +69,7 @@ public final  class PageStateObserver implements Observer {
                         // here keep their earlier values before it is posted again.
                         d.storyList = list;
                         d.lastId = l;
-                        viewModel.storyStateMutable.l(d);
+                        viewModel.storyStateMutable.postValue(d);
                     }
                 }
             }
@@ -77,7 +79,7 @@ public final  class PageStateObserver implements Observer {
                 if (str != null) {
                     // Messages are matched as exact strings. This one shows the failure text
                     // together with the retry image.
-                    if (k.k.b.Intrinsics.a(str, "NoStoriesFoundIndb")) {
+                    if (Intrinsics.areEqual(str, "NoStoriesFoundIndb")) {
                         ImageView imageView2 = null;
                         // The binding may be null, so it is checked again for each view and a
                         // missing binding just skips that view.
@@ -87,7 +89,7 @@ public final  class PageStateObserver implements Observer {
                         }
                         TextView textView4 = singlestorypreview.itemBinding == null ? null : singlestorypreview.itemBinding.errorText;
                         if (textView4 != null) {
-                            textView4.setText(singlestorypreview.U(R.string.stories_failed));
+                            textView4.setText(singlestorypreview.getString(R.string.stories_failed));
                         }
                         if(singlestorypreview.itemBinding != null)
                             imageView2 = singlestorypreview.itemBinding.retryImage;
@@ -95,7 +97,7 @@ public final  class PageStateObserver implements Observer {
                         if (imageView2 != null) {
                             imageView2.setVisibility(View.VISIBLE);
                         }
-                    } else if (k.k.b.Intrinsics.a(str, "Empty")) {
+                    } else if (Intrinsics.areEqual(str, "Empty")) {
                         TextView textView5 = singlestorypreview.itemBinding == null ? null : singlestorypreview.itemBinding.errorText;
                         if (textView5 != null) {
                             textView5.setVisibility(View.GONE);
@@ -113,7 +115,7 @@ public final  class PageStateObserver implements Observer {
                         }
                         TextView textView8 = singlestorypreview.emptyText;
                         if (textView8 != null) {
-                            textView8.setText(singlestorypreview.subInnerDir() + singlestorypreview.U(R.string.hasnostoriees));
+                            textView8.setText(singlestorypreview.subInnerDir() + singlestorypreview.getString(R.string.hasnostoriees));
                         }
                     } else {
 

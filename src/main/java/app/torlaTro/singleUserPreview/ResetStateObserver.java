@@ -3,7 +3,9 @@ package app.torlaTro.singleUserPreview;
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves multiselect when the observed flag is true; false does nothing.
@@ -17,15 +19,15 @@ public final  class ResetStateObserver implements Observer {
         final Singlestorypreview singlestorypreview = fragment;
         Boolean bool = (Boolean) obj;
         int i = Singlestorypreview.TAG_VALUE;
-        k.k.b.Intrinsics.e(singlestorypreview, "this$0");
-        k.k.b.Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullParameter(singlestorypreview, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Clears the adapter selection, then turns off the menu and select-all flags, and restores
         // the title as sub-directory, a space, then the stories label.
         if (bool.booleanValue()) {
             singlestorypreview.adapter().clearSelection();
-            singlestorypreview.viewModel().hideMenuLive.i(Boolean.FALSE);
-            singlestorypreview.viewModel().selectAllLive.i(Boolean.FALSE);
-            singlestorypreview.uiListener().setScreenTitle(singlestorypreview.subDir() + ' ' + singlestorypreview.U(R.string.Stories));
+            singlestorypreview.viewModel().hideMenuLive.setValue(Boolean.FALSE);
+            singlestorypreview.viewModel().selectAllLive.setValue(Boolean.FALSE);
+            singlestorypreview.uiListener().setScreenTitle(singlestorypreview.subDir() + ' ' + singlestorypreview.getString(R.string.Stories));
         }
     }
 

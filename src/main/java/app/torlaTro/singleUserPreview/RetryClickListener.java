@@ -24,7 +24,7 @@ public final  class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Singlestorypreview singlestorypreview = fragment;
         int i = Singlestorypreview.TAG_VALUE;
-        k.k.b.Intrinsics.e(singlestorypreview, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singlestorypreview, "this$0");
         TextView textView = singlestorypreview.itemBinding == null ? null : singlestorypreview.itemBinding.errorText;
         if (textView != null) {
             textView.setVisibility(View.GONE);
@@ -35,6 +35,6 @@ public final  class RetryClickListener implements View.OnClickListener {
         }
         // The request reuses the view model's story id, the fragment's search mode and the
         // position from the fragment arguments, so it targets the same story as before.
-        singlestorypreview.viewModel().sendEvent(new SingleUserFetchReelsEvent(singlestorypreview.viewModel().storyId, singlestorypreview.searchMode, singlestorypreview.storyArgs().getPosition()));
+        singlestorypreview.viewModel().sendEvent(new SingleUserFetchReelsEvent(singlestorypreview.viewModel().storyId, singlestorypreview.searchMode, singlestorypreview.storyArgs().getPos()));
     }
 }

@@ -3,9 +3,9 @@ package app.torlaTro.singleUserPreview;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview$onViewCreated$3$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.SinglestorypreviewOnViewCreatedAction;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 
@@ -22,13 +22,13 @@ public final  class StoryListObserver implements Observer {
         final Singlestorypreview singlestorypreview = fragment;
         final SingleUserStoryPreviewViewState singleUserStoryPreviewState = (SingleUserStoryPreviewViewState) obj;
         int i = Singlestorypreview.TAG_VALUE;
-        k.k.b.Intrinsics.e(singlestorypreview, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singlestorypreview, "this$0");
         if (singleUserStoryPreviewState != null) {
             Collection collection = singleUserStoryPreviewState.storyList;
             // The long-press hint shows only for a non-empty list while multiselect is active, so
             // it can reappear on every update that meets both.
             if ((collection == null || collection.isEmpty() ? 1 : 0) == 0 && singlestorypreview.viewModel().multiselectEnabled.isActive()) {
-                singlestorypreview.uiListener().showSnackbar("You can long press to enable multiselection  and download all selected media", new Singlestorypreview$onViewCreated$3$1$1(singlestorypreview));
+                singlestorypreview.uiListener().showSnackbar("You can long press to enable multiselection  and download all selected media", new SinglestorypreviewOnViewCreatedAction(singlestorypreview));
             }
             // Submitted even when the list is null or empty; only a null state skips this.
             singlestorypreview.adapter().differ.submitList(singleUserStoryPreviewState.storyList, null);

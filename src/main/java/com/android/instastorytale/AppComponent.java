@@ -103,6 +103,9 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.ui.storiestray.StoriesTrayInjector;
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.SingleUserStoryPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.repository.SingleUserStoryPreviewRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.repository.StoriesTrayRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
@@ -312,6 +315,10 @@ public final class AppComponent implements GeneratedComponent,
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
                 sharedPrefRepository()));
 
+        map.put(SingleUserStoryPreviewViewModel.class, () -> new SingleUserStoryPreviewViewModel(
+                new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
+                sharedPrefRepository()));
+
         return map;
     }
 
@@ -461,7 +468,8 @@ public final class AppComponent implements GeneratedComponent,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
-            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector {
+            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
+            app.torlaTro.singleUserPreview.ActionListener {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -575,6 +583,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void deliverPreview(PostPreview fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void onPreviewSelected(Singlestorypreview fragment) {
             fragment.glideManager = glideManager();
         }
 

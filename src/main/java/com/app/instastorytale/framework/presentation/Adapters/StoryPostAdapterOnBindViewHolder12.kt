@@ -8,7 +8,7 @@ fun storyPostAdapterOnBindViewHolder12(
 ): suspend () -> Unit {
     // Calls c() first, then GONE frees the loader's layout space.
     return {
-        w.loadingView.c()
+        w.loadingView.stopShimmer()
         w.loadingView.visibility = View.GONE
     }
 }

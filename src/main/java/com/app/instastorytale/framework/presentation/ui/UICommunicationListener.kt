@@ -21,6 +21,9 @@ interface UICommunicationListener {
     fun showDimScreen()
     fun hideDimScreen()
     fun showTooltip(text: String, onHide: (() -> Unit)?)
+    // The names the single-user story preview uses for the toolbar title and the dimmed-screen hint
+    fun setScreenTitle(title: String) = setToolbarTitleText(title)
+    fun showSnackbar(text: String, onHide: (() -> Unit)?) = showTooltip(text, onHide)
     fun setBugReportDialog()
     fun showBannerAdOnLoadingFinished(dataState: DataState<*>?, force: Boolean = false)
     fun askForRating(force: Boolean)

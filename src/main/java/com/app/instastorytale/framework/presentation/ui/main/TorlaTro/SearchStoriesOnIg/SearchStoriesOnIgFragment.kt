@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.autodownload.adapter.StoriesAdapter
 import app.autodownload.adapter.StoryTrayAdapter
@@ -14,6 +15,7 @@ import app.torlaTro.searchIg.ListStateObserver
 import app.torlaTro.searchIg.LoadingVisibilityObserver
 import app.torlaTro.searchIg.SearchEditorActionListener
 import app.torlaTro.searchIg.SearchResultsObserver
+import app.torlaTro.searchIg.SearchToPostPreviewAction
 import app.ui.binding.SearchResultsBinding
 import com.app.instastorytale.R
 import com.app.instastorytale.RoomComponents.livedatafortray
@@ -63,13 +65,22 @@ class SearchStoriesOnIgFragment(val glideManager: GlideManager) :
         viewModel.searchusersOnIgRepository(query)
     }
 
-    // Opening a user from the results keeps it among the recent searches.
+    // Opening a user from the results keeps it among the recent searches and shows the user's
+    // stories.
     override fun onItemSelected(position: Int, item: livedatafortray) {
         viewModel.insertRecentStories(item)
+        openStories(position, item)
     }
 
     override fun onItemClicked(position: Int) {
-        viewModel.insertRecentStories(searchAdapter.differ.currentList[position])
+        val item = searchAdapter.differ.currentList[position]
+        viewModel.insertRecentStories(item)
+        openStories(position, item)
+    }
+
+    private fun openStories(position: Int, item: livedatafortray) {
+        findNavController().navigate(SearchToPostPreviewAction(item.userpk.toString(), position, true, item.hasStories,
+            item.username, item.fullname, item.userprofileurl, item, null))
     }
 
 

@@ -14,8 +14,8 @@ class SinglestorypreviewMultipleclickAction(private val fragment: Singlestorypre
         val intent = Intent(fragment.requireContext(), LargeMediaDownloadService::class.java)
         intent.action = "UPDATE_STORY_MULTIPLE_SERVICE"
         // The service reads the stories to download from this shared list
-        LargeMediaDownloadService.storiesToDownload = ArrayList()
-        LargeMediaDownloadService.storiesToDownload.addAll(fragment.storiesAdapter.items)
+        LargeMediaDownloadService.storyList = ArrayList()
+        LargeMediaDownloadService.storyList.addAll(fragment.storiesAdapter.items)
         intent.putExtra("subdir", fragment.subdir)
         intent.putExtra("subinnerdir", fragment.subinnerdir)
         fragment.requireContext().startService(intent)

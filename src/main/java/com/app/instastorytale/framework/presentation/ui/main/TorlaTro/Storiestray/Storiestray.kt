@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -22,6 +23,7 @@ import app.ui.binding.RecyclerListBinding
 import app.ui.storiestray.BaseHiltTrayFragment
 import app.ui.storiestray.NetworkGoneObserver
 import app.ui.storiestray.StoriesTrayListObserver
+import app.ui.storiestray.StoriesTrayFragmentArgs
 import app.ui.storiestray.StoriesTrayObserver
 import com.app.instastorytale.R
 import com.app.instastorytale.RoomComponents.livedatafortray
@@ -139,7 +141,11 @@ class Storiestray(
     override fun onItemSelected(position: Int, item: livedatafortray) {
     }
 
+    // A user of the list opens that user's stories in the preview grid.
     override fun onItemClicked(position: Int) {
+        val item = trayAdapter.differ.currentList[position]
+        findNavController().navigate(StoriesTrayFragmentArgs(item.userpk.toString(), position, false, item.hasStories,
+            item.username, item.fullname, item.userprofileurl, item, null))
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,9 @@ import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.domain.Models.ReelsModel.StoryMediaContent
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.emitReels(
@@ -20,21 +22,25 @@ private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.em
     // The list is loaded on the IO dispatcher, but emit stays outside withContext because a Flow
     // must not emit from a different coroutine context.
     withContext(Dispatchers.IO){
-           result = StubStoriesData.dummyImageList()
+           result = repository.fetchUserStories(userId)
     }
+    // No answer (an error or no session) shows the retry views; an answer without stories shows
+    // the "has no stories" text.
+    if (result == null) emit(DataState(null, Event("NoStoriesFoundIndb"), false))
+    else if (result!!.isEmpty()) emit(DataState(null, Event("Empty"), false))
     // If result is still null, the chain yields null, so the view state gets a null list rather
     // than an empty one.
     var  userReelsList = result?.map {
         StoryMediaContent(
-            it.isVideo,
+            it.mediatype,
             it.url,
-            it.id,
+            it.mediapk,
             it.thumbnail,
-            it.createdAt,
-            it.owner,
+            it.reeltime,
+            it.username,
             null,
             userId,
-            "${it.id}##${it.createdAt}##"
+            "${it.mediapk}##${it.reeltime}##"
         )
     }?.sortedWith(StoryComparator())
 
@@ -53,3 +59,7 @@ private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.em
     )
 
 }
+
+/** The user's stories as the preview shows them: a loading state, then the list or a message. */
+fun SingleUserStoryPreviewRepositoryImpl.getReelsModelList(userId: Long): Flow<DataState<SingleUserStoryPreviewViewState>> =
+    flow { emitReels(this@getReelsModelList, userId) }
