@@ -5,12 +5,12 @@ import app.dialog.DialogBuilder
 import app.network.Call
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlinx.coroutines.cancel
 
 class CancelTaskClickListener(
     private val taskRef: Ref.ObjectRef<Call?>,
     private val sharedFunctions: SharedFunctionsProvider,
-    private val dialogRef: Ref.ObjectRef<DialogBuilder?>,
+    private val dialogRef: Ref.ObjectRef<DialogBuilder>,
     private val invokeCallback: Boolean,
     private val callback: () -> Unit
 ) : View.OnClickListener {
@@ -22,7 +22,7 @@ class CancelTaskClickListener(
     override fun onClick(v: View?) {
 
         taskRef.element?.cancel()
-        TypeUtilsKt.t(sharedFunctions.scope, "Cancelled By User")
+        sharedFunctions.scope.cancel("Cancelled By User")
         val dialog = dialogRef.element
             ?: throw UninitializedPropertyAccessException("lateinit property d has not been initialized")
         dialog.dismiss()

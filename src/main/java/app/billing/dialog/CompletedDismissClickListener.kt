@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** Click listener that dismisses the completed dialog, with optional callback */
 class CompletedDismissClickListener(
-    private val dialogRef: Ref.ObjectRef<DialogBuilder?>,
+    private val dialogRef: Ref.ObjectRef<DialogBuilder>,
     private val invokeCallback: Boolean,
     private val callback: () -> Unit
 ) : View.OnClickListener {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 /** Click listener that dismisses the completed dialog and always invokes the callback */
 class CompletedDismissNoCallbackListener(
-    private val dialogRef: Ref.ObjectRef<DialogBuilder?>,
+    private val dialogRef: Ref.ObjectRef<DialogBuilder>,
     private val callback: () -> Unit
 ) : View.OnClickListener {
 

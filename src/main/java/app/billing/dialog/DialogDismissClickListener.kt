@@ -5,7 +5,7 @@ import app.dialog.DialogBuilder
 import kotlin.jvm.internal.Ref
 
 class DialogDismissClickListener(
-    private val dialogRef: Ref.ObjectRef<DialogBuilder?>,
+    private val dialogRef: Ref.ObjectRef<DialogBuilder>,
     private val invokeCallback: Boolean,
     private val callback: () -> Unit
 ) : View.OnClickListener {

@@ -247,7 +247,8 @@ public final class AppComponent implements GeneratedComponent,
     private SharedFunctionsProvider sharedFunctionsProvider;
 
     public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
-        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService());
+        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService(), application,
+                coroutineDispatcherProvider(), database().storyDao(), workManager());
         return sharedFunctionsProvider;
     }
 

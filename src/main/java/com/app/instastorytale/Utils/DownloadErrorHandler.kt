@@ -1,7 +1,7 @@
 package com.app.instastorytale.Utils
 
 import android.content.Context
-import b.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.app.instastorytale.R
 import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
 import java.io.File
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
 
-private suspend fun shareStory(isVid: Boolean, sharedFunctionsProvider: SharedFunctionsProvider, storyUrl: String, mDialog: Ref.ObjectRef<b.a.a.c?>, context: Context, action: () -> Unit, errorDialog: Ref.ObjectRef<b.a.a.c?>) {
+suspend fun shareStory(isVid: Boolean, sharedFunctionsProvider: SharedFunctionsProvider, storyUrl: String, mDialog: Ref.ObjectRef<MaterialDialog?>, context: Context, action: () -> Unit, errorDialog: Ref.ObjectRef<MaterialDialog?>) {
 
     // Starts empty and is filled only in the download branch, so a cancel tap before then cancels
     // nothing.
@@ -59,8 +60,8 @@ private suspend fun shareStory(isVid: Boolean, sharedFunctionsProvider: SharedFu
             CoroutineScope(Dispatchers.Main).launch {
                 // Safe to unwrap: mDialog was set on Main before the delay.
                 mDialog.element!!.dismiss()
-                errorDialog.element = b.a.a.c(context).apply {
-                    a(false)
+                errorDialog.element = MaterialDialog(context).apply {
+                    cancelable(false)
                     setContentView(R.layout.sharingerror)
                     show()
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import app.billing.dialog.CompletedDismissClickListener
 import app.billing.dialog.CompletedDismissNoCallbackListener
-import b.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 import com.app.instastorytale.R
 import kotlin.jvm.internal.Ref
 
@@ -19,7 +19,7 @@ fun showCompletedDialog(
     // The loading dialog must already exist; a null reference throws here.
     loadingDialog.element!!.dismiss()
     downloadCompleted.element = c(mActivity)
-    downloadCompleted.element!!.a(false)
+    downloadCompleted.element!!.cancelable(false)
     downloadCompleted.element!!.setContentView(R.layout.downloadcompleteddialog)
     downloadCompleted.element!!.show()
     val dismiss = downloadCompleted.element!!.findViewById<TextView>(R.id.dismisssd)

@@ -3,7 +3,7 @@ package com.app.instastorytale.Utils
 import android.content.Context
 import android.widget.TextView
 import app.billing.dialog.DialogDismissClickListener
-import b.a.a.c
+import com.afollestad.materialdialogs.MaterialDialog as c
 import com.app.instastorytale.R
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ fun showErrorDialog(
     // built.
     loadingDialog.element!!.dismiss()
     sharingError.element = c(mActivity)
-    sharingError.element!!.a(false)
+    sharingError.element!!.cancelable(false)
     sharingError.element!!.setContentView(R.layout.sharingerror)
     sharingError.element!!.show()
     // The sharingerror layout must provide a dismisssd view.

@@ -8,7 +8,7 @@ suspend fun storeMetadataIfMissing(
 ) {
     // Null metadata does nothing; an existing key/id entry is never overwritten or duplicated.
     videoMetaData?.let {
-        val existingMetaData = sharedFunctionsp.repository.findEntry(it.key, it.id.toLong())
+        val existingMetaData = sharedFunctionsp.repository.findEntry(it.username, it.time.toLong())
         if (existingMetaData == null) {
             sharedFunctionsp.repository.insertEntry(it)
         }
