@@ -1,4 +1,5 @@
-// Stand-in for the photo-sharing service (its web host and its API host) used by the app's tests
+// Stand-in for the photo-sharing service (its web host and its API host), and for the web
+// translator's page that the app reads captions' translations from, used by the app's tests
 // and start command. A JDK-only HTTP server on 127.0.0.1 that answers the paths the app requests,
 // computed from the data set in stubs/server/data (dataset.json + media/). The app's HTTP clients
 // rewrite scheme+host of both real hosts to baseUrl(), so both hosts share one path space here.
@@ -118,8 +119,14 @@ public class ServiceStub {
                 status = sendJson(ex, new Resp(405, fail("method not allowed")), false);
             } else {
                 Matcher mm = MEDIA.matcher(rawPath);
+                Map<String, List<String>> q = query(rawQuery);
                 if (mm.matches()) {
                     status = sendMedia(ex, mm.group(1), head);
+                } else if (rawPath.equals("/") && q.getOrDefault("op", List.of()).contains("translate")) {
+                    byte[] page = translatorPage(q).getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    send(ex, 200, page, 0, page.length, head);
+                    status = 200;
                 } else {
                     InetSocketAddress local = ex.getLocalAddress();
                     String base = "http://" + local.getAddress().getHostAddress() + ":" + local.getPort();
@@ -421,6 +428,36 @@ public class ServiceStub {
                         return new Resp(200, info);
                     }
         return new Resp(404, fail("music not found"));
+    }
+
+    // ---- The web translator (its host is pointed here too) ----
+
+    /**
+     * The translator's page for ?sl=..&tl=<language>&text=<text>&op=translate: the text put into the
+     * language word by word with the data set's dictionary for tl, each line of the result in a
+     * result span (jsname="W297wb") ending with its line break, as the page the app reads holds it.
+     */
+    private String translatorPage(Map<String, List<String>> q) {
+        List<String> tl = q.getOrDefault("tl", List.of()), text = q.getOrDefault("text", List.of());
+        Map<String, Object> dicts = data.get("translator") == null ? Map.of() : m(data.get("translator"));
+        Map<String, Object> dict = tl.isEmpty() || dicts.get(tl.get(0)) == null ? Map.of() : m(dicts.get(tl.get(0)));
+        String[] lines = (text.isEmpty() ? "" : text.get(0)).split("\n", -1);
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>Translate</title></head><body><div class=\"result\">");
+        for (int i = 0; i < lines.length; i++) {
+            Matcher w = Pattern.compile("\\p{L}+").matcher(lines[i]);
+            StringBuilder line = new StringBuilder();
+            while (w.find()) {
+                String word = w.group();
+                Object found = dict.get(word.toLowerCase(java.util.Locale.ROOT));
+                String t = found == null ? word : String.valueOf(found);
+                if (Character.isUpperCase(word.charAt(0)) && !t.isEmpty()) t = Character.toUpperCase(t.charAt(0)) + t.substring(1);
+                w.appendReplacement(line, Matcher.quoteReplacement(t));
+            }
+            w.appendTail(line);
+            String escaped = line.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            page.append("<span jsname=\"W297wb\">").append(escaped).append(i < lines.length - 1 ? "\n" : "").append("</span>");
+        }
+        return page.append("</div></body></html>").toString();
     }
 
     // ---- Shapes shared by the routes ----

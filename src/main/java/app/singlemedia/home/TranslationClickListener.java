@@ -4,14 +4,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
-import com.app.instastorytale.business.domain.DataState.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * Opens the translation screen for the loaded post, with its caption under "caption".
@@ -22,16 +25,16 @@ public final class TranslationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SingleMediaHome host = this.host;
-        host.getVibrateExtension().vibrate(false);
+        host.getVibrateExtension().vibrate2(false);
         Context context = host.requireContext();
-        b.a.a.c dialog = new b.a.a.c(context, null, 2);
-        dialog.t = false;
-        b.a.a.d.b(dialog, R.layout.translation, null, false, false, false, false, 62);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        dialog.cancelable(false);
+        DialogCustomViewExtKt.customView(dialog, R.layout.translation, null, false, false, false, false);
         Bundle bundle = new Bundle();
-        ApiResult result = host.getViewModel().postResult.d();
+        InstagramApiResult result = host.getViewModel().singlePostResult.getValue();
         singlePostModelFromLink post;
-        if (result != null) {
-            post = (singlePostModelFromLink) result.data;
+        if (result instanceof InstagramApiResult.ApiSuccess) {
+            post = (singlePostModelFromLink) ((InstagramApiResult.ApiSuccess) result).data;
         } else {
             post = null;
         }
@@ -42,8 +45,8 @@ public final class TranslationClickListener implements View.OnClickListener {
         boolean fromHome = host.fromHome;
         // fromHome selects the action id for the screen the host was reached from. This matches
         // the caption listener.
-        R$id.e(host)
-                .l(fromHome ? R.id.action_home_fragment_to_translation : R.id.action_singleMediaHome2_to_translation, bundle,
+        NavHostFragment.findNavController(host)
+                .navigate(fromHome ? R.id.action_home_fragment_to_translation : R.id.action_singleMediaHome2_to_translation, bundle,
                 null);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.app.instastorytale.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class SearchWebBinding {
@@ -20,6 +22,21 @@ public final class SearchWebBinding {
     public final CardView incognitoCard;
     public final TextView cvSearchTab;
     public final TextView messageView;
+    // The views of the translation sheet under the names its listeners read
+    public TextView textView;
+    public TextView resultText;
+    public CardView cardView;
+
+    /** Binds the translation sheet (layout translation). */
+    public static SearchWebBinding bind(View view) {
+        SearchWebBinding binding = new SearchWebBinding(null, view.findViewById(R.id.autotextview), null, null, null,
+                null, null, view.findViewById(R.id.translatorweb), null, null, view.findViewById(R.id.progressBar),
+                view.findViewById(R.id.translatecard), null, null);
+        binding.textView = view.findViewById(R.id.noticeText);
+        binding.resultText = view.findViewById(R.id.captionText);
+        binding.cardView = binding.incognitoCard;
+        return binding;
+    }
 
     /**
      * The root is not stored, and webContainer is the inner ConstraintLayout passed sixth.

@@ -87,6 +87,8 @@ import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
+import app.ui.translation.listeners.TranslationFragmentInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
@@ -461,7 +463,8 @@ public final class AppComponent implements GeneratedComponent,
             SettingsInjector, TorlaTroSettingsInjector,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
-            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector {
+            HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
+            TranslationFragmentInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -576,6 +579,12 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void deliverPreview(PostPreview fragment) {
             fragment.glideManager = glideManager();
+        }
+
+        // Media menu, players and caption sheets (menu)
+        @Override
+        public void injectFragment(Translation fragment) {
+            fragment.contextDependentMethods = contextDependentMethods();
         }
 
     }

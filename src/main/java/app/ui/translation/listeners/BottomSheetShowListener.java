@@ -23,7 +23,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface di) {
         Dialog dialog = this.dialog;
         int classInit = Translation.CLASS_INIT;
-        k.k.b.Intrinsics.e(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         View view = dialog.findViewById(R.id.design_bottom_sheet);
         if (view != null) {
         // A design_bottom_sheet view that is not a FrameLayout counts as absent, and nothing is
@@ -33,15 +33,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
         FrameLayout frameLayout = (FrameLayout) view;
         if (frameLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.G(frameLayout);
-            k.k.b.Intrinsics.d(behavior, "from(bottomSheet)");
-            behavior.N(3);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(behavior, "from(bottomSheet)");
+            behavior.setState(3);
             // A new callback is built on every show. The contains check skips it only if T already
             // holds an equal one.
             TranslationSheetCallback callback = new TranslationSheetCallback(behavior);
-            if (!behavior.T.contains(callback)) {
-                behavior.T.add(callback);
-            }
+            behavior.addBottomSheetCallback(callback);
         }
         }
     }

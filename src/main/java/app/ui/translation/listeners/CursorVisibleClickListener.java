@@ -19,7 +19,7 @@ public final class CursorVisibleClickListener implements View.OnClickListener{
   public final void onClick(View view) {
     Translation translation = this.translation;
     int classInit = Translation.CLASS_INIT;
-    k.k.b.Intrinsics.e(translation, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translation, "this$0");
     final AutoCompleteTextView autoCompleteTextView = translation.languageDropdown;
     // Does nothing while languageDropdown is unset.
     if (autoCompleteTextView != null) {

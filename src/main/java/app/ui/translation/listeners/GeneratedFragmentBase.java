@@ -7,21 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
-import com.google.firebase.perf.util.URLAllowlist;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.r.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.b.a.c.c.FragmentComponentManager;
-import h.b.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the Translation fragment. It provides a context wrapper, a lazily built component
  * manager and one-time injection. Subclasses must be Translation, because injectFragment casts to
  * it.
  */
-public abstract class GeneratedFragmentBase extends b.f.b.e.h.e implements GeneratedComponentManager{
+public abstract class GeneratedFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager{
 
   public ContextWrapper contextWrapper;
 
@@ -36,13 +37,13 @@ public abstract class GeneratedFragmentBase extends b.f.b.e.h.e implements Gener
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-    Context context = super.I();
-    contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+    Context context = super.getContext();
+    contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
     }
 
   @Override
-  public final Object q() {
+  public final Object generatedComponent() {
     // Double-checked locking. componentManager is volatile and only created under componentLock,
     // so concurrent callers share one instance.
     if (componentManager == null) {
@@ -52,43 +53,43 @@ public abstract class GeneratedFragmentBase extends b.f.b.e.h.e implements Gener
     }
     }
     }
-    return componentManager.q();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public void d0(Activity activity) {
-    this.X=true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A repeated attach is accepted only if no wrapper exists yet or the existing wrapper belongs
     // to this same activity.
     ContextWrapper contextWrapper2 = contextWrapper;
-    URLAllowlist.y(contextWrapper2 == null || FragmentComponentManager.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }
 
   @Override
-  public void e0(Context context) {
-    super.e0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectFragment();
   }
 
   @Override
-  public LayoutInflater q0(Bundle bundle) {
-    LayoutInflater layoutInflater2 = super.q0(bundle);
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater2, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater layoutInflater2 = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater2, this));
   }
 
   @Override
-  public ViewModelProvider.Factory t() {
-    return URLAllowlist.O0(this, super.t());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context I() {
+  public Context getContext() {
     // Returns null only when there is no base context and no wrapper has been made. Otherwise it
     // returns the wrapper.
-    if (super.I() == null) {
+    if (super.getContext() == null) {
       if (contextWrapper == null) {
         return null;
       }
@@ -101,7 +102,7 @@ public abstract class GeneratedFragmentBase extends b.f.b.e.h.e implements Gener
     // injected makes this run once, even though both attach paths call it.
     if (!injected) {
       injected=true;
-      ((TranslationFragmentInjector)q()).injectFragment( ((Translation)this));
+      ((TranslationFragmentInjector)generatedComponent()).injectFragment( ((Translation)this));
     }
   }
 }

@@ -3,14 +3,14 @@ package app.ui.translation.listeners
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import kotlin.jvm.internal.Ref
-import l.a.q_2
+import kotlinx.coroutines.CompletableJob
 
 class HtmlScrapeCallback(
     val gate: Ref.BooleanRef,
     val translation: Ref.ObjectRef<String>,
     val webView: WebView,
     val label: String?,
-    val job: q_2
+    val job: CompletableJob
 ) : ValueCallback<String> {
     override fun onReceiveValue(html: String) {
         // The gate lets only the first callback whose HTML holds the marker do the scrape, and it
@@ -39,7 +39,7 @@ class HtmlScrapeCallback(
 
             webView.loadUrl("about:blank")
             "56564564564564 success  = $label"
-            job.a0()
+            job.complete()
         }
     }
 }

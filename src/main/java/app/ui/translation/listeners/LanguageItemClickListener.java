@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation$onViewCreated$k$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.OnViewCreatedTranslateKt;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Item handler for the fragment's language list.
@@ -22,12 +22,12 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
     Translation translation = this.translation;
     int classInit = Translation.CLASS_INIT;
-    k.k.b.Intrinsics.e(translation, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translation, "this$0");
     // Picking the entry already at selectedPosition does nothing. A new position is stored before
     // it is handed on, so later picks of that same entry are ignored too.
     if (translation.selectedPosition != position) {
     translation.selectedPosition = position;
-    TypeUtilsKt.k0(g.r.r.a(translation), null, null, new Translation$onViewCreated$k$1$1(translation, position, null), 3, null);
+    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(translation), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> OnViewCreatedTranslateKt.onViewCreatedTranslate(translation, position, continuation));
     }
     }
 }

@@ -20,7 +20,7 @@ public final class ResetTextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Translation translation = this.translation;
     int classInit = Translation.CLASS_INIT;
-    k.k.b.Intrinsics.e(translation, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translation, "this$0");
     TextView textView = translation.captionView;
     // Does nothing while captionView is unset.
     if (textView != null) {

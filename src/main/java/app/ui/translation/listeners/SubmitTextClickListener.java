@@ -10,7 +10,7 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 
 /**
  * Click handler that shows textView and passes the current resultText to
- * contextDependentMethods.setCurrentScreen.
+ * contextDependentMethods.copyToClipboard.
  */
 public final class SubmitTextClickListener implements View.OnClickListener {
   public final Translation translation;
@@ -23,7 +23,7 @@ public final class SubmitTextClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Translation translation = this.translation;
     int classInit = Translation.CLASS_INIT;
-    k.k.b.Intrinsics.e(translation, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translation, "this$0");
       SearchWebBinding binding = translation.binding;
       // With no binding, the text view stays hidden.
       TextView textView = (binding == null) ? null : binding.textView;
@@ -42,14 +42,14 @@ public final class SubmitTextClickListener implements View.OnClickListener {
       // With no binding or no resultText, text is null and String.valueOf turns it into "null",
       // which is still passed on.
       String textValue = String.valueOf(text);
-      k.k.b.Intrinsics.e(textValue, "text");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textValue, "text");
       ContextDependentMethods contextDependentMethods = translation.contextDependentMethods;
       if (contextDependentMethods != null) {
-        contextDependentMethods.setCurrentScreen(textValue);
+        contextDependentMethods.copyToClipboard(textValue);
       }else {
       // contextDependentMethods must be set before any click. Otherwise the click ends in an
       // exception.
-      k.k.b.Intrinsics.l("contextDependentMethods");
+      kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contextDependentMethods");
       throw null;
     }
   }

@@ -9,11 +9,12 @@ import com.android.volley.toolbox.Volley
  * The network layer's one setting: the Java system property `instastorytale.service.url` (e.g.
  * http://127.0.0.1:8080). When set, requests to the service's hosts go to that base URL with
  * path and query kept; the app's URLs stay as written. Installed where the HTTP clients are
- * created: the Volley queue below and RetrofitInstance's OkHttp client.
+ * created: the Volley queue below, RetrofitInstance's OkHttp client and the web translator's
+ * WebView client (TranslationWebViewClient).
  */
 object ServiceUrl {
     const val PROPERTY = "instastorytale.service.url"
-    private val hosts = listOf("https://www.instagram.com", "https://i.instagram.com")
+    private val hosts = listOf("https://www.instagram.com", "https://i.instagram.com", "https://translate.google.co.in")
 
     @JvmStatic
     fun rewrite(url: String): String {

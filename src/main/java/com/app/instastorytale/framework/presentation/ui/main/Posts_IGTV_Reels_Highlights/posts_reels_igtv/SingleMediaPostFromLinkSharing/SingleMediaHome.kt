@@ -14,6 +14,7 @@ import app.singlemedia.home.DownloadClickListener
 import app.download.service.NetworkStateLiveData
 import app.singlemedia.home.HiltSingleMediaFragment
 import app.singlemedia.home.LiveStateObserver
+import app.singlemedia.home.TranslationClickListener
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
@@ -66,6 +67,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         fromHome = !requireArguments().containsKey("SHARED_LINK")
         view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
         view.findViewById<View>(R.id.captionbt).setOnClickListener(CaptionClickListener(this))
+        view.findViewById<View>(R.id.translatebt).setOnClickListener(TranslationClickListener(this))
         viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
             progressBar?.visibility = View.GONE
             val post = (result as? InstagramApiResult.ApiSuccess)?.data
