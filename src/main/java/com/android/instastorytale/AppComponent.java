@@ -105,6 +105,9 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import app.ui.storiestray.StoriesTrayInjector;
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.SingleUserStoryPreviewViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.repository.SingleUserStoryPreviewRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.StoriesTrayViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.repository.StoriesTrayRepositoryImpl;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.storiesSearchModeSelector.StoriesModeSelector;
@@ -249,7 +252,8 @@ public final class AppComponent implements GeneratedComponent,
     private SharedFunctionsProvider sharedFunctionsProvider;
 
     public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
-        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService());
+        if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService(), application,
+                coroutineDispatcherProvider(), database().storyDao(), workManager());
         return sharedFunctionsProvider;
     }
 
@@ -312,6 +316,10 @@ public final class AppComponent implements GeneratedComponent,
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
+                sharedPrefRepository()));
+
+        map.put(SingleUserStoryPreviewViewModel.class, () -> new SingleUserStoryPreviewViewModel(
+                new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
                 sharedPrefRepository()));
 
         return map;
@@ -464,6 +472,7 @@ public final class AppComponent implements GeneratedComponent,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
+            app.torlaTro.singleUserPreview.ActionListener,
             TranslationFragmentInjector {
         final Fragment fragment;
 
@@ -578,6 +587,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void deliverPreview(PostPreview fragment) {
+            fragment.glideManager = glideManager();
+        }
+
+        @Override
+        public void onPreviewSelected(Singlestorypreview fragment) {
             fragment.glideManager = glideManager();
         }
 
