@@ -87,6 +87,8 @@ import app.download.service.ServiceInjector;
 import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
+import app.ui.translation.listeners.TranslationFragmentInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment;
@@ -470,7 +472,8 @@ public final class AppComponent implements GeneratedComponent,
             UserwiseMediaShowInjector, HostInjector, PreviewInjector,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
-            app.torlaTro.singleUserPreview.ActionListener {
+            app.torlaTro.singleUserPreview.ActionListener,
+            TranslationFragmentInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -590,6 +593,12 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void onPreviewSelected(Singlestorypreview fragment) {
             fragment.glideManager = glideManager();
+        }
+
+        // Media menu, players and caption sheets (menu)
+        @Override
+        public void injectFragment(Translation fragment) {
+            fragment.contextDependentMethods = contextDependentMethods();
         }
 
     }
