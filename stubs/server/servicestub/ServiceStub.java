@@ -36,6 +36,7 @@ public class ServiceStub {
     private static final Pattern FEED_BY_NAME = Pattern.compile("/api/v1/feed/user/([^/]+)/username");
     private static final Pattern FEED_BY_ID = Pattern.compile("/api/v1/feed/user/(\\d+)");
     private static final Pattern MEDIA = Pattern.compile("/media/([A-Za-z0-9._-]+)");
+    private static final Pattern POST_PAGE = Pattern.compile("/p/([A-Za-z0-9_-]+)");
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -222,7 +223,8 @@ public class ServiceStub {
             case "/graphql/query": return graphql(r);
             default:
         }
-        boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music");
+        boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music")
+                || p.equals("/api/v1/clips/user") || POST_PAGE.matcher(p).matches();
         if (!needsLogin) return new Resp(404, fail("not found"));
         // The app maps HTTP 400 (ApiResultErrorListener) to ApiUnauthorized -> "LOGIN_REQUIRED".
         if (!r.login()) return new Resp(loginStatus, obj("message", "login_required", "status", "fail"));
@@ -230,6 +232,9 @@ public class ServiceStub {
         if (p.equals("/api/v1/feed/reels_media")) return reelsMedia(r);
         if (p.equals("/api/v1/feed/reels_tray")) return reelsTray(r);
         if (p.equals("/api/v1/clips/music")) return music(r);
+        if (p.equals("/api/v1/clips/user")) return clips(r);
+        Matcher page = POST_PAGE.matcher(p);
+        if (page.matches()) return postPage(page.group(1), r);
         Matcher byName = FEED_BY_NAME.matcher(p), byId = FEED_BY_ID.matcher(p);
         if (byName.matches()) return feed(userByName(URLDecoder.decode(byName.group(1), StandardCharsets.UTF_8)), r);
         if (byId.matches()) return feed(userById(Long.parseLong(byId.group(1))), r);
@@ -305,6 +310,51 @@ public class ServiceStub {
             it.put("play_count", p.get("play_count"));
         }
         return it;
+    }
+
+    /**
+     * A user's reels (posts marked reel), newest first: items[].media, page_size per page;
+     * paging_info.max_id = pk of the last reel of the page when more follow.
+     */
+    private Resp clips(Req r) {
+        Map<String, Object> u;
+        try {
+            u = userById(Long.parseLong(String.valueOf(first(r, "target_user_id"))));
+        } catch (NumberFormatException e) {
+            u = null;
+        }
+        if (u == null) return new Resp(404, fail("User not found"));
+        if (!canSee(u, r)) return new Resp(403, fail("Not authorized to view user"));
+        List<Map<String, Object>> reels = new ArrayList<>();
+        for (Object o : l(u.get("posts"))) if (Boolean.TRUE.equals(m(o).get("reel"))) reels.add(m(o));
+        reels.sort(Comparator.comparingLong((Map<String, Object> x) -> n(x, "taken_at")).reversed());
+        int size = 12;
+        try {
+            if (first(r, "page_size") != null) size = Math.max(1, Math.min(50, Integer.parseInt(first(r, "page_size"))));
+        } catch (NumberFormatException ignored) {
+        }
+        int start = 0;
+        String maxId = first(r, "max_id");
+        if (maxId != null) {
+            start = reels.size();
+            for (int k = 0; k < reels.size(); k++) if (s(reels.get(k), "pk").equals(maxId)) start = k + 1;
+        }
+        int end = Math.min(reels.size(), start + size);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> p : reels.subList(start, end)) items.add(obj("media", feedItem(p, r)));
+        boolean more = end < reels.size();
+        Map<String, Object> paging = obj("more_available", more);
+        if (more) paging.put("max_id", s(reels.get(end - 1), "pk"));
+        return new Resp(200, obj("items", items, "paging_info", paging, "status", "ok"));
+    }
+
+    /** The post page's JSON form (?__a=1): data.shortcode_media, as the graphql query answers it. */
+    private Resp postPage(String code, Req r) {
+        for (Map<String, Object> u : users())
+            for (Object o : l(u.get("posts")))
+                if (code.equals(s(m(o), "code")) && canSee(u, r))
+                    return new Resp(200, obj("data", obj("shortcode_media", shortcodeMedia(u, m(o), r)), "status", "ok"));
+        return new Resp(404, fail("not found"));
     }
 
     /** reels[<key>] for each reel_ids value: a user id (current stories) or "highlight:<id>". */

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel;
-import com.app.instastorytale.framework.Glide.ImageLoader;
-import com.common.extensions.ImageLoaderExtensions;
+import app.glide.GlideManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -52,11 +52,11 @@ public final class ReelsAdapter extends RecyclerView.Adapter<ReelsViewHolder> {
     public HashMap<Integer, ReelsViewHolder> listholder;
     public HashMap<Integer, reelsadaptermodel> listmap;
     public final List<reelsadaptermodel> mlist = new ArrayList();
-    public final ImageLoader glideManager;
+    public final GlideManager glideManager;
     public int multipleenabled;
     public final int theight;
 
-    public ReelsAdapter(ImageLoader imageLoader, float f, ReelsClickListener onclicked, boolean z, int i) {
+    public ReelsAdapter(GlideManager imageLoader, float f, ReelsClickListener onclicked, boolean z, int i) {
         Intrinsics.checkNotNullParameter(imageLoader, "glideManager");
         Intrinsics.checkNotNullParameter(onclicked, "listener");
         this.glideManager = imageLoader;
@@ -98,10 +98,10 @@ public final class ReelsAdapter extends RecyclerView.Adapter<ReelsViewHolder> {
         if (this.hashMap.get(Integer.valueOf(i)) == null) {
             setDeselectedUi(reelsViewHolder2);
         }
-        final ImageLoader imageLoader = this.glideManager;
+        final GlideManager imageLoader = this.glideManager;
         ImageView view = reelsViewHolder2.displayurl;
         Intrinsics.checkNotNullExpressionValue(view, "displayurl");
-        ImageLoaderExtensions.loadImage$default(imageLoader, view, this.AdapterList.getCurrentList().get(i).imageUrl, null, null, false, null, 60, null);
+        imageLoader.setImageFromUrl(view, this.AdapterList.getCurrentList().get(i).imageUrl, null, null, false, DiskCacheStrategy.AUTOMATIC);
         TextView textView = reelsViewHolder2.countviews;
         long parseLong = Long.parseLong(this.AdapterList.getCurrentList().get(i).views);
         final Character[] chArr = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};

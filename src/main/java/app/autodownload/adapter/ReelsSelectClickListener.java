@@ -22,28 +22,28 @@ public final class ReelsSelectClickListener implements View.OnClickListener {
         // The position is read when the tap happens, not at bind time, so it follows rows that
         // moved since binding.
         int position = holder.getBindingAdapterPosition();
-        if (adapter.selectionMode == 0) {
+        if (adapter.multipleenabled == 0) {
             adapter.listener.userClicked(position);
         }
-        if (adapter.selectionMode == 1) {
-            Boolean state = adapter.selectionStates.get(position);
+        if (adapter.multipleenabled == 1) {
+            Boolean state = adapter.hashMap.get(position);
             if (state == null || Objects.equals(state, Boolean.FALSE)) {
                 // Not selected yet, so add it to the selection
-                adapter.selectionStates.put(position, Boolean.TRUE);
-                adapter.selectedHolders.put(position, holder);
-                adapter.selectedItemsByPosition.put(position, adapter.adapterList.getCurrentList().get(position));
-                adapter.selectedItems.add(adapter.adapterList.getCurrentList().get(position));
-                adapter.markSelected(holder);
+                adapter.hashMap.put(position, Boolean.TRUE);
+                adapter.listholder.put(position, holder);
+                adapter.listmap.put(position, adapter.AdapterList.getCurrentList().get(position));
+                adapter.mlist.add(adapter.AdapterList.getCurrentList().get(position));
+                adapter.setSelectedUi(holder);
             } else if (Objects.equals(state, Boolean.TRUE)) {
-                adapter.selectionStates.put(position, Boolean.FALSE);
-                adapter.selectedHolders.remove(Integer.valueOf(position));
-                adapter.selectedItems.remove(adapter.selectedItemsByPosition.get(position));
-                adapter.selectedItemsByPosition.remove(Integer.valueOf(position));
-                adapter.markUnselected(holder);
+                adapter.hashMap.put(position, Boolean.FALSE);
+                adapter.listholder.remove(Integer.valueOf(position));
+                adapter.mlist.remove(adapter.listmap.get(position));
+                adapter.listmap.remove(Integer.valueOf(position));
+                adapter.setDeselectedUi(holder);
             }
             // Leave selection mode once nothing is selected
-            if (adapter.selectedItemsByPosition.size() == 0) {
-                adapter.selectionMode = 0;
+            if (adapter.listmap.size() == 0) {
+                adapter.multipleenabled = 0;
             }
             // This is called after every toggle, including the one that sets the mode back to 0.
             adapter.listener.selectAll();

@@ -310,7 +310,7 @@ public final class AppComponent implements GeneratedComponent,
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
-                sharedPrefRepository()));
+                sharedPrefRepository(), new app.reels.repository.ReelsRepositoryImpl(volleyInstagramApiService())));
 
         return map;
     }

@@ -9,17 +9,19 @@ import app.reels.preview.state.PreviewsResult;
 import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels$onViewCreated$1$1$2$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.EmitTabSignalKt;
 
-import g.r.r;
-import g.r.y;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Coordinates loading indicators, loaded reels data, and error handling. */
-public final class PreviewStateObserver implements y {
+public final class PreviewStateObserver implements Observer {
     /** Fragment that owns the loading views and preview state. */
     public final ig_reels reelsFragment;
 
@@ -30,11 +32,11 @@ public final class PreviewStateObserver implements y {
 
     /** Updates loading views, loaded data, the no-data text, and reacts to errors. */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         ig_reels fragment = this.reelsFragment;
         if (((DataState) t) != null) {
             if (((DataState) t).loading) {
-                PreviewsResult currentResult = fragment.getPreviewsViewModel().previewsState.d();
+                PreviewsResult currentResult = fragment.getPreviewsViewModel().previewsResult.getValue();
                 // A loading state while the current result is already loading counts as loading
                 // more. That shows the bottom indicators instead of the full-screen bar.
                 if (currentResult != null && currentResult.isLoading) {
@@ -83,12 +85,12 @@ public final class PreviewStateObserver implements y {
                     state.nextPage = nextPage;
                     state.loaded = true;
                     state.isLoading = false;
-                    viewModel.previewsStateData.l(state);
+                    viewModel.previewsResult.postValue(state);
                     InstagramPreviewsViewModel viewModel2 = fragment.getPreviewsViewModel();
                     Boolean hasMore = previewsResult.hasMore;
                     PreviewsResult state2 = viewModel2.getCurrentResult();
                     state2.hasMore = hasMore;
-                    viewModel2.previewsStateData.l(state2);
+                    viewModel2.previewsResult.postValue(state2);
                     List<reelsadaptermodel> loadedItems = previewsResult.items;
                     // Only an empty list shows the no-data text. A null list leaves it as it is.
                     if (loadedItems != null && loadedItems.isEmpty()) {
@@ -108,8 +110,8 @@ public final class PreviewStateObserver implements y {
                 }
             }
             // The error handler is launched only when the error carries a non-null payload.
-            if (((DataState) t).error != null && ((String) ((DataState) t).error.payload) != null) {
-                TypeUtilsKt.k0(r.a(fragment), null, null, new ig_reels$onViewCreated$1$1$2$1(null), 3, null);
+            if (((DataState) t).message != null && ((String) ((DataState) t).message.content) != null) {
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> EmitTabSignalKt.emitTabSignal(continuation));
             }
         }
     }

@@ -2,10 +2,10 @@ package app.reels.preview.observers;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels;
 
-import g.r.y;
+import androidx.lifecycle.Observer;
 
 /** Resets reels selection mode and UI state when requested. */
-public final class SelectionResetObserver implements y {
+public final class SelectionResetObserver implements Observer {
     /** Fragment that owns the selected reels state. */
     public final ig_reels reelsFragment;
 
@@ -16,15 +16,15 @@ public final class SelectionResetObserver implements y {
 
     /** Clears selected rows and exits reels selection mode. */
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         ig_reels fragment = this.reelsFragment;
         // Acts only on true. The false value posted below returns here and is ignored.
         if (((Boolean) t).booleanValue()) {
-            fragment.getReelsAdapter().clearSelection();
+            fragment.getReelsAdapter().resetreelsmultipleselection();
             // Consumes the cancel request so it fires once per request.
-            fragment.getPreviewsViewModel().selectionCancelRequested.i(Boolean.FALSE);
-            fragment.getPreviewsViewModel().selectionMode.i(Boolean.FALSE);
-            fragment.getUiController().setTitle(fragment.getPreviewsViewModel().getSubDir() + " Reels");
+            fragment.getPreviewsViewModel().selectionCancelRequested.setValue(Boolean.FALSE);
+            fragment.getPreviewsViewModel().multiSelectMode.setValue(Boolean.FALSE);
+            fragment.getUiController().setToolbarTitleText(fragment.getPreviewsViewModel().getSubDir() + " Reels");
         }
     }
 }

@@ -34,7 +34,7 @@ class HighlightsTest {
 
     @Before
     fun setUp() {
-        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        signIn()
     }
 
     private lateinit var activity: MainActivity
@@ -46,7 +46,7 @@ class HighlightsTest {
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
         val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        assertEquals(1, host.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        assertEquals(2, host.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
         val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
         input.setText("alice_travels")
         input.onEditorAction(EditorInfo.IME_ACTION_GO)

@@ -47,6 +47,7 @@ class ServiceStubRule : ExternalResource() {
 
     override fun after() {
         InstagramAuthSessionManager.cookie = null
+        InstagramAuthSessionManager.userId = null
         System.clearProperty(ServiceUrl.PROPERTY)
         stub.stop()
     }

@@ -40,6 +40,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (tab.getPosition() == 0) {
             if (Intrinsics.areEqual(tabLayout.getViewModel().multiSelectMode.getValue(), Boolean.TRUE)) {
                 tabLayout.getViewModel().multiSelectMode.setValue(Boolean.FALSE);
+                tabLayout.getViewModel().selectionCancelRequested.setValue(Boolean.TRUE);
             }
             // Only act on the tab when its data state carries content
             DataState postsState = tabLayout.getViewModel().postsDataState.getValue();
@@ -51,13 +52,24 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 }
             }
             if (postsContent != null) {
-                Tab_layout.showError(tabLayout, 0);
+                Tab_layout.W0(tabLayout, 0);
             }
         }
         if (tab.getPosition() == 1) {
             if (Intrinsics.areEqual(tabLayout.getViewModel().multiSelectMode.getValue(), Boolean.TRUE)) {
                 tabLayout.getViewModel().multiSelectMode.setValue(Boolean.FALSE);
                 tabLayout.getViewModel().clearSelectionEvent.setValue(Boolean.TRUE);
+            }
+            DataState reelsState = tabLayout.getViewModel().reelsPreviewState.getValue();
+            String reelsContent = null;
+            if (reelsState != null) {
+                Event event = reelsState.message;
+                if (event != null) {
+                    reelsContent = (String) event.content;
+                }
+            }
+            if (reelsContent != null) {
+                Tab_layout.W0(tabLayout, 1);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.app.instastorytale.business.data.network.Volley.JsonObjConversion
 
 import app.posts.preview.callback.state.PostPreviewViewState
+import app.reels.preview.state.PreviewsResult
 import app.stub.ReelItem
 import com.app.instastorytale.RoomComponents.livedatafortray
 import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
@@ -8,6 +9,7 @@ import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightd
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightreelscount
 import com.app.instastorytale.business.domain.Models.PostsModel.lifetimevolleymodel
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel
 import org.json.JSONObject
 
 /**
@@ -25,6 +27,9 @@ interface JsonObjConversionService {
     suspend fun convertJsonObjToSinglePostModelFromLink(response: JSONObject): singlePostModelFromLink?
 
     suspend fun convertJsonObjToPostPreviewViewState(response: JSONObject, listt: List<lifetimevolleymodel>): PostPreviewViewState?
+
+    /** A page of a user's reels (clips) appended to the reels loaded before. */
+    suspend fun convertJsonObjToPreviewsResult(response: JSONObject, prelist: List<reelsadaptermodel>): PreviewsResult?
 
     suspend fun convertJsonObjToMediaCaption(response: JSONObject): String?
 

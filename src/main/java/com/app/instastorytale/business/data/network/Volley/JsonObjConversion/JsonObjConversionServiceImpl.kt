@@ -17,6 +17,8 @@ import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelF
 import app.story.parser.StoryTouchModelGenerator
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import app.posts.preview.callback.state.PostPreviewViewState
+import app.reels.preview.state.PreviewsResult
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel
 import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -604,6 +606,31 @@ return null
 
 
 
+    }
+
+    /**
+     * items[].media of a clips page: the reel's code (what the download resolves), its cover, its
+     * play count and its id; paging_info.max_id is the cursor of the next page when more follow.
+     */
+    override suspend fun convertJsonObjToPreviewsResult(jsonObject: JSONObject, prelist: List<reelsadaptermodel>): PreviewsResult? {
+        return try {
+            val reels = ArrayList(prelist)
+            val items = jsonObject.getJSONArray("items")
+            for (i in 0 until items.length()) {
+                val media = items.getJSONObject(i).getJSONObject("media")
+                reels.add(reelsadaptermodel(
+                    media.getString("code"),
+                    media.getJSONObject("image_versions2").getJSONArray("candidates").getJSONObject(0).getString("url"),
+                    media.optLong("play_count").toString(),
+                    media.getString("pk")
+                ))
+            }
+            val paging = jsonObject.getJSONObject("paging_info")
+            val more = paging.optBoolean("more_available")
+            PreviewsResult(reels, if (more) paging.getString("max_id") else null, more)
+        } catch (e: JSONException) {
+            null
+        }
     }
 
     override suspend fun convertJsonObjToMediaUrlFromSc(jsonObject: JSONObject): String? {

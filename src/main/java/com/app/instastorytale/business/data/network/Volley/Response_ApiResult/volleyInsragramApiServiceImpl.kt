@@ -7,6 +7,8 @@ import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_Us
 import com.app.instastorytale.business.data.network.Volley.JsonObjConversion.JsonObjConversionService
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import app.posts.preview.callback.state.PostPreviewViewState
+import app.reels.preview.state.PreviewsResult
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel
 import app.stub.ReelItem
 import com.android.volley.RequestQueue
 import com.app.instastorytale.RoomComponents.livedatafortray
@@ -210,6 +212,27 @@ class volleyInsragramApiServiceImpl(
                 }
             }
 
+        }.getAsApiResult()
+    }
+
+    override suspend fun getUserReels(
+        url: String, prelist: List<reelsadaptermodel>): InstagramApiResult<PreviewsResult> {
+        return object: VolleyNetworkHandler_ApiResult<PreviewsResult>(
+            url = url,
+            requestQueue = requestQueue,
+            headers = instagramAuthSessionManager.getIgWebHeadersAsHashMap(),
+            igAuthRequired = true
+        ){
+            override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): PreviewsResult {
+                if (jsonObject == null) return PreviewsResult(prelist)
+                return jsonObjConversionService.convertJsonObjToPreviewsResult(
+                    response = jsonObject,
+                    prelist
+                ) ?: run {
+                    jsonObjConversionError = true
+                    return PreviewsResult(prelist)
+                }
+            }
         }.getAsApiResult()
     }
 

@@ -2,6 +2,8 @@ package com.app.instastorytale.business.data.network.Volley.Response_ApiResult
 
 import com.app.instastorytale.business.data.sharedDataSource.MainRepository.MainRepository
 import app.posts.preview.callback.state.PostPreviewViewState
+import app.reels.preview.state.PreviewsResult
+import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel
 import app.stub.ReelItem
 import com.app.instastorytale.RoomComponents.livedatafortray
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
@@ -36,6 +38,9 @@ interface volleyInstagramApiService {
     suspend fun getHighlightPreviews(url: String): InstagramApiResult<highlightreelscount>
 
     suspend fun getPostsMedia(url: String, posts: List<lifetimevolleymodel>): InstagramApiResult<PostPreviewViewState>
+
+    /** A page of a user's reels, appended to [prelist]. */
+    suspend fun getUserReels(url: String, prelist: List<reelsadaptermodel>): InstagramApiResult<PreviewsResult>
 
     suspend fun getSingleIgMedia(url: String): InstagramApiResult<singlePostModelFromLink?>
 

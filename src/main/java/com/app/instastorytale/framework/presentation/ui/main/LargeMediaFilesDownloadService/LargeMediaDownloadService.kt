@@ -134,10 +134,10 @@ class LargeMediaDownloadService : InjectableService() {
     }
     /**
      * Any URL containing "mp4" anywhere, including its query, is treated as video. Throws if
-     * mediaUrl is null.
+     * retryUrl is null.
      */
     private fun extension() =
-        if (mediaUrl!!.contains("mp4")) ".mp4" else ".jpg"
+        if (retryUrl!!.contains("mp4")) ".mp4" else ".jpg"
 
     @ExperimentalCoroutinesApi
     fun observeJobsQueue() {

@@ -8,6 +8,9 @@ import app.billing.dialog.Event
 import app.posts.preview.callback.state.PostPreviewViewState
 import app.posts.preview.repository.PostPreviewRepository
 import app.posts.preview.state.PostPreviewStateEvents
+import app.reels.preview.state.PreviewsResult
+import app.reels.preview.state.ReelsPreviewStateEvents
+import app.reels.repository.ReelsRepository
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
@@ -24,7 +27,8 @@ import kotlinx.coroutines.launch
 class InstagramPreviewsViewModel(
     private val postPreviewRepository: PostPreviewRepository,
     private val apiService: volleyInstagramApiService,
-    @JvmField val preferences: SharedPrefRepository
+    @JvmField val preferences: SharedPrefRepository,
+    val reelsRepository: ReelsRepository
 ) : ViewModel() {
 
     @JvmField val selectAllEvent = MutableLiveData(-1)
@@ -37,6 +41,14 @@ class InstagramPreviewsViewModel(
     @JvmField val postsDataState = MutableLiveData<DataState<PostPreviewViewState>>()
     @JvmField val highlightReels = MutableLiveData<List<HighlightReel>>()
 
+    /** The reels tab's own download and clear requests (select all is selectAllEvent with code 2). */
+    @JvmField val downloadRequested = MutableLiveData(false)
+    @JvmField val selectionCancelRequested = MutableLiveData(false)
+
+    /** The reels tab: each load's state, and the reels loaded so far with their paging. */
+    @JvmField val reelsPreviewState = MutableLiveData<DataState<PreviewsResult>?>()
+    @JvmField val previewsResult = MutableLiveData<PreviewsResult?>()
+
     var userId: String? = null
     var username: String? = null
     var fullName: String? = null
@@ -46,6 +58,14 @@ class InstagramPreviewsViewModel(
     fun getSubDir(): String? = fullName
 
     fun getSubInnerDir(): String? = username
+
+    /** The id of the user whose posts and reels are shown. */
+    fun accountId(): String? = userId
+
+    /** The reels result shown now (a new one before the first page). */
+    fun getCurrentResult(): PreviewsResult = previewsResult.value ?: PreviewsResult().also { previewsResult.value = it }
+
+    fun copyPreviewsResult(): PreviewsResult = getCurrentResult().copy()
 
     /**
      * Looks the user up by name (the feed pages after the first are read by user id), then loads
@@ -65,6 +85,9 @@ class InstagramPreviewsViewModel(
             fullName = user.fullName
             mutableViewState.value = PostPreviewViewState()
             sendPostEvent(PostPreviewStateEvents.FetchPosts(null))
+            reelsPreviewState.value = null
+            previewsResult.value = null
+            sendReelsEvent(ReelsPreviewStateEvents.FetchReels)
             val covers = apiService.getHighlightPreviews("https://i.instagram.com/api/v1/users/web_profile_info/?username=$name")
             highlightReels.value = (covers as? InstagramApiResult.ApiSuccess)?.data?.highlightReels ?: emptyList()
         }
@@ -77,5 +100,9 @@ class InstagramPreviewsViewModel(
                 .onEach { postsDataState.value = it }
                 .launchIn(viewModelScope)
         }
+    }
+
+    fun sendReelsEvent(event: ReelsPreviewStateEvents) {
+        ReelsPreviewEventsCollector(event, this).collectEvent()
     }
 }

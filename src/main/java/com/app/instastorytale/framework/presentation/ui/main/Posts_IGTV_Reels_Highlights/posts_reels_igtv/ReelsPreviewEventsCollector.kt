@@ -44,8 +44,8 @@ class ReelsPreviewEventsCollector(
                     InstagramAuthSessionManager.userId!!,
                     InstagramAuthSessionManager.useragent,
                     InstagramAuthSessionManager.csrfToken,
-                    model.previewsResult.value!!.cursor!!,
-                    model .previewsResult.value?.nextPage,
+                    model.previewsResult.value!!.nextPage!!,
+                    model .previewsResult.value?.items,
                 ).onEach(ReelsPreviewPaginateCollector(model)::invoke)
                 .launchIn(model.viewModelScope)
         }

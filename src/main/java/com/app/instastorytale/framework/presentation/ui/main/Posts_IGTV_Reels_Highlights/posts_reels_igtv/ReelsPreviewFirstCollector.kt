@@ -1,7 +1,7 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv
 
 import com.app.instastorytale.business.domain.DataState.DataState
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.state.ReelsPreviewViewState
+import app.reels.preview.state.PreviewsResult as ReelsPreviewViewState
 
 class ReelsPreviewFirstCollector(private val model: InstagramPreviewsViewModel) {
     

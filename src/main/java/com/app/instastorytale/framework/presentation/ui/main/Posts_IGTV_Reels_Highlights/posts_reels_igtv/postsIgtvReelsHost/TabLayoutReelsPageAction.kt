@@ -7,7 +7,7 @@ class TabLayoutReelsPageAction ( private val tabLayout: Tab_layout
     override fun invoke() {
 
         val loadingState =
-            tabLayout.viewModel.reelsPreviewState.value
+            tabLayout.viewModel.previewsResult.value
         // With no reels state yet, load the first list rather than paginate.
         if(loadingState == null){
             tabLayout.viewModel.sendReelsEvent(
@@ -16,7 +16,7 @@ class TabLayoutReelsPageAction ( private val tabLayout: Tab_layout
         }
         else if(loadingState.pageCount> 1){
             tabLayout
-                .viewModel.reelsPreviewState.value?.isLoading = true
+                .viewModel.previewsResult.value?.isLoading = true
             tabLayout.viewModel
                 .sendReelsEvent(
                     ReelsPreviewStateEvents

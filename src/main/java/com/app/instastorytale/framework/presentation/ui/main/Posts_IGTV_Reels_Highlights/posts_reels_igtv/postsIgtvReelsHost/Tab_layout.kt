@@ -26,6 +26,7 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -56,16 +57,20 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
         val pager = view.findViewById<ViewPager2>(R.id.viewPager)
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         pager.adapter = object : FragmentStateAdapter(this) {
-            // 0 posts, 1 highlights: the reels tab is not in the build yet
-            override fun getItemCount() = 2
-            override fun createFragment(position: Int): Fragment = if (position == 0) PostPreview() else HighlightReelsPreview()
+            // 0 posts, 1 reels, 2 highlights
+            override fun getItemCount() = 3
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> PostPreview()
+                1 -> ig_reels()
+                else -> HighlightReelsPreview()
+            }
         }
         val colorizer = TabIconColorizer(this)
         TabLayoutMediator(tabs, pager) { tab, position ->
-            if (position == 0) colorizer.onConfigureTab(tab, 0) else tab.setText(R.string.menu_highlights)
+            if (position < 2) colorizer.onConfigureTab(tab, position) else tab.setText(R.string.menu_highlights)
         }.attach()
         tabs.addOnTabSelectedListener(TabSelectionListener(this))
-        pager.setCurrentItem(if (selectedTab == 2) 1 else 0, false)
+        pager.setCurrentItem(selectedTab, false)
 
         val input = view.findViewById<EditText>(R.id.usernameInput)
         input.setOnEditorActionListener { _, actionId, _ ->
@@ -77,6 +82,12 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
                 errorEvents.collect { showError(this@Tab_layout, it) }
             }
         }
+        // The reels tab signals its load errors here; shown while that tab is the current one
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                tabLayoutState.collect { if (currentTab == it) showError(this@Tab_layout, it) }
+            }
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -85,12 +96,13 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
             menu.findItem(R.id.selectAllPosts), menu.findItem(R.id.downloadSelected), menu.findItem(R.id.clearSelected)))
     }
 
-    /** The selection menu: select all, download the selection, clear it. */
+    /** The selection menu: select all, download the selection, clear it; on the posts or the reels tab. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val reels = currentTab == 1
         when (item.itemId) {
-            R.id.selectAllPosts -> viewModel.selectAllEvent.value = 0
-            R.id.downloadSelected -> viewModel.downloadSelectedEvent.value = true
-            R.id.clearSelected -> viewModel.clearSelectionEvent.value = true
+            R.id.selectAllPosts -> viewModel.selectAllEvent.value = if (reels) 2 else 0
+            R.id.downloadSelected -> if (reels) viewModel.downloadRequested.value = true else viewModel.downloadSelectedEvent.value = true
+            R.id.clearSelected -> if (reels) viewModel.selectionCancelRequested.value = true else viewModel.clearSelectionEvent.value = true
             else -> return super.onOptionsItemSelected(item)
         }
         return true
@@ -107,16 +119,23 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
         @JvmField
         val errorEvents = MutableSharedFlow<Int>()
 
-        /** Shows the last error of the tab at [position] with a retry that loads the same page again. */
+        /**
+         * Shows the last error of the tab at [position] (0 posts, 1 reels) with a retry that loads
+         * the same page again.
+         */
         @JvmStatic
+        @JvmName("W0")
         fun showError(tabLayout: Tab_layout, position: Int) {
-            val message = tabLayout.viewModel.postsDataState.value?.message?.peekContent() ?: return
+            val state = if (position == 1) tabLayout.viewModel.reelsPreviewState.value else tabLayout.viewModel.postsDataState.value
+            val message = state?.message?.peekContent() ?: return
             val bar = Snackbar.make(tabLayout.requireView(), message, Snackbar.LENGTH_INDEFINITE)
-            val retry = TabLayoutRunAction {
-                val name = tabLayout.viewModel.username
-                if (name == null) tabLayout.requireView().findViewById<EditText>(R.id.usernameInput).onEditorAction(EditorInfo.IME_ACTION_GO)
-                else tabLayout.viewModel.sendPostEvent(PostPreviewStateEvents.FetchPosts(tabLayout.viewModel.viewState.value?.cursor))
-            }
+            val retry = TabLayoutRunAction(if (position == 1) TabLayoutReelsPageAction(tabLayout) else {
+                {
+                    val name = tabLayout.viewModel.username
+                    if (name == null) tabLayout.requireView().findViewById<EditText>(R.id.usernameInput).onEditorAction(EditorInfo.IME_ACTION_GO)
+                    else tabLayout.viewModel.sendPostEvent(PostPreviewStateEvents.FetchPosts(tabLayout.viewModel.viewState.value?.cursor))
+                }
+            })
             bar.setAction(R.string.retry, SnackbarActionListener(retry, bar))
             tabLayout.snackbar = bar
             bar.show()

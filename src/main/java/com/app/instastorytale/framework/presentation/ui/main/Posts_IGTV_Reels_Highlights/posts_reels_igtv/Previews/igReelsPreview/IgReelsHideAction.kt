@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function0
 class IgReelsHideAction(private val fragment: ig_reels) : Function0<Unit> {
     override fun invoke() {
         // Reads fragment.viewModel when invoked, not when this action is built.
-        fragment.viewModel.hideBottomNavigation.mutData(false)}
+        fragment.viewModel.preferences.setShouldShowMultiSelectTip(false)}
 }
