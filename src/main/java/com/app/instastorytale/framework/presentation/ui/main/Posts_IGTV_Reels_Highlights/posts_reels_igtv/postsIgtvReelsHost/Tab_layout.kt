@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.glide.GlideManager
@@ -96,13 +97,14 @@ class Tab_layout : HiltInjectedFragment(R.layout.fragment_tab_layout) {
             menu.findItem(R.id.selectAllPosts), menu.findItem(R.id.downloadSelected), menu.findItem(R.id.clearSelected)))
     }
 
-    /** The selection menu: select all, download the selection, clear it; on the posts or the reels tab. */
+    /** The selection menu: select all, download the selection, clear it, on the posts or the reels tab; and the following list. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val reels = currentTab == 1
         when (item.itemId) {
             R.id.selectAllPosts -> viewModel.selectAllEvent.value = if (reels) 2 else 0
             R.id.downloadSelected -> if (reels) viewModel.downloadRequested.value = true else viewModel.downloadSelectedEvent.value = true
             R.id.clearSelected -> if (reels) viewModel.selectionCancelRequested.value = true else viewModel.clearSelectionEvent.value = true
+            R.id.openFollowingList -> findNavController().navigate(R.id.action_tab_layout_to_followingListScreen)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
