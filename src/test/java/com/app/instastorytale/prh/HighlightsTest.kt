@@ -34,7 +34,7 @@ class HighlightsTest {
 
     @Before
     fun setUp() {
-        signIn()
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
     }
 
     private lateinit var activity: MainActivity

@@ -53,7 +53,7 @@ class PostsHostTest {
 
     @Test
     fun postsLoadTwelveThenTheRest() {
-        signIn()
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val host = openPosts(R.id.posts, "alice_travels")
         assertEquals(0, Tab_layout.selectedTab)
         val page = postsPage(host)
@@ -83,7 +83,7 @@ class PostsHostTest {
     // PRH-3: a long press starts the selection, the menu selects all and hands them to the download service
     @Test
     fun selectedPostsGoToTheDownloadService() {
-        signIn()
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val host = openPosts(R.id.posts, "alice_travels")
         val page = postsPage(host)
         idleUntil { page.postsAdapter.itemCount == 12 }

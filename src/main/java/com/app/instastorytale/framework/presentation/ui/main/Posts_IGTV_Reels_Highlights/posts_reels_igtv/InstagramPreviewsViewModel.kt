@@ -16,6 +16,7 @@ import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.vo
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.domain.Models.HighlightedReels.HighlightReel
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -87,7 +88,8 @@ class InstagramPreviewsViewModel(
             sendPostEvent(PostPreviewStateEvents.FetchPosts(null))
             reelsPreviewState.value = null
             previewsResult.value = null
-            sendReelsEvent(ReelsPreviewStateEvents.FetchReels)
+            // The reels call names the signed-in user too
+            if (InstagramAuthSessionManager.userId != null) sendReelsEvent(ReelsPreviewStateEvents.FetchReels)
             val covers = apiService.getHighlightPreviews("https://i.instagram.com/api/v1/users/web_profile_info/?username=$name")
             highlightReels.value = (covers as? InstagramApiResult.ApiSuccess)?.data?.highlightReels ?: emptyList()
         }
