@@ -141,6 +141,7 @@ class SingleUserStoryPreviewTest {
     @Test
     fun selectedStoriesAreDownloaded() {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        LargeMediaDownloadService.runningState = 0
         val preview = openFromSearch("alice", "alice_travels")
         awaitStories(preview, 2)
         grid(preview).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
