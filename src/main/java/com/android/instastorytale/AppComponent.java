@@ -316,7 +316,7 @@ public final class AppComponent implements GeneratedComponent,
 
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
-                sharedPrefRepository()));
+                sharedPrefRepository(), new app.reels.repository.ReelsRepositoryImpl(volleyInstagramApiService())));
 
         map.put(SingleUserStoryPreviewViewModel.class, () -> new SingleUserStoryPreviewViewModel(
                 new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
