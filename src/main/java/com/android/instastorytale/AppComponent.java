@@ -314,6 +314,10 @@ public final class AppComponent implements GeneratedComponent,
                 contextDependentMethods(), new GetAllIndividualHighlightList(database().storyDao()),
                 sharedPrefRepository(), handle));
 
+        map.put(com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayerViewModel.class,
+                () -> new com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayerViewModel(
+                        sharedPrefRepository(), new GetAllIndividualHighlightList(database().storyDao())));
+
         map.put(InstagramPreviewsViewModel.class, () -> new InstagramPreviewsViewModel(
                 new PostPreviewRepositoryImpl(volleyInstagramApiService()), volleyInstagramApiService(),
                 sharedPrefRepository(), new app.reels.repository.ReelsRepositoryImpl(volleyInstagramApiService())));

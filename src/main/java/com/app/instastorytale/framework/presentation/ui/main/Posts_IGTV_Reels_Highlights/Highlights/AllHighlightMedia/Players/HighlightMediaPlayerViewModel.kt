@@ -38,7 +38,7 @@ constructor(
             val resp = getAllIndividualHighlightList()
             // On error the LiveData stays unset, so observers receive nothing rather than an empty
             // list.
-            if(resp.error == null)
+            if(resp.message == null)
                 _highlightMediaList.value = resp.data!!
 
         }

@@ -6,7 +6,7 @@ class PbUpdateListener(private val player: HighlightMediaPlayer) : Function1<Thr
                 player.playbackState = 1
                 // Advances while a later item exists; with 5 items, index 3 moves to 4, while
                 // index 4 leaves the screen.
-                if (player.mediaViewModel().mediaItems.value!!.size - 1 > player.currentIndex) {
+                if (player.viewModel.highlightMediaList.value!!.size - 1 > player.currentIndex) {
                     player.advanceMedia()
                     player.showMedia(true)
                 } else {

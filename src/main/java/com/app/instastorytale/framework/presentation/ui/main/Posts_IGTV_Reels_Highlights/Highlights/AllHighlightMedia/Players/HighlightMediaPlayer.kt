@@ -1,0 +1,187 @@
+package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.glide.GlideManager
+import app.glide.ProgressImageLoader
+import app.highlights.media.ui.HighlightsListObserver
+import com.app.instastorytale.R
+import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
+import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.material.snackbar.Snackbar
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Plays the items of the highlight whose items were opened last (the cached list), from the
+ * position it is opened with: a picture for [PICTURE_MS] once loaded, a video until it ends. A tap
+ * on the right two thirds moves on, on the left third goes back; after the last item it closes.
+ */
+class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) {
+
+    // The activity's factory is the component's: it builds the view model with the cached list's reader
+    val viewModel: HighlightMediaPlayerViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+
+    val glideManager: GlideManager get() = (requireActivity() as MainActivity).glideManager
+
+    /** The item on show; 1 while it loads, 3 while it plays. */
+    var currentIndex = 0
+    var playbackState = 1
+
+    /** The video the shared player is playing, null while a picture shows. */
+    var currentMedia: MediaItem? = null
+
+    var progressLayout: View? = null
+    var previewImage: ImageView? = null
+    var playerView: StyledPlayerView? = null
+    var itemProgress: ProgressBar? = null
+
+    // Ends when the item on show has been seen: its timer ran out or its video ended
+    var progressJob: Job? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val args = requireArguments()
+        viewModel.full_name = args.getString("full_name").orEmpty()
+        viewModel.username = args.getString("username").orEmpty()
+        viewModel.storyprofileurl = args.getString("storyprofileurl").orEmpty()
+        progressLayout = view.findViewById(R.id.loadProgress)
+        previewImage = view.findViewById(R.id.previewImage)
+        playerView = view.findViewById(R.id.playerView)
+        itemProgress = view.findViewById(R.id.itemProgress)
+        view.findViewById<TextView>(R.id.highlightUsername).text = viewModel.username
+        view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
+        view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
+        viewModel.highlightMediaList.observe(viewLifecycleOwner, HighlightsListObserver(this))
+    }
+
+    /** Starts with the item at [position], else at the one the player was opened on. */
+    fun setUpMedia(position: Int?, hidden: Boolean) {
+        currentIndex = (position ?: requireArguments().getInt("position")).coerceIn(0, items().size - 1)
+        showMedia(!hidden)
+    }
+
+    fun items(): List<highlightdiff> = viewModel.highlightMediaList.value.orEmpty()
+
+    fun advanceMedia() {
+        currentIndex++
+    }
+
+    /** Shows the item at currentIndex and starts its time. */
+    fun showMedia(shown: Boolean) {
+        progressJob?.cancel()
+        HighlightMediaPlayerLoadpreviewLambda(!shown, this).invoke()
+        itemProgress?.progress = 0
+        val item = items()[currentIndex]
+        if (item.isVideo) playVideo(item) else showPicture(item)
+    }
+
+    private fun showPicture(item: highlightdiff) {
+        stopVideo()
+        val loaded = Channel<Boolean>(Channel.CONFLATED)
+        val job = viewLifecycleOwner.lifecycleScope.launch {
+            if (!loaded.receive()) return@launch
+            playbackState = 3
+            for (step in 1..100) {
+                delay(PICTURE_MS / 100)
+                itemProgress?.progress = step
+            }
+        }
+        progressJob = job
+        job.invokeOnCompletion(PbUpdateListener(this))
+        ProgressImageLoader(previewImage, progressLayout as ProgressBar?, glideManager.getRequestManager())
+            .loadImage(item.mediaUrl, RequestOptions(), loaded, -1, 0)
+    }
+
+    private fun playVideo(item: highlightdiff) {
+        glideManager.loadImage(previewImage!!, item.thumbnailUrl)
+        val job: CompletableJob = Job()
+        progressJob = job
+        job.invokeOnCompletion(PbUpdateListener(this))
+        val player = ExoPlayerManager.getExoPlayer(requireContext())
+        val media = MediaItem.fromUri(item.mediaUrl)
+        currentMedia = media
+        player.repeatMode = if (viewModel.repeatOn) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+        player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                if (state == Player.STATE_READY) {
+                    playbackState = 3
+                    progressLayout?.visibility = View.GONE
+                    previewImage?.visibility = View.GONE
+                }
+                if (state == Player.STATE_ENDED && currentMedia == media) {
+                    currentMedia = null
+                    job.complete()
+                }
+            }
+        })
+        playerView?.visibility = View.VISIBLE
+        playerView?.player = player
+        player.setMediaItem(media)
+        player.prepare()
+        player.playWhenReady = true
+    }
+
+    private fun stopVideo() {
+        currentMedia = null
+        playerView?.player?.stop()
+        playerView?.player = null
+        playerView?.visibility = View.GONE
+    }
+
+    fun next() {
+        if (items().isEmpty()) return
+        if (currentIndex < items().size - 1) {
+            advanceMedia()
+            showMedia(true)
+        } else {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    fun previous() {
+        if (items().isEmpty()) return
+        if (currentIndex > 0) currentIndex--
+        showMedia(true)
+    }
+
+    /** Picks up the item on show again, a video where it stood. */
+    fun handleBothMediaTypeResume() {
+        val player = playerView?.player
+        if (currentMedia != null && player != null) player.play() else if (items().isNotEmpty()) showMedia(true)
+    }
+
+    fun snackbarAnchor() = this
+
+    fun showSnackbar(text: String) {
+        Snackbar.make(requireView(), text, Snackbar.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroyView() {
+        progressJob?.cancel()
+        stopVideo()
+        progressLayout = null
+        previewImage = null
+        playerView = null
+        itemProgress = null
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val PICTURE_MS = 5000L
+    }
+}

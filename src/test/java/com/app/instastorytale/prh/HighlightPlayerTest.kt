@@ -1,0 +1,87 @@
+package com.app.instastorytale.prh
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.media.player.PlayerCache
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayer
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.app.instastorytale.search.ServiceStubRule
+import com.app.instastorytale.search.idleUntil
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** PRH-9: the highlight player plays the items of the highlight opened last, one after another. */
+@RunWith(RobolectricTestRunner::class)
+class HighlightPlayerTest {
+    @get:Rule
+    val service = ServiceStubRule()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+    }
+
+    @Test
+    fun playerShowsThePictureThenPlaysTheVideoThenCloses() {
+        signIn()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText("alice_travels")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null } }
+        val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
+        val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? AllhighlightsOfIndividual)?.adapter?.itemCount == 2 }
+
+        // The items just loaded are the cached list the player reads
+        activity.navController.navigate(R.id.highlightMediaPlayer, bundleOf("position" to 0,
+            "full_name" to "Alice Travels", "username" to "alice_travels", "storyprofileurl" to null))
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is HighlightMediaPlayer }
+        val player = navHost.childFragmentManager.primaryNavigationFragment as HighlightMediaPlayer
+        idleUntil { player.playbackState == 3 }
+        assertEquals(0, player.currentIndex)
+        assertNotNull(player.previewImage!!.drawable)
+        assertEquals(View.GONE, player.progressLayout!!.visibility)
+
+        // The picture's time runs out: the video follows on the shared player
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HighlightMediaPlayer.PICTURE_MS + 500))
+        idleUntil { player.currentIndex == 1 }
+        assertEquals(1, player.currentIndex)
+        assertSame(PlayerCache.exoPlayer, player.playerView!!.player)
+        assertEquals(player.currentMedia, PlayerCache.exoPlayer!!.currentMediaItem)
+        assertEquals(true, PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/clip.mp4"))
+
+        // A tap on the last item closes the player
+        player.requireView().findViewById<View>(R.id.nextArea).performClick()
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
+        assertEquals(true, navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual)
+    }
+}
