@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.mediaplayer;
 
-import g.v.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments holding one non-null mediaplayer under the key "mediadata".
  */
-public class ActionHomeToMediaPlayerArgs implements l_2 {
+public class ActionHomeToMediaPlayerArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionHomeToMediaPlayerArgs(mediaplayer mediadata, NavArgsMarker marker) {
@@ -30,12 +30,12 @@ public class ActionHomeToMediaPlayerArgs implements l_2 {
     }
 
     @Override
-    public int d() {
+    public int getActionId() {
         return R.id.action_home_fragment_to_generalMediaPlayer2;
     }
 
     @Override
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("mediadata")) {
             mediaplayer mediaplayerVar = (mediaplayer) this.arguments.get("mediadata");

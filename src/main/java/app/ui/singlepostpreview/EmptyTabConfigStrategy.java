@@ -14,9 +14,9 @@ public final class EmptyTabConfigStrategy implements TabLayoutMediator.TabConfig
     public static final EmptyTabConfigStrategy INSTANCE = new EmptyTabConfigStrategy();
 
     @Override
-    public final void a(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Static read that triggers class initialization
         int unused = Singlepostpreview.initMarker;
-        Intrinsics.e(tab, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(tab, "<anonymous parameter 0>");
     }
 }

@@ -22,7 +22,7 @@ public final class PreviewActionClickListener implements View.OnClickListener {
         Singlepostpreview fragment = this.fragment;
         // Static read that triggers class initialization
         int unused = Singlepostpreview.initMarker;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.onPreviewAction();
     }
 }

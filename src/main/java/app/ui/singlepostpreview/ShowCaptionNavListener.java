@@ -3,7 +3,7 @@ package app.ui.singlepostpreview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreview.Singlepostpreview;
@@ -26,14 +26,14 @@ public final class ShowCaptionNavListener implements View.OnClickListener {
         // Static read that triggers class initialization
         int unused = Singlepostpreview.initMarker;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception is swallowed. If navigation fails, the options may already be hidden.
         try {
             fragment.getViewModel().setOptionsVisible(false);
             Bundle bundle = new Bundle();
             // The caption is passed as is, so it can be null here.
             bundle.putString("caption", fragment.getPost().caption);
-            R$id.e(fragment).l(R.id.action_userPostsViewAndDownload_to_showcaption3, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_userPostsViewAndDownload_to_showcaption3, bundle, null);
         } catch (Exception e) {
         }
 

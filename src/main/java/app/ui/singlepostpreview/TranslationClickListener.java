@@ -3,7 +3,7 @@ package app.ui.singlepostpreview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreview.Singlepostpreview;
@@ -26,7 +26,7 @@ public final class TranslationClickListener implements View.OnClickListener {
         // Static read that triggers class initialization
         int unused = Singlepostpreview.initMarker;
 
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception is swallowed, and the user stays on this screen with the options hidden.
         try {
             fragment.getViewModel().setOptionsVisible(false);
@@ -34,7 +34,7 @@ public final class TranslationClickListener implements View.OnClickListener {
             // String.valueOf turns a null caption into the text "null", so the bundle never holds
             // a null here.
             bundle.putString("caption", String.valueOf(fragment.getPost().caption));
-            R$id.e(fragment).l(R.id.action_userPostsViewAndDownload_to_translation, bundle, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_userPostsViewAndDownload_to_translation, bundle, null);
         } catch (Exception e) {
         }
 

@@ -2,7 +2,7 @@ package app.ui.userpostspreview;
 
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 
@@ -28,16 +28,16 @@ public final class DownloadPreviewClickListener implements View.OnClickListener 
     public void onClick(View view) {
         viewanddownloadpreview preview = this.preview;
         int initMarker = viewanddownloadpreview.INIT_MARKER;
-        Intrinsics.e(preview, "this$0");
+        Intrinsics.checkNotNullParameter(preview, "this$0");
         // A null mediaLink throws here, before the selection is stored or any navigation starts.
         MutableLiveData<String> selectedMediaLink = preview.getViewModel().selectedMediaLink;
         String mediaLink = preview.getPost().mediaLink;
         Intrinsics.checkNotNull(mediaLink);
-        selectedMediaLink.l(mediaLink);
+        selectedMediaLink.setValue(mediaLink);
 
         NavDirections directions;
         String expression;
-        if (preview.fromSingleMedia) {
+        if (preview.getSinglemediaui()) {
             // Falls back to the home fragment route when the single media route fails
             try {
                 String link = preview.getPost().mediaLink;
@@ -45,9 +45,9 @@ public final class DownloadPreviewClickListener implements View.OnClickListener 
                 // On success this branch returns and never reaches the shared navigate call at the
                 // end. The catch branch rebuilds the same mediaplayer values for the home route.
                 MediaPlayerArgs actionSingleMediaHome2To = new MediaPlayerArgs(new mediaplayer(true, "postvideo", link, false, 8), null);
-                Intrinsics.d(actionSingleMediaHome2To,
+                Intrinsics.checkNotNullExpressionValue(actionSingleMediaHome2To,
                         "actionSingleMediaHome2To\u2026                        )");
-                R$id.e(preview).n(actionSingleMediaHome2To);
+                NavHostFragment.findNavController(preview).navigate(actionSingleMediaHome2To);
                 return;
             } catch (Exception ignored) {
                 String link = preview.getPost().mediaLink;
@@ -63,7 +63,7 @@ public final class DownloadPreviewClickListener implements View.OnClickListener 
         }
         // Reached by the catch branch and by the non single media branch, each with its own
         // directions.
-        Intrinsics.d(directions, expression);
-        R$id.e(preview).n(directions);
+        Intrinsics.checkNotNullExpressionValue(directions, expression);
+        NavHostFragment.findNavController(preview).navigate(directions);
     }
 }

@@ -13,4 +13,7 @@ data class lifetimevolleymodel(
     @JvmField val sidecar: ArrayList<sidecargraph>?,
     @JvmField val shortcode: String,
     @JvmField val caption: String
-) : Serializable
+) : Serializable {
+    /** The further items of a carousel (sidecar), under the name the post page's code reads. */
+    val sidecarChildren: ArrayList<sidecargraph>? get() = sidecar
+}

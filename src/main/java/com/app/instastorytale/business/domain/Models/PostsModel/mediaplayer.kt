@@ -8,4 +8,8 @@ data class mediaplayer(
     @JvmField val mediatype: String,
     @JvmField val mediaId: String,
     @JvmField val showAds: Boolean = false
-) : Serializable
+) : Serializable {
+    // The default-argument form Java callers use: bit 3 of mask takes showAds' default
+    constructor(hasMedia: Boolean, mediatype: String, mediaId: String, showAds: Boolean, mask: Int) :
+        this(hasMedia, mediatype, mediaId, if (mask and 8 != 0) false else showAds)
+}

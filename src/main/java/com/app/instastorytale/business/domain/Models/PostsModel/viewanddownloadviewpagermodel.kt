@@ -2,5 +2,12 @@ package com.app.instastorytale.business.domain.Models.PostsModel
 
 import java.io.Serializable
 
-/** One page of the view-and-download pager: the media URL (s) and whether it is a video (t). */
-data class viewanddownloadviewpagermodel(@JvmField val s: String, @JvmField val t: Boolean) : Serializable
+/**
+ * One item of a post in the view-and-download pager: the picture shown (s; a video's cover),
+ * whether it is a video (t), and the link the player opens (the video, else the picture).
+ */
+data class viewanddownloadviewpagermodel(
+    @JvmField val s: String,
+    @JvmField val t: Boolean,
+    @JvmField val mediaLink: String? = s
+) : Serializable

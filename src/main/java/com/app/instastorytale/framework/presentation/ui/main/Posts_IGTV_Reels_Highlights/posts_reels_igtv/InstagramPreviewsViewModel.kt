@@ -1,5 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,6 +17,7 @@ import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.vo
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.domain.Models.HighlightedReels.HighlightReel
+import com.app.instastorytale.business.domain.Models.PostsModel.viewanddownloadviewpagermodel
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,6 +51,28 @@ class InstagramPreviewsViewModel(
     /** The reels tab: each load's state, and the reels loaded so far with their paging. */
     @JvmField val reelsPreviewState = MutableLiveData<DataState<PreviewsResult>?>()
     @JvmField val previewsResult = MutableLiveData<PreviewsResult?>()
+
+    /**
+     * The user-posts pager: a page for each post (by index) and where it stands; the items' pages
+     * of each post (by the post's index); the item on show and the link its play button opens;
+     * whether a post page shows its options.
+     */
+    val fragments = HashMap<Int, Fragment>()
+    val pageItems = ArrayList<viewanddownloadviewpagermodel>()
+    var currentPage = 0
+    val fragmentLists = HashMap<Int, MutableList<Fragment>?>()
+    @JvmField val selectedMediaLink = MutableLiveData<String>()
+    @JvmField val optionsVisible = MutableLiveData(false)
+
+    /** The item a preview page shows, as it comes on screen. */
+    fun getf(model: viewanddownloadviewpagermodel) {
+        pageItems.remove(model)
+        pageItems.add(model)
+    }
+
+    fun setOptionsVisible(visible: Boolean) {
+        optionsVisible.value = visible
+    }
 
     var userId: String? = null
     var username: String? = null

@@ -2,7 +2,10 @@ package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_H
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.userpostspreview.UserPostsViewAndDownloadArgs
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.app.instastorytale.R
@@ -13,10 +16,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class UserPostsViewAndDownload :
-    UserPostsHiltFragment(R.layout.fragment_user_posts_view_and_download) {
+    Fragment(R.layout.fragment_user_posts_view_and_download) {
 
     val viewModel: InstagramPreviewsViewModel by viewModels(
-        ownerProducer = { UserPostsNavStoreOwner(this) },
+        ownerProducer = { findNavController().getBackStackEntry(R.id.tab_layout) },
     )
     private val args: UserPostsViewAndDownloadArgs by navArgs()
 

@@ -1,5 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreviewHost
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
@@ -9,12 +10,16 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.ui.userpostspreview.DownloadPreviewClickListener
+import com.android.instastorytale.AppComponent
+import com.android.instastorytale.Application
 
 import com.app.instastorytale.R
 import com.app.instastorytale.business.domain.Models.PostsModel.viewanddownloadviewpagermodel
 import com.app.instastorytale.databinding.FragmentViewanddownloadpreviewBinding
 import com.app.instastorytale.framework.Glide.GlideLoaderWithPb
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
@@ -26,9 +31,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class viewanddownloadpreview(): ViewAndDownloadPreviewHiltFragment(R.layout.fragment_viewanddownloadpreview) {
+class viewanddownloadpreview(): Fragment(R.layout.fragment_viewanddownloadpreview) {
     companion object{
         const val DEFAULT_POSITION=0
+        const val INIT_MARKER = 0
 
         /**
          * These keys must match the ones read in onViewCreated and onDestroy.
@@ -51,14 +57,22 @@ class viewanddownloadpreview(): ViewAndDownloadPreviewHiltFragment(R.layout.frag
     var singlemediaui=false
 
 
+    @get:JvmName("getPost")
     lateinit var f: viewanddownloadviewpagermodel
     var binding: FragmentViewanddownloadpreviewBinding? = null
     @Inject
     lateinit var glideManager: GlideManager
     lateinit var glidepb: GlideLoaderWithPb
 
-    val viewmodel : InstagramPreviewsViewModel by viewModels({ ViewAndDownloadPreviewNavStoreOwner(this) })
+    @get:JvmName("getViewModel")
+    val viewmodel : InstagramPreviewsViewModel by viewModels({ findNavController().getBackStackEntry(R.id.tab_layout) })
 
+
+    // The image loader the app's component holds (the page is made by its post's page)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        glideManager = ((context.applicationContext as Application).generatedComponent() as AppComponent).glideManager()
+    }
 
     override fun onResume() {
         super.onResume()

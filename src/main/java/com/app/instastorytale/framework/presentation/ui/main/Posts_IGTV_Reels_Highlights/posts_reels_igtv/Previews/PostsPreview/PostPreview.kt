@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autodownload.adapter.PostsAdapter
@@ -19,6 +21,8 @@ import app.posts.preview.callback.SelectionClearObserver
 import app.posts.preview.callback.TabLayoutStoreOwner
 import app.posts.preview.state.PostPreviewStateEvents
 import com.app.instastorytale.R
+import com.app.instastorytale.business.domain.Models.PostsModel.listforviewpager
+import com.app.instastorytale.business.domain.Models.PostsModel.viewanddownloadviewpagermodel
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 
@@ -85,5 +89,11 @@ class PostPreview : BasePostPreviewFragment(R.layout.fragment_post_preview), Ree
         viewmodel.multiSelectMode.value = postsAdapter.selectionMode == 1
     }
 
-    override fun userClicked(position: Int) {}
+    /** A tapped post opens the user's posts as a pager, on that post. */
+    override fun userClicked(position: Int) {
+        val posts = viewmodel.viewState.value?.posts ?: return
+        viewmodel.currentPage = position
+        findNavController().navigate(R.id.action_tab_layout_to_userPostsViewAndDownload, bundleOf("listforviewpager" to
+            listforviewpager(posts.map { viewanddownloadviewpagermodel(it.displayUrl, it.isVideo, it.videoUrl ?: it.displayUrl) })))
+    }
 }
