@@ -10,6 +10,7 @@ import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRe
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.repository.SingleUserStoryPreviewRepositoryImpl
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 /**
@@ -66,6 +67,11 @@ class SingleUserStoryPreviewViewModel(
         hashMapOf((position ?: 0) to (tray?.userpk ?: storyId))
 
     /** How many stories are selected. */
+    companion object {
+        // Signalled by the media menu's Play after a story it downloaded (as the highlights' one)
+        val downloadCompletedPlaybackListener = Channel<Boolean>()
+    }
+
     class Selection {
         var count = 0
     }
