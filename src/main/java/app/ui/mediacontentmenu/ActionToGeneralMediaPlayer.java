@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.mediaplayer;
 
-import g.v.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the general media player. It carries one required argument, "mediadata".
  */
-public class ActionToGeneralMediaPlayer implements l_2 {
+public class ActionToGeneralMediaPlayer implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -35,7 +35,7 @@ public class ActionToGeneralMediaPlayer implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle c() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("mediadata")) {
             mediaplayer mediadata = (mediaplayer) arguments.get("mediadata");
@@ -55,7 +55,7 @@ public class ActionToGeneralMediaPlayer implements l_2 {
     }
 
     @Override
-    public int d() {
+    public int getActionId() {
         // This destination is fixed, so equal mediadata gives equal actions.
         return R.id.action_bottom_Dialog_Fragment_to_generalMediaPlayer;
     }

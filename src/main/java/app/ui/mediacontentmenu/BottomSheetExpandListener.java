@@ -31,9 +31,9 @@ public final class BottomSheetExpandListener implements DialogInterface.OnShowLi
             layout = null;
         }
         if (layout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.G(layout);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
             // 3 is the expanded state
-            behavior.N(3);
+            behavior.setState(3);
         }
     }
 }

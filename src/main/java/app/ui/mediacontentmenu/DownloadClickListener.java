@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.domain.Models.ig_reels.reelsadaptermodel;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$1$1;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$1$2;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$1$3;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$1$4;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$1$7;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.NoOpAction11;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.EmitSingleUserStoryAction;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.NoOpAction13;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.EmitAllHighlightsAction;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.StartReelsDownloadAction;
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
 
@@ -45,11 +45,11 @@ public final class DownloadClickListener implements View.OnClickListener {
             boolean isVideo = menu.getArgs().getMediaContentMenuInfo().isVideo;
             String username = menu.getArgs().getMediaContentMenuInfo().username;
             String fullName = menu.getArgs().getMediaContentMenuInfo().fullName;
-            MediaContentMenu$onViewCreated$1$1 callback = MediaContentMenu$onViewCreated$1$1.INSTANCE;
-            Context context = menu.M0();
+            NoOpAction11 callback = NoOpAction11.INSTANCE;
+            Context context = menu.requireContext();
             // Kotlin default-argument call; the last value is the mask of the omitted parameters
             SharedFunctionsProvider.downloadMedia$default(provider, mediaId, isVideo, false, username, fullName, false,
-                    callback, context, new MediaContentMenu$onViewCreated$1$2(menu), true,
+                    callback, context, new EmitSingleUserStoryAction(menu), true,
                     menu.getArgs().getMediaContentMenuInfo().downloadUrl, null, 2048);
         }
         // Highlights pass false, null, null where stories pass true and the download URL. The mask
@@ -60,24 +60,24 @@ public final class DownloadClickListener implements View.OnClickListener {
             String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
             String username = menu.getArgs().getMediaContentMenuInfo().username;
             String fullName = menu.getArgs().getMediaContentMenuInfo().fullName;
-            MediaContentMenu$onViewCreated$1$3 callback = MediaContentMenu$onViewCreated$1$3.INSTANCE;
-            Context context = menu.M0();
+            NoOpAction13 callback = NoOpAction13.INSTANCE;
+            Context context = menu.requireContext();
             SharedFunctionsProvider.downloadMedia$default(provider, mediaId, isVideo, false, username, fullName, false,
-                    callback, context, new MediaContentMenu$onViewCreated$1$4(menu), false, null, null, 3584);
+                    callback, context, new EmitAllHighlightsAction(menu), false, null, null, 3584);
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "reels")) {
             // With serviceState 0, a new service is started with the reels queued. With 1, the
             // work goes to the running instance instead. Any other value runs neither branch, yet
             // the toast still appears.
-            if (LargeMediaDownloadService.serviceState == 0) {
-                Intent intent = new Intent(menu.M0(), LargeMediaDownloadService.class);
+            if (LargeMediaDownloadService.runningState == 0) {
+                Intent intent = new Intent(menu.requireContext(), LargeMediaDownloadService.class);
                 intent.setAction("START_REELS_MULTIPLE_SERVICE");
                 ArrayList list = new ArrayList<>();
                 // If no previews result is loaded, or it has no reels, the list stays empty and
                 // the service is still started.
-                PreviewsResult result = ((InstagramPreviewsViewModel) menu.previewsViewModel$delegate.getValue()).previewsResult.d();
+                PreviewsResult result = ((InstagramPreviewsViewModel) menu.getInstagramPreviewsViewModel()).previewsResult.getValue();
                 if (result != null) {
-                    Iterable reels = result.reels;
+                    Iterable reels = result.items;
                     if (reels != null) {
                         // only the reel shown in this menu is queued
                         ArrayList matching = new ArrayList<>();
@@ -93,19 +93,19 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 // The pending list is set before startService, so it is in place when the start
                 // intent is handled.
-                LargeMediaDownloadService.setPendingReels(list);
+                LargeMediaDownloadService.reelList = list;
                 // The folder extras come from the menu info: "subdir" gets fullName and
                 // "subinnerdir" gets username.
                 intent.putExtra("subdir", menu.getArgs().getMediaContentMenuInfo().fullName);
                 intent.putExtra("subinnerdir", menu.getArgs().getMediaContentMenuInfo().username);
-                menu.M0().startService(intent);
+                menu.requireContext().startService(intent);
             }
-            if (LargeMediaDownloadService.serviceState == 1) {
-                LargeMediaDownloadService.runOnService(LargeMediaDownloadService.serviceInstance, new MediaContentMenu$onViewCreated$1$7(menu));
+            if (LargeMediaDownloadService.runningState == 1) {
+                LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.reelList, new StartReelsDownloadAction(menu));
             }
         }
         // Toast duration 0 is Toast.LENGTH_SHORT. It appears even when no download branch ran.
-        Toast.makeText(menu.M0(), "Download Started", 0).show();
-        menu.U0();
+        Toast.makeText(menu.requireContext(), "Download Started", 0).show();
+        menu.dismiss();
     }
 }

@@ -7,20 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
-import com.google.firebase.perf.util.URLAllowlist;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import g.r.k0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Hilt base class of {@link MediaContentMenu}: wraps the fragment context and injects the
  * fragment once it is attached.
  */
-public abstract class HiltBottomSheetFragment extends b.f.b.e.h.e implements h.b.b.b_2 {
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
-    public volatile h.b.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -30,20 +33,20 @@ public abstract class HiltBottomSheetFragment extends b.f.b.e.h.e implements h.b
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.I();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public void d0(final Activity activity) {
+    public void onAttach(final Activity activity) {
         // X is set directly here rather than through a super call.
-        X = true;
+        super.onAttach(activity);
 
         final ContextWrapper wrapper = contextWrapper;
         // Fails when a wrapper already exists for a different activity, meaning the fragment was
         // attached again elsewhere. A first attach passes because the wrapper is null.
-        URLAllowlist.y(wrapper == null || h.b.a.c.c.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -53,33 +56,33 @@ public abstract class HiltBottomSheetFragment extends b.f.b.e.h.e implements h.b
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so another thread never sees a half-built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.b.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.q();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public LayoutInflater q0(final Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.q0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // The inflater is wrapped too, so views inflated by this fragment get the fragment-scoped
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public Context I() {
+    public Context getContext() {
         // Returns null while detached and before any wrapper exists. Otherwise it always returns
         // the wrapper.
-        if (super.I() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         ensureContextWrapper();
@@ -89,20 +92,20 @@ public abstract class HiltBottomSheetFragment extends b.f.b.e.h.e implements h.b
     public void inject() {
         if (!injected) {
             injected = true;
-            final MediaContentMenuInjector injector = (MediaContentMenuInjector) q();
+            final MediaContentMenuInjector injector = (MediaContentMenuInjector) generatedComponent();
             injector.inject((MediaContentMenu) this);
         }
     }
 
     @Override
-    public void e0(final Context context) {
-        super.e0(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }
 
     @Override
-    public k0.b_2 t() {
-        return URLAllowlist.O0(this, super.t());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation arguments for the menu. The only argument, "mediaContentMenuInfo", is required and
  * never null.
  */
-public class MediaContentMenuArgs implements g.v.e {
+public class MediaContentMenuArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

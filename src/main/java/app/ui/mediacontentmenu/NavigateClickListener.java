@@ -3,7 +3,7 @@ package app.ui.mediacontentmenu;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.mediaplayer;
@@ -36,7 +36,7 @@ public final class NavigateClickListener implements View.OnClickListener {
             bundle.putString("full_name", menu.getArgs().getMediaContentMenuInfo().fullName);
             bundle.putString("username", menu.getArgs().getMediaContentMenuInfo().username);
             bundle.putString("storyprofileurl", menu.getArgs().getMediaContentMenuInfo().storyProfileUrl);
-            R$id.e(menu).l(R.id.action_bottom_Dialog_Fragment_to_storyPlayer, bundle, null);
+            NavHostFragment.findNavController(menu).navigate(R.id.action_bottom_Dialog_Fragment_to_storyPlayer, bundle, null);
         }
         // Highlights send the same keys as stories except "userId".
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "highlights")) {
@@ -45,19 +45,19 @@ public final class NavigateClickListener implements View.OnClickListener {
             bundle.putString("full_name", menu.getArgs().getMediaContentMenuInfo().fullName);
             bundle.putString("username", menu.getArgs().getMediaContentMenuInfo().username);
             bundle.putString("storyprofileurl", menu.getArgs().getMediaContentMenuInfo().storyProfileUrl);
-            R$id.e(menu).l(R.id.action_bottom_Dialog_Fragment_to_highlightMediaPlayer, bundle, null);
+            NavHostFragment.findNavController(menu).navigate(R.id.action_bottom_Dialog_Fragment_to_highlightMediaPlayer, bundle, null);
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "igtv")) {
             // igtv and reels both go through ActionToGeneralMediaPlayer. The igtv data uses the
             // five-argument constructor, with false where reels pass true.
-            mediaplayer mediaData = new mediaplayer(true, "igtv", menu.getArgs().getMediaContentMenuInfo().mediaId, false, 8);
+            mediaplayer mediaData = new mediaplayer(true, "igtv", menu.getArgs().getMediaContentMenuInfo().mediaId, false);
             ActionToGeneralMediaPlayer action = new ActionToGeneralMediaPlayer(mediaData, null);
-            R$id.e(menu).n(action);
+            NavHostFragment.findNavController(menu).navigate(action);
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "reels")) {
             mediaplayer mediaData = new mediaplayer(true, "reels", menu.getArgs().getMediaContentMenuInfo().mediaId, true);
             ActionToGeneralMediaPlayer action = new ActionToGeneralMediaPlayer(mediaData, null);
-            R$id.e(menu).n(action);
+            NavHostFragment.findNavController(menu).navigate(action);
         }
     }
 }

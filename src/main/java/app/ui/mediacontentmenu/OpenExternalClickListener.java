@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$1;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$2;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu$onViewCreated$3$3;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.NoOpAction31;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.NoOpAction32;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.NoOpAction33;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenuViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,34 +33,34 @@ public final class OpenExternalClickListener implements View.OnClickListener {
             if (menu.getArgs().getMediaContentMenuInfo().isVideo) {
                 SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
                 String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
-                Context context = menu.M0();
-                provider.openMediaLink(mediaId, true, context, MediaContentMenu$onViewCreated$3$1.INSTANCE);
+                Context context = menu.requireContext();
+                provider.openMediaLink(mediaId, true, context, NoOpAction31.INSTANCE);
             } else {
                 SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
                 String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
-                Context context = menu.M0();
-                provider.openMediaLink(mediaId, false, context, MediaContentMenu$onViewCreated$3$2.INSTANCE);
+                Context context = menu.requireContext();
+                provider.openMediaLink(mediaId, false, context, NoOpAction32.INSTANCE);
             }
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "stories")) {
             SharedFunctionsProvider provider = menu.getSharedFunctionsProvider();
             String mediaId = menu.getArgs().getMediaContentMenuInfo().mediaId;
             boolean isVideo = menu.getArgs().getMediaContentMenuInfo().isVideo;
-            Context context = menu.M0();
+            Context context = menu.requireContext();
             // Stories pass the item's isVideo through unchanged rather than branching on it.
-            provider.openMediaLink(mediaId, isVideo, context, MediaContentMenu$onViewCreated$3$3.INSTANCE);
+            provider.openMediaLink(mediaId, isVideo, context, NoOpAction33.INSTANCE);
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "igtv")) {
-            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.menuViewModel$delegate.getValue();
+            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.getViewmodel();
             String url = "https://www.instagram.com/tv/" + menu.getArgs().getMediaContentMenuInfo().mediaId + '/';
             viewModel.urlEvents.emit(url);
         }
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "reels")) {
-            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.menuViewModel$delegate.getValue();
+            MediaContentMenuViewModel viewModel = (MediaContentMenuViewModel) menu.getViewmodel();
             String url = "https://www.instagram.com/reels/" + menu.getArgs().getMediaContentMenuInfo().mediaId + '/';
             viewModel.urlEvents.emit(url);
         }
         // U0 runs for every type, including one that matched no branch.
-        menu.U0();
+        menu.dismiss();
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.mediacontentmenu;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavBackStackEntry;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
 
-import g.r.m0;
-import g.r.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Supplies the store of a back stack entry, so view models obtained through it are shared with
  * that entry rather than scoped to this menu.
  */
-public final class ParentViewModelStoreOwner implements n0 {
+public final class ParentViewModelStoreOwner implements ViewModelStoreOwner {
     public final MediaContentMenu menu;
 
     public ParentViewModelStoreOwner(final MediaContentMenu fragment) {
@@ -28,9 +28,9 @@ public final class ParentViewModelStoreOwner implements n0 {
      * Returns the view model store of the tab layout entry on the back stack.
      */
     @Override
-    public final m0 v() {
+    public final ViewModelStore getViewModelStore() {
         MediaContentMenu menu = this.menu;
-        Iterator<NavBackStackEntry> iterator = R$id.e(menu).g_3.iterator();
+        Iterator<NavBackStackEntry> iterator = NavHostFragment.findNavController(menu).getCurrentBackStack().getValue().iterator();
         Object entry;
         // The first entry whose u.A equals R.id.tab_layout is taken. Later matches are ignored.
         do {
@@ -39,10 +39,10 @@ public final class ParentViewModelStoreOwner implements n0 {
                 break;
             }
             entry = iterator.next();
-        } while (((NavBackStackEntry) entry).u.A != R.id.tab_layout);
+        } while (((NavBackStackEntry) entry).getDestination().getId() != R.id.tab_layout);
         // With no such entry on the back stack this throws, so the menu must only be shown above
         // that destination.
         Intrinsics.checkNotNull(entry);
-        return ((NavBackStackEntry) entry).v();
+        return ((NavBackStackEntry) entry).getViewModelStore();
     }
 }

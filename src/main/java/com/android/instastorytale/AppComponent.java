@@ -88,6 +88,8 @@ import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
 import app.ui.translation.listeners.TranslationFragmentInjector;
+import app.ui.mediacontentmenu.MediaContentMenuInjector;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
@@ -473,7 +475,7 @@ public final class AppComponent implements GeneratedComponent,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
             app.torlaTro.singleUserPreview.ActionListener,
-            TranslationFragmentInjector {
+            TranslationFragmentInjector, MediaContentMenuInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -599,6 +601,12 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectFragment(Translation fragment) {
             fragment.contextDependentMethods = contextDependentMethods();
+        }
+
+        @Override
+        public void inject(MediaContentMenu fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
         }
 
     }

@@ -11,7 +11,7 @@ internal class EmitAllHighlightsAction(private val menu: MediaContentMenu) :
             // emit may suspend, so it runs in the menu's lifecycleScope, and destroying the menu
             // can cancel it before delivery.
             menu.lifecycleScope.launch {
-                AllHighlightsOfIndividualViewModel.downloadCompletedPlaybackListener.emit(true)
+                AllHighlightsOfIndividualViewModel.downloadCompletedPlaybackListener.send(true)
             }
     }
 

@@ -1,6 +1,8 @@
 package com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +13,21 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
-import com.app.instastorytale.Utils.VibrateExtension
+import app.billing.dialog.VibrateExtension
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.ui.mediacontentmenu.BottomSheetExpandListener
+import app.ui.mediacontentmenu.DownloadClickListener
+import app.ui.mediacontentmenu.HiltBottomSheetFragment
+import app.ui.mediacontentmenu.MediaContentMenuArgs
+import app.ui.mediacontentmenu.NavigateClickListener
+import app.ui.mediacontentmenu.OpenExternalClickListener
+import app.ui.mediacontentmenu.ParentViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MediaContentMenu : BottomSheetDialogFragment()
+class MediaContentMenu : HiltBottomSheetFragment()
 {
     /**
      * Reading args throws if the sheet was opened without MediaContentMenuArgs arguments.
@@ -39,6 +48,13 @@ class MediaContentMenu : BottomSheetDialogFragment()
     var savebt:TextView?=null
     var playbt:TextView?=null
 
+    // Whether the menu is open; each button closes it before it acts
+    val menuState = MenuState()
+
+    class MenuState {
+        var open = true
+    }
+
 
     companion object {
         const val initialValue = 0
@@ -58,6 +74,10 @@ class MediaContentMenu : BottomSheetDialogFragment()
         savebt?.setOnClickListener(DownloadClickListener(this))
         playbt?.setOnClickListener(NavigateClickListener(this))
         sharebt?.setOnClickListener(OpenExternalClickListener(this))
+        // A reel or IGTV item opens on the service's site
+        viewmodel.urlEvents.observe(viewLifecycleOwner) { url ->
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,11 +16,11 @@ internal class StartReelsDownloadAction(private val menu: MediaContentMenu) :
         val downloadlist = ArrayList<reelsadaptermodel>()
 
         // The current value is read once, at click time; later updates are not picked up.
-        val tempreels = menu.instagramPreviewsViewModel.reelsResult.value
+        val tempreels = menu.instagramPreviewsViewModel.previewsResult.value
         if (tempreels != null) {
-            if (tempreels.reels != null) {
+            if (tempreels.items != null) {
                 // only the reels whose key matches the selected menu item
-                val list =  tempreels.reels?.filter {
+                val list =  tempreels.items?.filter {
                     (it.groupKey.equals(menu.args.mediaContentMenuInfo.groupKey))
 
                 }
@@ -30,7 +30,7 @@ internal class StartReelsDownloadAction(private val menu: MediaContentMenu) :
 
         // The list is handed over through a static call instead of intent extras, and set before
         // startService.
-        LargeMediaDownloadService.updateReelsList(downloadlist)
+        LargeMediaDownloadService.reelList = downloadlist
         intent.putExtra("subdir",menu.args.mediaContentMenuInfo.subdir)
         intent.putExtra("subinnerdir",menu.args.mediaContentMenuInfo.subinnerdir)
         menu.requireContext().startService(intent)

@@ -7,12 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autodownload.adapter.HighlightAdapter
 import app.glide.GlideManager
 import app.ui.highlights.observers.HighlightsListObserver
 import app.ui.highlights.observers.HighlightsLoadObserver
+import app.ui.highlights.observers.MediaMenuDialogAction
 import app.ui.highlights.observers.HiltHighlightsFragment
 import app.ui.highlights.observers.ResetOnSignalObserver
 import app.ui.highlights.observers.SelectAllObserver
@@ -20,6 +22,7 @@ import app.ui.highlights.observers.SelectionMenuObserver
 import app.ui.highlights.observers.StartDownloadObserver
 import com.app.instastorytale.R
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
+import com.app.instastorytale.business.domain.Models.MediaContentMenu.MediaContentMenuInfo
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 
 /**
@@ -85,5 +88,11 @@ class AllhighlightsOfIndividual : HiltHighlightsFragment(R.layout.fragment_allhi
         viewModel.multiclear.value = adapter.selectionCount == 1
     }
 
-    override fun onItemSelected(position: Int, item: highlightdiff) {}
+    /** A tap on an item (outside a selection) opens the media menu on it: play, download, share. */
+    override fun onItemSelected(position: Int, item: highlightdiff) {
+        val info = MediaContentMenuInfo(type = "highlights", mediaId = item.mediaUrl, username = viewModel.username,
+            fullName = viewModel.full_name, isVideo = item.isVideo, storyProfileUrl = viewModel.storyprofileurl,
+            position = position)
+        findNavController().navigate(MediaMenuDialogAction(info, null))
+    }
 }

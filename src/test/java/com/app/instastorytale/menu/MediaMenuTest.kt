@@ -1,0 +1,110 @@
+package com.app.instastorytale.menu
+
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.app.instastorytale.search.ServiceStubRule
+import com.app.instastorytale.search.idleUntil
+import com.google.android.material.navigation.NavigationView
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The media menu (MediaContentMenu) on an item of a highlight. */
+@RunWith(RobolectricTestRunner::class)
+class MediaMenuTest {
+    @get:Rule
+    val service = ServiceStubRule()
+
+    @Before
+    fun signIn() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+    }
+
+    @After
+    fun close() = closeScreens()
+
+    /** Drawer → Highlights → alice_travels → her first highlight → a tap on its item at [position]. */
+    private fun openMenuOnHighlightItem(position: Int): MediaContentMenu {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openScreens += controller
+        val activity = controller.get()
+        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText("alice_travels")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null && it.adapter.itemCount > 0 } }
+        val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
+        val coverList = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
+        idleUntil { coverList.findViewHolderForAdapterPosition(0) != null }
+        coverList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? AllhighlightsOfIndividual)?.view != null }
+        val items = navHost.childFragmentManager.primaryNavigationFragment as AllhighlightsOfIndividual
+        val list = items.requireView().findViewById<RecyclerView>(R.id.highlightsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.highlightpreview).performClick()
+        idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
+        return navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
+    }
+
+    // MENU-1 / MENU-2: a tap on a highlight's item opens the menu on it; Download saves the item
+    // in the owner's folder with the download dialogs, and the menu closes
+    @Test
+    fun menuOnAHighlightItemDownloadsIt() {
+        val menu = openMenuOnHighlightItem(1)
+        val info = menu.args.mediaContentMenuInfo
+        assertEquals("highlights", info.type)
+        assertEquals(service.stub.baseUrl() + "/media/clip.mp4", info.mediaId)
+        assertTrue(info.isVideo)
+        menu.savebt!!.performClick()
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
+        idleUntil { folder.listFiles()?.size == 1 && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.playdownloaded) != null }
+        assertArrayEquals(File("stubs/server/data/media/clip.mp4").readBytes(), folder.listFiles()!!.single().readBytes())
+        assertTrue(menu.isRemoving || !menu.isAdded)
+    }
+
+    // MENU-4: the menu's Share hands the highlight's picture to the app the user picks
+    @Test
+    fun menuSharesAHighlightItem() {
+        val menu = openMenuOnHighlightItem(0)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        menu.sharebt!!.performClick()
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.peekNextStartedActivity() != null
+        }
+        val chooser = app.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", send.type)
+        val shared = RuntimeEnvironment.getApplication().contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!
+        assertArrayEquals(File("stubs/server/data/media/photo1.jpg").readBytes(), shared.readBytes())
+    }
+}
