@@ -8,12 +8,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.app.instastorytale.R
-import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.prh.signIn
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.HighlightReelsPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels
+import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import com.app.instastorytale.search.ServiceStubRule
 import com.app.instastorytale.search.idleUntil
 import com.google.android.material.navigation.NavigationView
@@ -33,15 +35,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The media menu (MediaContentMenu) on an item of a highlight. */
+/** The media menu (MediaContentMenu) on an item of a highlight or on a reel. */
 @RunWith(RobolectricTestRunner::class)
 class MediaMenuTest {
     @get:Rule
     val service = ServiceStubRule()
 
     @Before
-    fun signIn() {
-        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+    fun setUp() {
+        signIn()
+        forgetEarlierApplications()
     }
 
     @After
@@ -106,5 +109,55 @@ class MediaMenuTest {
         assertEquals("image/jpeg", send.type)
         val shared = RuntimeEnvironment.getApplication().contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!
         assertArrayEquals(File("stubs/server/data/media/photo1.jpg").readBytes(), shared.readBytes())
+    }
+
+    /** Drawer → Reels → dave_music → a tap on the reel at [position]. */
+    private fun openMenuOnReel(position: Int): MediaContentMenu {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openScreens += controller
+        controller.get().findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.reels_tab, 0)
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText("dave_music")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idleUntil { host.childFragmentManager.fragments.any { it is ig_reels && it.view != null && it.reelsAdapter.itemCount > 0 } }
+        val reels = host.childFragmentManager.fragments.first { it is ig_reels } as ig_reels
+        val list = reels.requireView().findViewById<RecyclerView>(R.id.reelsRv)
+        idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
+        return navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
+    }
+
+    // MENU-1 / MENU-2 / MENU-4 on a reel: a tap opens the menu on it; Download queues the reel for
+    // the download service, or, while the service runs, adds it once the running list is taken;
+    // Share opens the reel on the service's site
+    @Test
+    fun menuOnAReelDownloadsThroughTheServiceAndOpensTheSite() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        LargeMediaDownloadService.runningState = 0
+        openMenuOnReel(0).savebt!!.performClick()
+        val start = app.nextStartedService
+        assertEquals("START_REELS_MULTIPLE_SERVICE", start.action)
+        assertEquals("Dave Music", start.getStringExtra("subdir"))
+        assertEquals("dave_music", start.getStringExtra("subinnerdir"))
+        assertEquals(listOf("DAVE01"), LargeMediaDownloadService.reelList.map { it.mediaId })
+
+        LargeMediaDownloadService.runningState = 1
+        openMenuOnReel(1).savebt!!.performClick()
+        assertEquals(null, app.peekNextStartedService())
+        LargeMediaDownloadService.reelList.clear()
+        idleUntil { app.peekNextStartedService() != null }
+        assertEquals("UPDATE_REELS_MULTIPLE_SERVICE", app.nextStartedService.action)
+        assertEquals(listOf("DAVE03"), LargeMediaDownloadService.reelList.map { it.mediaId })
+        LargeMediaDownloadService.runningState = 0
+
+        app.clearNextStartedActivities()
+        openMenuOnReel(2).sharebt!!.performClick()
+        val view = app.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://www.instagram.com/reels/DAVE04/", view.dataString)
     }
 }

@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.work.impl.WorkManagerImpl
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
@@ -15,6 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+
+/**
+ * Sharing keeps static state of an earlier test's application in the test JVM: WorkManager (the
+ * shared copy's removal) and FileProvider's roots (the earlier cache folder). Forgets both.
+ */
+fun forgetEarlierApplications() {
+    for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
+        WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+}
 
 /** Screens the tests opened, closed after each test. */
 val openScreens = mutableListOf<ActivityController<*>>()

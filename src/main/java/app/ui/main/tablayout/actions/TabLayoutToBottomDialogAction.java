@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.MediaContentMenu.MediaContentMenuInfo;
 
-import g.v.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action from the tab layout to the bottom dialog fragment, carrying a {@link MediaContentMenuInfo}.
  */
-public class TabLayoutToBottomDialogAction implements l_2 {
+public class TabLayoutToBottomDialogAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -34,7 +34,7 @@ public class TabLayoutToBottomDialogAction implements l_2 {
     }
 
     @Override
-    public Bundle c() {
+    public Bundle getArguments() {
 
         Bundle bundle = new Bundle();
         if (arguments.containsKey("mediaContentMenuInfo")) {
@@ -56,7 +56,7 @@ public class TabLayoutToBottomDialogAction implements l_2 {
     }
 
     @Override
-    public int d() {
+    public int getActionId() {
         return R.id.action_tab_layout_to_bottom_Dialog_Fragment;
     }
 

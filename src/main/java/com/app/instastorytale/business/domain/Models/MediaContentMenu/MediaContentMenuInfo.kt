@@ -15,5 +15,7 @@ data class MediaContentMenuInfo(
     @JvmField val position: Int = 0,
     @JvmField val groupKey: String? = null,
     @JvmField val subdir: String? = null,
-    @JvmField val subinnerdir: String? = null
+    @JvmField val subinnerdir: String? = null,
+    // Given as null by the reels grid; nothing reads it
+    @JvmField val go_back: Boolean? = null
 ) : Serializable

@@ -1,6 +1,7 @@
 package com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -55,6 +56,10 @@ class MediaContentMenu : HiltBottomSheetFragment()
         var open = true
     }
 
+    // A busy download service takes a reel once its running list is taken, after the menu has
+    // closed: what that step reads is kept while the menu is open
+    lateinit var appContext: Context
+
 
     companion object {
         const val initialValue = 0
@@ -68,6 +73,9 @@ class MediaContentMenu : HiltBottomSheetFragment()
         savebt  = requireView().findViewById<TextView>(R.id.savebt)
         playbt  = requireView().findViewById<TextView>(R.id.playbt)
 
+
+        appContext = requireContext().applicationContext
+        if (args.mediaContentMenuInfo.type == "reels") instagramPreviewsViewModel
 
         // Each listener receives the fragment itself, so it can reach args, the view models and
         // the context when clicked.

@@ -8,7 +8,7 @@ internal class StartReelsDownloadAction(private val menu: MediaContentMenu) :
     Function0<Unit> {
 
     override fun invoke() {
-        val intent=Intent(menu.requireContext(), LargeMediaDownloadService::class.java)
+        val intent=Intent(menu.appContext, LargeMediaDownloadService::class.java)
         // This action string must equal the one the service handles for reel downloads.
         intent.action= "UPDATE_REELS_MULTIPLE_SERVICE"
 
@@ -33,7 +33,7 @@ internal class StartReelsDownloadAction(private val menu: MediaContentMenu) :
         LargeMediaDownloadService.reelList = downloadlist
         intent.putExtra("subdir",menu.args.mediaContentMenuInfo.subdir)
         intent.putExtra("subinnerdir",menu.args.mediaContentMenuInfo.subinnerdir)
-        menu.requireContext().startService(intent)
+        menu.appContext.startService(intent)
     }
 
 }

@@ -2,17 +2,20 @@ package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_H
 
 import androidx.navigation.fragment.findNavController
 
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.TabLayoutToBottomDialogAction
+import app.ui.main.tablayout.actions.TabLayoutToBottomDialogAction
 
 import com.app.instastorytale.business.domain.Models.MediaContentMenu.MediaContentMenuInfo
 
 suspend fun showMediaContentMenu(fragment : ig_reels, position: Int){
     // position must be a valid index into items, or this throws before navigation is tried.
     val mediaContentMenuInfo = MediaContentMenuInfo(
-        user_id = fragment.viewModel.getUserIdArgs(),
-        userName = fragment.viewModel.getProfileName(),
+        username = fragment.viewModel.getSubInnerDir(),
+        fullName = fragment.viewModel.getSubDir(),
         type = "reels",
-        mediaDetail = fragment.interacting_with_posts.posts_main_items.items[position].mediaDetail,
+        mediaId = fragment.reelsAdapter.AdapterList.currentList[position].mediaId,
+        groupKey = fragment.reelsAdapter.AdapterList.currentList[position].groupKey,
+        subdir = fragment.viewModel.getSubDir(),
+        subinnerdir = fragment.viewModel.getSubInnerDir(),
          position = position,
         go_back = null,
     )

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autodownload.adapter.ReelsAdapter
@@ -19,6 +20,7 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import kotlinx.coroutines.launch
 
 /**
  * The reels tab of the host: the user's reels in a grid with their view counts, the next page on
@@ -80,5 +82,8 @@ class ig_reels : Fragment(R.layout.fragment_ig_reels), ReelsClickListener {
         viewModel.multiSelectMode.value = reelsAdapter.multipleenabled == 1
     }
 
-    override fun userClicked(position: Int) {}
+    /** A tap on a reel (outside a selection) opens the media menu on it. */
+    override fun userClicked(position: Int) {
+        viewLifecycleOwner.lifecycleScope.launch { showMediaContentMenu(this@ig_reels, position) }
+    }
 }
