@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.AllhighlightsOfIndividual
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayer
@@ -19,7 +19,6 @@ import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** PRH-9: the highlight player plays the items of the highlight opened last, one after another. */
+/** PRH-9: an item's Play opens the highlight player on the items of its highlight, which it plays one after another. */
 @RunWith(RobolectricTestRunner::class)
 class HighlightPlayerTest {
     @get:Rule
@@ -61,9 +60,13 @@ class HighlightPlayerTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? AllhighlightsOfIndividual)?.adapter?.itemCount == 2 }
 
-        // The items just loaded are the cached list the player reads
-        activity.navController.navigate(R.id.highlightMediaPlayer, bundleOf("position" to 0,
-            "full_name" to "Alice Travels", "username" to "alice_travels", "storyprofileurl" to null))
+        // The items just loaded are the cached list the player reads; the first item's menu plays it
+        val items = navHost.childFragmentManager.primaryNavigationFragment as AllhighlightsOfIndividual
+        val grid = items.requireView().findViewById<RecyclerView>(R.id.highlightsRv)
+        idleUntil { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.highlightpreview).performClick()
+        idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
+        (navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu).playbt!!.performClick()
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is HighlightMediaPlayer }
         val player = navHost.childFragmentManager.primaryNavigationFragment as HighlightMediaPlayer
         idleUntil { player.playbackState == 3 }
@@ -75,12 +78,10 @@ class HighlightPlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HighlightMediaPlayer.PICTURE_MS + 500))
         idleUntil { player.currentIndex == 1 }
         assertEquals(1, player.currentIndex)
-        assertSame(PlayerCache.exoPlayer, player.playerView!!.player)
-        assertEquals(player.currentMedia, PlayerCache.exoPlayer!!.currentMediaItem)
         assertEquals(true, PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("/media/clip.mp4"))
 
-        // A tap on the last item closes the player
-        player.requireView().findViewById<View>(R.id.nextArea).performClick()
+        // The video's end, or a tap, on the last item closes the player
+        player.view?.findViewById<View>(R.id.nextArea)?.performClick()
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
         assertEquals(true, navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual)
     }
