@@ -89,6 +89,9 @@ import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
 import app.ui.translation.listeners.TranslationFragmentInjector;
 import app.ui.mediacontentmenu.MediaContentMenuInjector;
+import app.ui.player.listeners.GeneralMediaPlayerInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayerViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
@@ -324,6 +327,9 @@ public final class AppComponent implements GeneratedComponent,
                 new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
                 sharedPrefRepository()));
 
+        // Media menu and players (menu)
+        map.put(GeneralMediaPlayerViewModel.class, () -> new GeneralMediaPlayerViewModel(volleyInstagramApiService()));
+
         return map;
     }
 
@@ -475,7 +481,7 @@ public final class AppComponent implements GeneratedComponent,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
             app.torlaTro.singleUserPreview.ActionListener,
-            TranslationFragmentInjector, MediaContentMenuInjector {
+            TranslationFragmentInjector, MediaContentMenuInjector, GeneralMediaPlayerInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -607,6 +613,12 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(MediaContentMenu fragment) {
             fragment.sharedFunctionsProvider = sharedFunctionsProvider();
             fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(GeneralMediaPlayer fragment) {
+            fragment.glideManager = glideManager();
+            fragment.generalAdsManager = generalAdsManager();
         }
 
     }

@@ -52,7 +52,7 @@ public final class PlayerRetryClickListener implements View.OnClickListener {
             titleText.setVisibility(8);
         }
         // Request the media URL again for the current media item
-        player.getViewmodel().fetchMediaUrl(player.getArgs().getMediadata().mediaLink);
+        player.getViewmodel().initData(player.getArgs().getMediadata().mediaId);
     }
 
     public PlayerRetryClickListener(final GeneralMediaPlayer player) {

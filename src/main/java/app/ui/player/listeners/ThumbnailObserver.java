@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.glide.ImageLoader;
+import app.glide.GlideManager;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer$onViewCreated$initMediaDataLoading$1$4$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.HideProgressBarKt;
 
-import common.ui.helpers.ImageLoading;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Loads each non-null thumbnail URL into the player's image view.
@@ -26,9 +26,8 @@ public final class ThumbnailObserver implements Observer {
         if (s != null) {
             final ImageView imview = player.imview;
             if (imview != null) {
-                final ImageLoader glideManager = player.glideManager;
-                // 48 is the mask of the arguments left at their defaults
-                ImageLoading.loadImage(glideManager, imview, s, new GeneralMediaPlayer$onViewCreated$initMediaDataLoading$1$4$1$1(player, null), null, false, null, 48, null);
+                final GlideManager glideManager = player.glideManager;
+                glideManager.loadImage(imview, s, () -> { BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(player), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> HideProgressBarKt.hideProgressBar(player, continuation)); return kotlin.Unit.INSTANCE; });
             }
         }
     }

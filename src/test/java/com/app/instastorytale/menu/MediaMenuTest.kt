@@ -17,6 +17,9 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import com.app.instastorytale.search.ServiceStubRule
+import com.app.instastorytale.business.data.network.ServiceUrl
+import app.common.core.media.player.PlayerCache
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer
 import com.app.instastorytale.search.idleUntil
 import com.google.android.material.navigation.NavigationView
 import java.io.File
@@ -159,5 +162,29 @@ class MediaMenuTest {
         val view = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://www.instagram.com/reels/DAVE04/", view.dataString)
+    }
+
+    // MENU-3 / MENU-5: the menu's Play opens the reel in the general player, which asks the
+    // service for the reel's video (the no-fill ad step passes through) and plays it; a failed
+    // request shows the error with Retry, which asks again
+    @Test
+    fun menuPlaysAReelInTheGeneralPlayerWithRetry() {
+        val menu = openMenuOnReel(0)
+        val navHost = menu.requireParentFragment()
+        System.setProperty(ServiceUrl.PROPERTY, "http://127.0.0.1:1")
+        menu.playbt!!.performClick()
+        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? GeneralMediaPlayer)?.binding?.nrefreah?.visibility == View.VISIBLE }
+        val player = navHost.childFragmentManager.primaryNavigationFragment as GeneralMediaPlayer
+        assertEquals("reels", player.args.mediadata.mediatype)
+        assertEquals(View.VISIBLE, player.binding!!.requestfailed!!.visibility)
+
+        System.setProperty(ServiceUrl.PROPERTY, service.stub.baseUrl())
+        player.binding!!.nrefreah!!.performClick()
+        val video = service.stub.baseUrl() + "/media/clip.mp4"
+        idleUntil { PlayerCache.player?.currentMediaItem != null }
+        assertEquals(video, player.viewmodel.mediaUrl.value)
+        assertEquals(video, PlayerCache.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(View.GONE, player.binding!!.nrefreah!!.visibility)
+        assertTrue(service.stub.requests().any { it.startsWith("GET /graphql/query") && it.contains("DAVE01") })
     }
 }

@@ -9,14 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.app.instastorytale.R
-import com.app.instastorytale.databinding.FragmentGeneralMediaPlayerBinding
+import app.ui.binding.VideoPlayerBinding as FragmentGeneralMediaPlayerBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
-import com.app.instastorytale.framework.VideoPlayerManager.PlayerCache
+import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.google.android.exoplayer2.MediaItem
+import app.ui.player.listeners.BaseMediaPlayerFragment
+import app.ui.player.listeners.GeneralMediaPlayerArgs
+import app.ui.player.listeners.MediaUrlLoadObserver
+import app.ui.player.listeners.MediaUrlObserver
+import app.ui.player.listeners.MediaUrlRetryObserver
+import app.ui.player.listeners.PlayerRetryClickListener
+import app.ui.player.listeners.ThumbnailObserver
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import javax.inject.Inject
@@ -31,7 +38,9 @@ class   GeneralMediaPlayer
     val args: GeneralMediaPlayerArgs by navArgs()
     var playWhenReady = true
     var videoplayer: StyledPlayerView? = null
+    @JvmField
     var imview :ImageView? = null
+    @JvmField
     var binding: FragmentGeneralMediaPlayerBinding? = null
     lateinit var uiCommunicationListener: UICommunicationListener
     @Inject
@@ -189,9 +198,11 @@ class   GeneralMediaPlayer
 
     companion object{
         private const val currentWindow = 0
+        @JvmField var classInitMarker = 0
         /**
          * Swap the spinner for the retry button and the error text.
          */
+        @JvmStatic
         fun handleError(player: GeneralMediaPlayer) {
             player.binding?.progressbar?.visibility = View.GONE
             player.binding?.nrefreah?.visibility = View.VISIBLE
@@ -200,6 +211,7 @@ class   GeneralMediaPlayer
 
         }
 
+        @JvmStatic
         fun handleSuccess(player: GeneralMediaPlayer) {
             player.binding?.nrefreah?.visibility = View.GONE
             player.binding?.requestfailed?.visibility = View.GONE

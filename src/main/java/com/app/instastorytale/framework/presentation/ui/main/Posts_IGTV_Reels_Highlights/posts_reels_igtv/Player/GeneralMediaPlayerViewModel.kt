@@ -21,7 +21,7 @@ constructor(
 ): ViewModel() {
 
     // Holds a placeholder until initData posts a result.
-    val mediaurl = MutableLiveData<String>("dummyUrl")
+    val mediaUrl = MutableLiveData<String>("dummyUrl")
 
     suspend fun getIgModel(sshortcode:String):singlePostModelFromLink?
     {
@@ -44,7 +44,7 @@ constructor(
         viewModelScope.launch {
             val igModel = getIgModel(sc)
             // On a failed fetch this posts null, which replaces the initial placeholder.
-            mediaurl.postValue(igModel?.w)
+            mediaUrl.postValue(igModel?.videoUrl)
         }
     }
 
