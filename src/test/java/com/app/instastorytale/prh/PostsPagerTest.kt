@@ -14,8 +14,10 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.checkItem
 import com.afollestad.materialdialogs.list.getListAdapter
+import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.PostsPreview.PostPreview
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
@@ -85,7 +87,7 @@ class PostsPagerTest {
     }
 
     @Test
-    fun tappedPostOpensThePagerWithItsItemsPreviewed() {
+    fun tappedPostOpensThePagerWithItsItemsPreviewedAndPlayable() {
         val page = openPost(1)
         assertEquals("ALICE02", page.postmodel.shortcode)
         // The carousel: its picture, its video, its second picture
@@ -100,6 +102,13 @@ class PostsPagerTest {
         assertEquals(true, video.f.t)
         assertEquals(true, video.f.mediaLink!!.endsWith("/media/clip.mp4"))
         assertEquals(1, page.carousalIndex)
+
+        // Its play button opens the general player on the video
+        video.bt!!.performClick()
+        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is GeneralMediaPlayer }
+        assertEquals(video.f.mediaLink, page.viewModel.selectedMediaLink.value)
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
+        assertEquals(video.f.mediaLink, PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
     @Test
