@@ -119,7 +119,8 @@ public class ServiceStub {
             } else {
                 Matcher mm = MEDIA.matcher(rawPath);
                 if (mm.matches()) {
-                    status = sendMedia(ex, mm.group(1), head);
+                    status = expired(rawQuery) ? sendJson(ex, new Resp(403, fail("URL signature expired")), head)
+                            : sendMedia(ex, mm.group(1), head);
                 } else {
                     InetSocketAddress local = ex.getLocalAddress();
                     String base = "http://" + local.getAddress().getHostAddress() + ":" + local.getPort();
@@ -354,7 +355,7 @@ public class ServiceStub {
     private Map<String, Object> profile(Map<String, Object> u, Req r) {
         Map<String, Object> user = userSmall(u, r);
         user.put("id", s(u, "pk"));
-        user.put("profile_pic_url_hd", url(r, s(u, "pic")));
+        user.put("profile_pic_url_hd", signed(url(r, s(u, "pic"))));
         List<Object> edges = new ArrayList<>();
         if (canSee(u, r))
             for (Object o : l(u.get("highlights"))) {
@@ -527,5 +528,23 @@ public class ServiceStub {
     private static String s(Map<String, Object> x, String k) {
         Object v = x.get(k);
         return v == null ? null : String.valueOf(v);
+    }
+
+    // ---- Signed profile-picture links ----
+
+    /** A profile-picture link as the service's CDN gives it: valid for three days (oe = its end, hex epoch seconds). */
+    private String signed(String url) {
+        return url + "?oe=" + Long.toHexString(now + 3 * 24 * 3600);
+    }
+
+    /** A media link whose oe has passed answers 403, as the CDN does once a link's signature expires. */
+    private boolean expired(String rawQuery) {
+        List<String> oe = query(rawQuery).get("oe");
+        if (oe == null || oe.isEmpty()) return false;
+        try {
+            return Long.parseLong(oe.get(0), 16) < now;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }

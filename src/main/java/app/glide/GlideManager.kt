@@ -13,6 +13,9 @@ interface GlideManager {
 
     fun getRequestManager(): RequestManager
 
+    /** Shows the picture at url; onReadyCallBack runs once it is shown, onFailed when it can't be. */
+    fun loadUrl(image: ImageView, url: String, onReadyCallBack: () -> Unit, onFailed: (() -> Unit)?)
+
     fun setCircularImageWithThumbnail(
         image: ImageView,
         url: String,

@@ -20,6 +20,10 @@ class GlideManagerImpl(private val context: Context) : GlideManager {
 
     override fun getRequestManager(): RequestManager = Glide.with(context)
 
+    override fun loadUrl(image: ImageView, url: String, onReadyCallBack: () -> Unit, onFailed: (() -> Unit)?) {
+        getRequestManager().load(url).notify({ onReadyCallBack() }, onFailed?.let { { it() } }).into(image)
+    }
+
     override fun setCircularImageFromDrawable(image: ImageView, drawable: Int, diskCacheStrategy: DiskCacheStrategy) {
         getRequestManager().load(drawable).circleCrop().diskCacheStrategy(diskCacheStrategy).into(image)
     }

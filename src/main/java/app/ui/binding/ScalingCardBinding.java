@@ -1,6 +1,9 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ProgressBar;
+
+import com.app.instastorytale.R;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,5 +23,24 @@ public final class ScalingCardBinding {
         this.cvShowTab = llButtons;
         this.llLastFabContainer = moreOptionsTemplateMainSubMenu;
         this.viewPagerUi = moreOptionsTemplateProgress;
+    }
+
+    /** Binds fragment_fetch_and_view_profile_pic: the card, the picture in it and the progress bar. */
+    public static ScalingCardBinding bind(View view) {
+        return new ScalingCardBinding((ConstraintLayout) view, view.findViewById(R.id.dcard),
+                view.findViewById(R.id.picholder), view.findViewById(R.id.progressbar));
+    }
+
+    // The names the profile picture screen reads
+    public CardView getDcard() {
+        return cvShowTab;
+    }
+
+    public ScalingImageView getPicholder() {
+        return llLastFabContainer;
+    }
+
+    public ProgressBar getProgressbar() {
+        return viewPagerUi;
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.userprofile;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavBackStackEntry;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
 
-import g.r.m0;
-import g.r.n0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.Iterator;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gives the profile picture screen the view model storage of the search entry found in its
  * navigation stack.
  */
-public final class FetchAndViewProfilePicViewModelStoreOwner implements n0 {
+public final class FetchAndViewProfilePicViewModelStoreOwner implements ViewModelStoreOwner {
 
     public final FetchAndViewProfilePic fragment;
 
@@ -27,13 +27,13 @@ public final class FetchAndViewProfilePicViewModelStoreOwner implements n0 {
 
     // Uses the store of the search screen's back stack entry
     @Override
-    public final m0 v() {
+    public final ViewModelStore getViewModelStore() {
         Object obj;
         FetchAndViewProfilePic fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Takes the first entry in g_3's iteration order whose u.A equals
         // searchUserForProfileOnIg. If several entries match, the earliest one wins.
-        Iterator<NavBackStackEntry> it = R$id.e(fragment).g_3.iterator();
+        Iterator<NavBackStackEntry> it = NavHostFragment.findNavController(fragment).getCurrentBackStack().getValue().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
@@ -41,14 +41,14 @@ public final class FetchAndViewProfilePicViewModelStoreOwner implements n0 {
             }
             obj = it.next();
             NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-            if (navBackStackEntry.u.A == R.id.searchUserForProfileOnIg) {
+            if (navBackStackEntry.getDestination().getId() == R.id.searchUserForProfileOnIg) {
                 break;
             }
         }
         // With no match, obj is null here. The following dereference requires the search
         // destination to be in g_3.
-        Intrinsics.c(obj);
+        Intrinsics.checkNotNull(obj);
         NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj;
-        return navBackStackEntry2.v();
+        return navBackStackEntry2.getViewModelStore();
     }
 }

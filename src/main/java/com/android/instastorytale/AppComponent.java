@@ -61,6 +61,9 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
+import com.app.instastorytale.business.interactors.getProfileLinkStatus;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
+import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
@@ -146,7 +149,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector {
 
     public final Application application;
 
@@ -221,9 +224,29 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new MainFragmentFactory(glideManager(), vibrateExtension(),
-                new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
+        if (fragmentFactory == null) {
+            FragmentFactory screens = new MainFragmentFactory(glideManager(), vibrateExtension(),
+                    new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
+            fragmentFactory = new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    Fragment fragment = screens.instantiate(classLoader, className);
+                    // A plain Fragment (its Hilt base stays out of the build): its fields are filled here
+                    if (fragment instanceof FetchAndViewProfilePic)
+                        injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
+                    return fragment;
+                }
+            };
+        }
         return fragmentFactory;
+    }
+
+    @Override
+    public void injectFetchAndViewProfilePic(FetchAndViewProfilePic fragment) {
+        fragment.glideManager = glideManager();
+        fragment.sharedPrefRepository = sharedPrefRepository();
+        fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+        fragment.generalAdsManager = generalAdsManager();
     }
 
     public synchronized WorkManager workManager() {
@@ -251,7 +274,7 @@ public final class AppComponent implements GeneratedComponent,
 
     public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
         if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService(), application,
-                coroutineDispatcherProvider(), database().storyDao(), workManager());
+                coroutineDispatcherProvider(), database().storyDao(), workManager(), torlaTroCacheManager());
         return sharedFunctionsProvider;
     }
 
@@ -295,7 +318,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(DefaultHomeScreenViewModel.class, () -> new DefaultHomeScreenViewModel(contextDependentMethods()));
         map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
-        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService(),
+                sharedFunctionsProvider(), new getProfileLinkStatus(ServiceUrl.newRequestQueue(application))));
         map.put(FollowingListScreenViewModel.class, () -> new FollowingListScreenViewModel(
                 new FollowingSearchRepositoryImpl(volleyInstagramApiService(), sharedPrefRepository())));
 

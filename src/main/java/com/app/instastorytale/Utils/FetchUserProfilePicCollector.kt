@@ -44,10 +44,9 @@ class FetchUserProfilePicCollector(
                         val profilePic = obj.get("profile_pic_url").asString
                         val profilePicHd = obj.get("profile_pic_url_hd").asString
 
-                        // This insert runs in its own scope and is not awaited, so the emit below
-                        // can happen before the row is stored.
-                        CoroutineScope(provider.contextProvider.databaseContext()).launch {
-                            provider.storyDao.insertIgProfileUrl(IgProfileUrl(userId, profilePic, profilePicHd))
+                        // The insert is awaited, so the row is stored before the emit below.
+                        withContext(provider.contextProvider.databaseContext()) {
+                            provider.storyDao.insertigProfileUrl(IgProfileUrl(userId, profilePic, profilePicHd))
                         }
 
                         // This is reached only after both fields were read. A missing field

@@ -17,6 +17,7 @@ import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProv
 import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel
 import com.app.instastorytale.framework.WorkManagers.WorkerDeleteShared
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager
 import com.afollestad.materialdialogs.MaterialDialog
 import java.io.File
 import java.io.InputStream
@@ -31,6 +32,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -46,7 +49,8 @@ class SharedFunctionsProvider(
     private val context: Context,
     val dispatcherProvider: CoroutineDispatcherProvider,
     val storyDao: AppDao,
-    private val workManager: WorkManager
+    private val workManager: WorkManager,
+    private val cacheManager: TorlaTroCacheManager
 ) {
 
     // The dispatchers the downloads and the database writes run on
@@ -54,6 +58,9 @@ class SharedFunctionsProvider(
 
     // The story metadata kept beside downloaded stories
     val repository = MetadataRepository()
+
+    // The users' profile pictures cached for the stories screens
+    val profileRepository = ProfileRepository()
 
     // Names the saved and shared files: IMG_/VID_ + the time
     val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US)
@@ -208,6 +215,39 @@ class SharedFunctionsProvider(
             if (!mediaStorage.deleteMediaCatche(Uri.parse(mediaItem.url))) return false
         }
         return true
+    }
+
+    /**
+     * Looks up a user's profile picture links on the service and stores them (IgProfileUrl);
+     * emits whether that worked. With strictIncognito the cached picture is renewed too.
+     */
+    fun fetchuserprofilepic(userId: String, strictIncognito: Boolean): Flow<Boolean> =
+        flow { FetchUserProfilePicCollector(userId, this@SharedFunctionsProvider, strictIncognito).collect(this) }
+
+    /**
+     * Saves a profile picture into the user's folder in the background (no dialogs): fetchedCallback
+     * runs when the fetch has ended, launchedFromWhere once the picture is saved (main thread).
+     */
+    fun showProfilePic(url: String, userId: String?, userName: String?, fetchedCallback: () -> Unit, launchedFromWhere: () -> Unit) {
+        val fileName = "IMG_" + dateFormat.format(Date()) + ".jpg"
+        CoroutineScope(contextProvider.downloadContext()).launch {
+            val saved = try {
+                val response = RetrofitInstance.service().fetch(url).execute()
+                response.isSuccessful && saveInSharedStorage(false, fileName, "image/jpeg", "$userName/$userId",
+                    false, response.body()!!.byteStream(), true, null)
+            } catch (e: Exception) {
+                false
+            }
+            withContext(dispatcherProvider.main()) {
+                fetchedCallback()
+                if (saved) launchedFromWhere()
+            }
+        }
+    }
+
+    /** Renews a user's cached profile picture from its link. */
+    inner class ProfileRepository {
+        suspend fun updateProfilePicUrl(userId: String, url: String) = cacheManager.insertUserProfilePicInCache(userId, url)
     }
 
     /** Story metadata rows (JsonCache) by user and time. */

@@ -30,6 +30,10 @@ class GeneralAdsManager {
         onFinished()
     }
 
+    /** The interstitial before a screen's content: with none filled, the content shows at once. */
+    fun showInterstitialAd(onInterstitialLoadedCallBack: () -> Unit, activity: MainActivity, view: View?) =
+        showInterstitial(onInterstitialLoadedCallBack, activity, view)
+
     /** With no ad network, the native ad place stays empty and hidden. */
     suspend fun populateNativeAd(nativeAdView: NativeAdView) {
         nativeAdView.visibility = View.GONE

@@ -320,6 +320,10 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
         navController.navigate(id, entry.arguments, NavOptions.Builder().setPopUpTo(id, true).build())
     }
 
+    /** True while the full-screen native ad covers the screen: back is then its to take. */
+    fun isNativeInterstialShowing(): Boolean =
+        binding?.nativeInterstitialAd?.rootLayout?.visibility == View.VISIBLE
+
     fun handlePopBackstack(id: Int): Boolean =
         navController.currentBackStack.value.size >= 3 || (navController.currentDestination?.id == id)
 

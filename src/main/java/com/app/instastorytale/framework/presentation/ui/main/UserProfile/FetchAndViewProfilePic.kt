@@ -11,11 +11,12 @@ import androidx.navigation.fragment.findNavController
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
-import com.app.instastorytale.databinding.FragmentFetchAndViewProfilePicBinding
+import app.ui.binding.ScalingCardBinding as FragmentFetchAndViewProfilePicBinding
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import app.ui.userprofile.FetchAndViewProfilePicViewModelStoreOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
