@@ -1,4 +1,5 @@
-// Stand-in for the photo-sharing service (its web host and its API host) used by the app's tests
+// Stand-in for the photo-sharing service (its web host and its API host), and for the web
+// translator's page that the app reads captions' translations from, used by the app's tests
 // and start command. A JDK-only HTTP server on 127.0.0.1 that answers the paths the app requests,
 // computed from the data set in stubs/server/data (dataset.json + media/). The app's HTTP clients
 // rewrite scheme+host of both real hosts to baseUrl(), so both hosts share one path space here.
@@ -36,6 +37,7 @@ public class ServiceStub {
     private static final Pattern FEED_BY_NAME = Pattern.compile("/api/v1/feed/user/([^/]+)/username");
     private static final Pattern FEED_BY_ID = Pattern.compile("/api/v1/feed/user/(\\d+)");
     private static final Pattern MEDIA = Pattern.compile("/media/([A-Za-z0-9._-]+)");
+    private static final Pattern POST_PAGE = Pattern.compile("/p/([A-Za-z0-9_-]+)");
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -118,9 +120,15 @@ public class ServiceStub {
                 status = sendJson(ex, new Resp(405, fail("method not allowed")), false);
             } else {
                 Matcher mm = MEDIA.matcher(rawPath);
+                Map<String, List<String>> q = query(rawQuery);
                 if (mm.matches()) {
                     status = expired(rawQuery) ? sendJson(ex, new Resp(403, fail("URL signature expired")), head)
                             : sendMedia(ex, mm.group(1), head);
+                } else if (rawPath.equals("/") && q.getOrDefault("op", List.of()).contains("translate")) {
+                    byte[] page = translatorPage(q).getBytes(StandardCharsets.UTF_8);
+                    ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    send(ex, 200, page, 0, page.length, head);
+                    status = 200;
                 } else {
                     InetSocketAddress local = ex.getLocalAddress();
                     String base = "http://" + local.getAddress().getHostAddress() + ":" + local.getPort();
@@ -223,7 +231,8 @@ public class ServiceStub {
             case "/graphql/query": return graphql(r);
             default:
         }
-        boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music");
+        boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music")
+                || p.equals("/api/v1/clips/user") || POST_PAGE.matcher(p).matches();
         if (!needsLogin) return new Resp(404, fail("not found"));
         // The app maps HTTP 400 (ApiResultErrorListener) to ApiUnauthorized -> "LOGIN_REQUIRED".
         if (!r.login()) return new Resp(loginStatus, obj("message", "login_required", "status", "fail"));
@@ -231,6 +240,9 @@ public class ServiceStub {
         if (p.equals("/api/v1/feed/reels_media")) return reelsMedia(r);
         if (p.equals("/api/v1/feed/reels_tray")) return reelsTray(r);
         if (p.equals("/api/v1/clips/music")) return music(r);
+        if (p.equals("/api/v1/clips/user")) return clips(r);
+        Matcher page = POST_PAGE.matcher(p);
+        if (page.matches()) return postPage(page.group(1), r);
         Matcher byName = FEED_BY_NAME.matcher(p), byId = FEED_BY_ID.matcher(p);
         if (byName.matches()) return feed(userByName(URLDecoder.decode(byName.group(1), StandardCharsets.UTF_8)), r);
         if (byId.matches()) return feed(userById(Long.parseLong(byId.group(1))), r);
@@ -306,6 +318,51 @@ public class ServiceStub {
             it.put("play_count", p.get("play_count"));
         }
         return it;
+    }
+
+    /**
+     * A user's reels (posts marked reel), newest first: items[].media, page_size per page;
+     * paging_info.max_id = pk of the last reel of the page when more follow.
+     */
+    private Resp clips(Req r) {
+        Map<String, Object> u;
+        try {
+            u = userById(Long.parseLong(String.valueOf(first(r, "target_user_id"))));
+        } catch (NumberFormatException e) {
+            u = null;
+        }
+        if (u == null) return new Resp(404, fail("User not found"));
+        if (!canSee(u, r)) return new Resp(403, fail("Not authorized to view user"));
+        List<Map<String, Object>> reels = new ArrayList<>();
+        for (Object o : l(u.get("posts"))) if (Boolean.TRUE.equals(m(o).get("reel"))) reels.add(m(o));
+        reels.sort(Comparator.comparingLong((Map<String, Object> x) -> n(x, "taken_at")).reversed());
+        int size = 12;
+        try {
+            if (first(r, "page_size") != null) size = Math.max(1, Math.min(50, Integer.parseInt(first(r, "page_size"))));
+        } catch (NumberFormatException ignored) {
+        }
+        int start = 0;
+        String maxId = first(r, "max_id");
+        if (maxId != null) {
+            start = reels.size();
+            for (int k = 0; k < reels.size(); k++) if (s(reels.get(k), "pk").equals(maxId)) start = k + 1;
+        }
+        int end = Math.min(reels.size(), start + size);
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> p : reels.subList(start, end)) items.add(obj("media", feedItem(p, r)));
+        boolean more = end < reels.size();
+        Map<String, Object> paging = obj("more_available", more);
+        if (more) paging.put("max_id", s(reels.get(end - 1), "pk"));
+        return new Resp(200, obj("items", items, "paging_info", paging, "status", "ok"));
+    }
+
+    /** The post page's JSON form (?__a=1): data.shortcode_media, as the graphql query answers it. */
+    private Resp postPage(String code, Req r) {
+        for (Map<String, Object> u : users())
+            for (Object o : l(u.get("posts")))
+                if (code.equals(s(m(o), "code")) && canSee(u, r))
+                    return new Resp(200, obj("data", obj("shortcode_media", shortcodeMedia(u, m(o), r)), "status", "ok"));
+        return new Resp(404, fail("not found"));
     }
 
     /** reels[<key>] for each reel_ids value: a user id (current stories) or "highlight:<id>". */
@@ -422,6 +479,36 @@ public class ServiceStub {
                         return new Resp(200, info);
                     }
         return new Resp(404, fail("music not found"));
+    }
+
+    // ---- The web translator (its host is pointed here too) ----
+
+    /**
+     * The translator's page for ?sl=..&tl=<language>&text=<text>&op=translate: the text put into the
+     * language word by word with the data set's dictionary for tl, each line of the result in a
+     * result span (jsname="W297wb") ending with its line break, as the page the app reads holds it.
+     */
+    private String translatorPage(Map<String, List<String>> q) {
+        List<String> tl = q.getOrDefault("tl", List.of()), text = q.getOrDefault("text", List.of());
+        Map<String, Object> dicts = data.get("translator") == null ? Map.of() : m(data.get("translator"));
+        Map<String, Object> dict = tl.isEmpty() || dicts.get(tl.get(0)) == null ? Map.of() : m(dicts.get(tl.get(0)));
+        String[] lines = (text.isEmpty() ? "" : text.get(0)).split("\n", -1);
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><title>Translate</title></head><body><div class=\"result\">");
+        for (int i = 0; i < lines.length; i++) {
+            Matcher w = Pattern.compile("\\p{L}+").matcher(lines[i]);
+            StringBuilder line = new StringBuilder();
+            while (w.find()) {
+                String word = w.group();
+                Object found = dict.get(word.toLowerCase(java.util.Locale.ROOT));
+                String t = found == null ? word : String.valueOf(found);
+                if (Character.isUpperCase(word.charAt(0)) && !t.isEmpty()) t = Character.toUpperCase(t.charAt(0)) + t.substring(1);
+                w.appendReplacement(line, Matcher.quoteReplacement(t));
+            }
+            w.appendTail(line);
+            String escaped = line.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+            page.append("<span jsname=\"W297wb\">").append(escaped).append(i < lines.length - 1 ? "\n" : "").append("</span>");
+        }
+        return page.append("</div></body></html>").toString();
     }
 
     // ---- Shapes shared by the routes ----
