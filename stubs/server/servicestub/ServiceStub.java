@@ -37,6 +37,7 @@ public class ServiceStub {
     private static final Pattern FEED_BY_NAME = Pattern.compile("/api/v1/feed/user/([^/]+)/username");
     private static final Pattern FEED_BY_ID = Pattern.compile("/api/v1/feed/user/(\\d+)");
     private static final Pattern MEDIA = Pattern.compile("/media/([A-Za-z0-9._-]+)");
+    private static final Pattern USER_INFO = Pattern.compile("/api/v1/users/(\\d+)/info");
     private static final Pattern POST_PAGE = Pattern.compile("/p/([A-Za-z0-9_-]+)");
 
     private final HttpServer server;
@@ -231,6 +232,8 @@ public class ServiceStub {
             case "/graphql/query": return graphql(r);
             default:
         }
+        Matcher info = USER_INFO.matcher(p);
+        if (info.matches()) return userInfo(Long.parseLong(info.group(1)), r);
         boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music")
                 || p.equals("/api/v1/clips/user") || POST_PAGE.matcher(p).matches();
         if (!needsLogin) return new Resp(404, fail("not found"));
@@ -615,6 +618,18 @@ public class ServiceStub {
     private static String s(Map<String, Object> x, String k) {
         Object v = x.get(k);
         return v == null ? null : String.valueOf(v);
+    }
+
+    // ---- The signed-in user's info ----
+
+    /** users/{id}/info -> {"user": ...}: needs a session; 404 for an unknown id. */
+    private Resp userInfo(long id, Req r) {
+        if (!r.login()) return new Resp(loginStatus, obj("message", "login_required", "status", "fail"));
+        Map<String, Object> u = userById(id);
+        if (u == null) return new Resp(404, fail("User not found"));
+        Map<String, Object> user = userSmall(u, r);
+        user.put("pk", u.get("pk"));
+        return new Resp(200, obj("user", user, "status", "ok"));
     }
 
     // ---- Signed profile-picture links ----

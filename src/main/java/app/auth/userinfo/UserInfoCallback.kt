@@ -2,12 +2,12 @@ package app.auth.userinfo
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import b.b.d.k_2
-import b.f.d.o.i_2
+import com.android.volley.Response
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthenticationActivity
 import org.json.JSONObject
 
-internal class UserInfoCallback(private val activity: AuthenticationActivity) : k_2.b_2 {
+internal class UserInfoCallback(private val activity: AuthenticationActivity) : Response.Listener<JSONObject> {
 
     /**
      * Callback triggered when the user info response is received.
@@ -15,7 +15,7 @@ internal class UserInfoCallback(private val activity: AuthenticationActivity) : 
      * - Extract user data from the response
      * - Log the user info together with the network country code
      */
-    override fun a(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         // Cast response to JSONObject
         val jsonData = response as JSONObject
 
@@ -32,7 +32,7 @@ internal class UserInfoCallback(private val activity: AuthenticationActivity) : 
         val LoggedinUserinfodata="Logged-In User Info Data =$userobj Country Code =$countryCodeValue"
 
         // Log to the crash reporter
-        i_2.a().b(LoggedinUserinfodata)
+        FirebaseCrashlytics.getInstance().log(LoggedinUserinfodata)
 
         // Throw and catch an exception so it can be recorded
         try {
@@ -40,7 +40,7 @@ internal class UserInfoCallback(private val activity: AuthenticationActivity) : 
         } catch (e: Exception) {
             // Record the exception only when it carries a message
             e.message?.let {
-                i_2.a().c(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

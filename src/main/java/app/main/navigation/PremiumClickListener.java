@@ -3,9 +3,12 @@ package app.main.navigation;
 import android.view.View;
 
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
-import com.app.instastorytale.framework.presentation.ui.main.MainActivity$handlePremiumClick$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.PremiumChannelSendThreeKt;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PremiumClickListener implements View.OnClickListener {
 
@@ -20,6 +23,6 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Unlike the interstitial variant, this hides no ad and passes no activity to the premium
         // block.
-        TypeUtilsKt.k0(g.r.r.a(activity), null, null, new MainActivity$handlePremiumClick$1$1(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumChannelSendThreeKt.sendPremiumChannelThree(continuation));
     }
 }

@@ -5,11 +5,14 @@ import android.view.ViewGroup;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
-import com.app.instastorytale.framework.presentation.ui.main.MainActivity$handlePremiumClick$3$1;
+import com.app.instastorytale.framework.presentation.ui.main.PremiumAdsSendOneKt;
 
-import app.ui.binding.MainActivityBinding;
+import app.ui.binding.MainDrawerBinding;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PremiumInterstitialClickListener implements View.OnClickListener {
 
@@ -23,7 +26,7 @@ public final class PremiumInterstitialClickListener implements View.OnClickListe
     @Override
     public final void onClick(View it) {
         // Hides the native interstitial ad before starting the premium flow
-        MainActivityBinding binding = activity.binding;
+        MainDrawerBinding binding = activity.getBinding();
         ViewGroup root;
         View adView;
         // If the binding or its root is null, the hide step is skipped and the premium flow still
@@ -39,6 +42,6 @@ public final class PremiumInterstitialClickListener implements View.OnClickListe
         }
         // The activity is passed to the premium block, and the 3 marks the two null arguments as
         // defaulted.
-        TypeUtilsKt.k0(g.r.r.a(activity), null, null, new MainActivity$handlePremiumClick$3$1(activity, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PremiumAdsSendOneKt.notifyAdsAndSendOne(activity, continuation));
     }
 }

@@ -85,4 +85,9 @@ public final class NativeAdBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The ad's root, which the premium step hides
+    public ConstraintLayout getRootLayout() {
+        return llButtons;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAdView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.google.android.material.appbar.AppBarLayout
 
@@ -24,6 +25,16 @@ class GeneralAdsManager {
 
     // True asks the screen on show for an interstitial
     val adVisibleState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    // False once the native ad has given way to the premium screen
+    val appDao = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    // The native ad flow in progress; the premium step starts a new one
+    var adJob: Job = Job()
+
+    fun setJob(job: Job) {
+        adJob = job
+    }
 
     /** With no ad network, no interstitial is filled: the screen goes on at once. */
     fun showInterstitial(onFinished: () -> Unit, activity: MainActivity, view: View?, forceShowAds: Boolean = false) {

@@ -22,9 +22,11 @@ class InAppUpdatesManager(val context: Context) {
             updateStatus = appUpdateInfo.updateAvailability()
             deferred.complete(updateStatus)
         }
+            // Without the Play Store the request fails: nothing to offer
+            .addOnFailureListener { deferred.complete(updateStatus) }
 
-        // Only the success listener completes the deferred, so this loop polls every second until
-        // the Play task succeeds.
+        // Either listener completes the deferred, so this loop polls every second until
+        // the Play task has ended.
         while (!deferred.isCompleted) {
             delay(1000)
         }
@@ -42,6 +44,7 @@ class InAppUpdatesManager(val context: Context) {
                 updatePriority = appUpdateInfo.updatePriority()
                 deferred.complete(if (updatePriority < 0) 1 else updatePriority)
             }
+                .addOnFailureListener { deferred.complete(updatePriority) }
         } else {
             deferred.complete(updatePriority)
         }

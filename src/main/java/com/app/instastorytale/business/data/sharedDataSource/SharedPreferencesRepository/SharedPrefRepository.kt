@@ -74,6 +74,8 @@ class SharedPrefRepository(context: Context) {
 
     fun isFcmCommonSubscribed(): Boolean = preferences.getBoolean(FCM_COMMON_SUBSCRIBED, false)
 
+    fun setFcmCommonSubscribed(value: Boolean) = put(FCM_COMMON_SUBSCRIBED, value)
+
     /** The rating dialog is asked for from the second launch on, until rated or put off. */
     fun getShowRatingDialog(): Boolean =
         preferences.getBoolean(SHOW_RATING_DIALOG, true) && preferences.getBoolean(APP_LAUNCHED, false)

@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main
 
-import app.ui.core.util.push.TopicSubscribeListener
+import app.push.subscribe.TopicSubscriber as TopicSubscribeListener
 import com.google.firebase.messaging.FirebaseMessaging
 
 class GeneralTopicSubscription(private val activity: MainActivity) {

@@ -29,6 +29,8 @@ import app.main.navigation.HomeMenuItemListener
 import app.main.navigation.MainDestinationChangedListener
 import app.main.navigation.OfflineStoryPostsMenuItemListener
 import app.main.navigation.PostsMenuItemListener
+import app.main.navigation.PremiumClickListener
+import app.main.navigation.PremiumInterstitialClickListener
 import app.main.navigation.PostsTabMenuItemListener
 import app.main.navigation.ReelsTabMenuItemListener
 import app.main.navigation.RefreshMenuItemListener
@@ -95,13 +97,13 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
 
         lifecycleScope.launch(Dispatchers.Main) {
             binding?.adsfreebt?.findViewById<View>(R.id.goadsfreesmall)
-                ?.setOnClickListener { handlePremiumClick() }
+                ?.setOnClickListener(PremiumClickListener(this@MainActivity))
             // Consumes clicks on the card itself
             binding?.adsfreebt?.setOnClickListener { }
-            binding?.nativeInterstitialAd?.rootLayout?.setOnClickListener { handlePremiumClick() }
-            // A value of 1 hides the premium card; any other value shows it.
+            binding?.nativeInterstitialAd?.rootLayout?.setOnClickListener(PremiumInterstitialClickListener(this@MainActivity))
+            // Each value is a step towards the premium screen (1 native interstitial, 2 home, 3 card).
             premiumChannel.receiveAsFlow().collectLatest { premiumState ->
-                binding?.adsfreebt?.visibility = if (premiumState == 1) View.GONE else View.VISIBLE
+                runNavigationStep(premiumState, this@MainActivity)
             }
         }
 
@@ -183,6 +185,8 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
         observeTheme(this)
 
         handleSharingIntent(intent)
+        // Push messages of the topic "general"
+        GeneralTopicSubscription(this).subscribe()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)
         }
@@ -292,8 +296,11 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
         }
     }
 
-    private fun handlePremiumClick() {
-        navController.navigate(R.id.payment)
+    // Back on the screen on show, for the premium step taken from the native interstitial
+    val navigationBackHandler = NavigationBackHandler()
+
+    inner class NavigationBackHandler {
+        fun onBack() = onBackPressedDispatcher.onBackPressed()
     }
 
     /**

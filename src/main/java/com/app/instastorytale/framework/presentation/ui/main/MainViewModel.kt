@@ -29,6 +29,10 @@ class MainViewModel(
 
 ) : ViewModel(){
 
+    // The app's preferences under the name the push subscription reads
+    val appPreferences get() = sharedPrefRepository
+
+
     var defaultScreenDisplaying:Boolean = false
     var defaultScreenDisplayedOnAppOpen:Boolean = false
     var tooltipShowing:Boolean = false
