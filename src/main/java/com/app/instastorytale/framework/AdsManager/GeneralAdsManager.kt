@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import com.google.android.material.appbar.AppBarLayout
 
@@ -45,6 +46,14 @@ class GeneralAdsManager {
     fun showInterstitialAd(onInterstitialLoadedCallBack: () -> Unit, activity: MainActivity, view: View?) =
         showInterstitial(onInterstitialLoadedCallBack, activity, view)
 
+    /**
+     * The ad before playback (a story or post player calls it with its placement). With no ad
+     * network, no ad is filled: playback goes on at once.
+     */
+    fun showAd(onFinished: () -> Unit, activity: MainActivity, placement: Int, forceShowAds: Boolean, showLoading: Boolean = true) {
+        onFinished()
+    }
+
     /** With no ad network, the native ad place stays empty and hidden. */
     suspend fun populateNativeAd(nativeAdView: NativeAdView) {
         nativeAdView.visibility = View.GONE
@@ -70,6 +79,9 @@ class GeneralAdsManager {
 
         // True while a premium plan is active: no ads at all
         var premiumActive = false
+
+        // True while an ad covers a player, false once it is gone; players pause and resume on it
+        val adChannel = Channel<Boolean>(Channel.CONFLATED)
 
         // The ad ready to show; a purchase drops it
         @JvmField
