@@ -51,6 +51,8 @@ class PremiumTest {
 
     /** PREM-1: the main screen's premium card opens the plan screen. */
     private fun openPlans(): Payment {
+        // The premium channel is static: a fresh one keeps the card's step from screens left open
+        MainActivity.premiumChannel = kotlinx.coroutines.channels.Channel()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val card = activity.findViewById<View>(R.id.goadsfreesmall)
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
