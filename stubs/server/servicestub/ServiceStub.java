@@ -37,6 +37,7 @@ public class ServiceStub {
     private static final Pattern FEED_BY_NAME = Pattern.compile("/api/v1/feed/user/([^/]+)/username");
     private static final Pattern FEED_BY_ID = Pattern.compile("/api/v1/feed/user/(\\d+)");
     private static final Pattern MEDIA = Pattern.compile("/media/([A-Za-z0-9._-]+)");
+    private static final Pattern USER_INFO = Pattern.compile("/api/v1/users/(\\d+)/info");
     private static final Pattern POST_PAGE = Pattern.compile("/p/([A-Za-z0-9_-]+)");
 
     private final HttpServer server;
@@ -122,7 +123,8 @@ public class ServiceStub {
                 Matcher mm = MEDIA.matcher(rawPath);
                 Map<String, List<String>> q = query(rawQuery);
                 if (mm.matches()) {
-                    status = sendMedia(ex, mm.group(1), head);
+                    status = expired(rawQuery) ? sendJson(ex, new Resp(403, fail("URL signature expired")), head)
+                            : sendMedia(ex, mm.group(1), head);
                 } else if (rawPath.equals("/") && q.getOrDefault("op", List.of()).contains("translate")) {
                     byte[] page = translatorPage(q).getBytes(StandardCharsets.UTF_8);
                     ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -230,6 +232,8 @@ public class ServiceStub {
             case "/graphql/query": return graphql(r);
             default:
         }
+        Matcher info = USER_INFO.matcher(p);
+        if (info.matches()) return userInfo(Long.parseLong(info.group(1)), r);
         boolean needsLogin = p.equals("/web/search/topsearch") || p.startsWith("/api/v1/feed/") || p.equals("/api/v1/clips/music")
                 || p.equals("/api/v1/clips/user") || POST_PAGE.matcher(p).matches();
         if (!needsLogin) return new Resp(404, fail("not found"));
@@ -411,7 +415,7 @@ public class ServiceStub {
     private Map<String, Object> profile(Map<String, Object> u, Req r) {
         Map<String, Object> user = userSmall(u, r);
         user.put("id", s(u, "pk"));
-        user.put("profile_pic_url_hd", url(r, s(u, "pic")));
+        user.put("profile_pic_url_hd", signed(url(r, s(u, "pic"))));
         List<Object> edges = new ArrayList<>();
         if (canSee(u, r))
             for (Object o : l(u.get("highlights"))) {
@@ -614,5 +618,35 @@ public class ServiceStub {
     private static String s(Map<String, Object> x, String k) {
         Object v = x.get(k);
         return v == null ? null : String.valueOf(v);
+    }
+
+    // ---- The signed-in user's info ----
+
+    /** users/{id}/info -> {"user": ...}: needs a session; 404 for an unknown id. */
+    private Resp userInfo(long id, Req r) {
+        if (!r.login()) return new Resp(loginStatus, obj("message", "login_required", "status", "fail"));
+        Map<String, Object> u = userById(id);
+        if (u == null) return new Resp(404, fail("User not found"));
+        Map<String, Object> user = userSmall(u, r);
+        user.put("pk", u.get("pk"));
+        return new Resp(200, obj("user", user, "status", "ok"));
+    }
+
+    // ---- Signed profile-picture links ----
+
+    /** A profile-picture link as the service's CDN gives it: valid for three days (oe = its end, hex epoch seconds). */
+    private String signed(String url) {
+        return url + "?oe=" + Long.toHexString(now + 3 * 24 * 3600);
+    }
+
+    /** A media link whose oe has passed answers 403, as the CDN does once a link's signature expires. */
+    private boolean expired(String rawQuery) {
+        List<String> oe = query(rawQuery).get("oe");
+        if (oe == null || oe.isEmpty()) return false;
+        try {
+            return Long.parseLong(oe.get(0), 16) < now;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 }
