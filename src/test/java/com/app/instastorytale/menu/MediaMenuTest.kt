@@ -17,6 +17,9 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Previews.igReelsPreview.ig_reels
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import com.app.instastorytale.search.ServiceStubRule
+import androidx.appcompat.view.menu.MenuBuilder
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray
 import com.app.instastorytale.business.data.network.ServiceUrl
 import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer
@@ -38,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The media menu (MediaContentMenu) on an item of a highlight or on a reel. */
+/** The media menu (MediaContentMenu) on an item of a highlight, on a reel or on a story. */
 @RunWith(RobolectricTestRunner::class)
 class MediaMenuTest {
     @get:Rule
@@ -186,5 +189,39 @@ class MediaMenuTest {
         assertEquals(video, PlayerCache.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(View.GONE, player.binding!!.nrefreah!!.visibility)
         assertTrue(service.stub.requests().any { it.startsWith("GET /graphql/query") && it.contains("DAVE01") })
+    }
+
+    // MENU-1 / MENU-2 on a story: a tap on a story of a user's preview opens the menu on it;
+    // Download saves the story from its address in the owner's folder
+    @Test
+    fun menuOnAStoryDownloadsIt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        openScreens += controller
+        val activity = controller.get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        val current = { navHost.childFragmentManager.primaryNavigationFragment }
+        val drawer = activity.findViewById<NavigationView>(R.id.navifationView).menu as MenuBuilder
+        drawer.performItemAction(drawer.getItem(1), 0)
+        idleUntil { current()?.view?.findViewById<View>(R.id.followingstoriesbt) != null }
+        current()!!.requireView().findViewById<View>(R.id.followingstoriesbt).performClick()
+        val bob = { tray: Storiestray -> tray.trayAdapter.differ.currentList.indexOfFirst { it.username == "bob_cooks" } }
+        idleUntil { (current() as? Storiestray)?.let { bob(it) >= 0 && it.storiesRecyclerView!!.findViewHolderForAdapterPosition(bob(it)) != null } == true }
+        val tray = current() as Storiestray
+        val user = bob(tray)
+        tray.storiesRecyclerView!!.findViewHolderForAdapterPosition(user)!!.itemView.performClick()
+        idleUntil { (current() as? Singlestorypreview)?.view?.findViewById<RecyclerView>(R.id.storiesRv)?.findViewHolderForAdapterPosition(0) != null }
+        val preview = current() as Singlestorypreview
+        preview.requireView().findViewById<RecyclerView>(R.id.storiesRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
+        val menu = navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
+        assertEquals("stories", menu.args.mediaContentMenuInfo.type)
+        assertEquals(View.GONE, menu.playbt!!.visibility)
+
+        menu.savebt!!.performClick()
+        val story = preview.storiesAdapter.differ.currentList[0]
+        val folder = File(Environment.getExternalStoragePublicDirectory(if (story.isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES), "IG-Stories/Bob Cooks/bob_cooks")
+        idleUntil { folder.listFiles()?.size == 1 && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.playdownloaded) != null }
+        assertEquals(1, folder.listFiles()!!.size)
+        assertTrue(service.stub.requests().any { story.url.endsWith(it.substringAfter("GET ").substringBefore(" ")) })
     }
 }

@@ -12,11 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autodownload.adapter.StoryInteraction
 import app.autodownload.adapter.StoryPostAdapter
 import app.glide.GlideManager
+import app.torlaTro.singleUserPreview.ActionSingleUserStoryPostPreviewToBottomDialogFragment
 import app.torlaTro.singleUserPreview.DownloadStartObserver
 import app.torlaTro.singleUserPreview.HiltFragmentBase
 import app.torlaTro.singleUserPreview.MultiselectMenuObserver
@@ -26,6 +28,7 @@ import app.torlaTro.singleUserPreview.RetryClickListener
 import app.torlaTro.singleUserPreview.SinglestorypreviewArgs
 import app.torlaTro.singleUserPreview.StoryListObserver
 import com.app.instastorytale.R
+import com.app.instastorytale.business.domain.Models.MediaContentMenu.MediaContentMenuInfo
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 
 /**
@@ -119,8 +122,14 @@ class Singlestorypreview : HiltFragmentBase(R.layout.fragment_singlestorypreview
         viewModel.selectAllLive.value = storiesAdapter.selectionMode != 0
     }
 
-    // A tap on a story opens the media menu, which is not joined yet
-    override fun userClickedOnStory(position: Int) {}
+    /** A tap on a story (outside a selection) opens the media menu on it: download, share. */
+    override fun userClickedOnStory(position: Int) {
+        val story = storiesAdapter.differ.currentList[position]
+        val info = MediaContentMenuInfo(type = "stories", mediaId = story.url, userId = story.userId,
+            username = subinnerdir, fullName = subdir, isVideo = story.isVideo, downloadUrl = story.url,
+            position = position)
+        findNavController().navigate(ActionSingleUserStoryPostPreviewToBottomDialogFragment(info, null))
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
