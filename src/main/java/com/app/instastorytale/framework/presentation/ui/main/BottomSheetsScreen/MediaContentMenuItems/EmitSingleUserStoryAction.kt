@@ -11,7 +11,7 @@ internal class EmitSingleUserStoryAction(private val menu: MediaContentMenu) :
         // emit may suspend, so it runs in a coroutine tied to the menu's lifecycle; closing the
         // menu first can cancel the signal.
         menu.lifecycleScope.launch {
-            SingleUserStoryPreviewViewModel.downloadCompletedPlaybackListener.send(true)
+            SingleUserStoryPreviewViewModel.downloadCompletedPlaybackListener.emit(true)
         }
     }
 

@@ -10,7 +10,7 @@ import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRe
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.repository.SingleUserStoryPreviewRepositoryImpl
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.state.SingleUserStoryPreviewViewState
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +69,7 @@ class SingleUserStoryPreviewViewModel(
     /** How many stories are selected. */
     companion object {
         // Signalled by the media menu's Play after a story it downloaded (as the highlights' one)
-        val downloadCompletedPlaybackListener = Channel<Boolean>()
+        val downloadCompletedPlaybackListener = MutableSharedFlow<Boolean>()
     }
 
     class Selection {

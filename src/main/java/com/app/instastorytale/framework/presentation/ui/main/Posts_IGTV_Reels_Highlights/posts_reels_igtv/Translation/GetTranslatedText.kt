@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 /**
  * languageIndex picks the target language code from R.array.langarraykey.
  */
-suspend fun getTranslatedText(originalText: String, webViewTranslation: WebView, translation: TranslatorHost, languageIndex: Int): String? {
+suspend fun getTranslatedText(originalText: String, webViewTranslation: WebView, translation: Translation, languageIndex: Int): String? {
     return withContext(Dispatchers.IO) {
         var translateTextView = originalText
         // Escape characters that would cut the text parameter short: "#" starts the URL fragment

@@ -25,10 +25,10 @@ import javax.inject.Inject
  * language picked from the list: Translate starts it; once a translation shows, each new pick
  * translates at once. Original puts the caption back, Copy copies what is shown.
  */
-class Translation : GeneratedFragmentBase(), TranslatorHost {
+class Translation : GeneratedFragmentBase() {
 
     @Inject
-    override lateinit var contextDependentMethods: ContextDependentMethods
+    lateinit var contextDependentMethods: ContextDependentMethods
 
     @JvmField var binding: SearchWebBinding? = null
     @JvmField var languageDropdown: AutoCompleteTextView? = null
