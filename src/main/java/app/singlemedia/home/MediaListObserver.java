@@ -9,15 +9,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.TabPagerBinding;
-import app.autodownload.adapter.PreviewPagerAdapter;
+import com.app.instastorytale.framework.presentation.Adapters.ViewAndDownloadAdapter;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaHome;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreviewHost.viewanddownloadpreview;
 import com.google.android.material.tabs.TabLayout;
 
-import g.o.b.p0;
-import g.r.s;
-import g.r.y;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,16 +28,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer that rebuilds the pager, page callback and tabs on every non-empty list. Empty lists
  * are ignored.
  */
-public final class MediaListObserver implements y {
+public final class MediaListObserver implements Observer {
     public final SingleMediaHome host;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         SingleMediaHome host = this.host;
         Collection collection = (List) o;
         if (!collection.isEmpty()) {
             TabPagerBinding binding = host.binding;
-            PreviewPagerAdapter adapter = null;
+            ViewAndDownloadAdapter adapter = null;
             SwipeRefreshLayout swipeRefresh;
             if (binding != null) {
                 swipeRefresh = binding.swipeRefresh;
@@ -61,16 +61,14 @@ public final class MediaListObserver implements y {
             if (progressBar != null) {
                 progressBar.setVisibility(8);
             }
-            PageChangeCallback callback = new PageChangeCallback(host);
+            HomePageChangeCallback callback = new HomePageChangeCallback(host);
             // The adapter always takes previewLists.get(0), not the observed list. The observed
             // value only decides whether to build.
             List<viewanddownloadpreview> list = host.getViewModel().previewLists.get(0);
             if (list != null) {
                 FragmentManager manager = host.getChildFragmentManager();
-                p0 owner = (p0) host.getViewLifecycleOwner();
-                owner.b();
-                s lifecycle = owner.v;
-                adapter = new PreviewPagerAdapter(manager, lifecycle, list);
+                Lifecycle lifecycle = host.getViewLifecycleOwner().getLifecycle();
+                adapter = new ViewAndDownloadAdapter(manager, lifecycle, list);
             }
             // If previewLists holds null at index 0, adapter is still null and this throws.
             Intrinsics.checkNotNull(adapter);
@@ -82,7 +80,7 @@ public final class MediaListObserver implements y {
             ViewPager2 callbackPager = host.viewPager;
             if (callbackPager != null) {
                 // Each non-empty emission adds a fresh PageChangeCallback to the pager.
-                callbackPager.u.a.add(callback);
+                callbackPager.registerOnPageChangeCallback(callback);
             }
             TabLayout layout = host.tabLayout;
             // tabLayout and viewPager must be set by now. A missing one throws here, after the
@@ -92,7 +90,7 @@ public final class MediaListObserver implements y {
             Intrinsics.checkNotNull(tabPager);
             // The mediator is kept on host.tabMediator, and a() is called on it at once.
             TabConfigurator configurator = TabConfigurator.INSTANCE;
-            (host.tabMediator = new b.f.b.e.a0.f_2(layout, tabPager, configurator)).a();
+            (host.tabMediator = new TabLayoutMediator(layout, tabPager, configurator)).attach();
         }
     }
 

@@ -50,7 +50,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(menu.getArgs().getMediaContentMenuInfo().type, "igtv")) {
             // igtv and reels both go through ActionToGeneralMediaPlayer. The igtv data uses the
             // five-argument constructor, with false where reels pass true.
-            mediaplayer mediaData = new mediaplayer(true, "igtv", menu.getArgs().getMediaContentMenuInfo().mediaId, false);
+            mediaplayer mediaData = new mediaplayer(true, "igtv", menu.getArgs().getMediaContentMenuInfo().mediaId, false, 8);
             ActionToGeneralMediaPlayer action = new ActionToGeneralMediaPlayer(mediaData, null);
             NavHostFragment.findNavController(menu).navigate(action);
         }

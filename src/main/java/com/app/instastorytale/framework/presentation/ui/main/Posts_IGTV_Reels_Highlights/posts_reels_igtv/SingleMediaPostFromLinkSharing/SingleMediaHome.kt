@@ -7,6 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
 import app.billing.dialog.VibrateExtension
 import app.interactors.StoryLinkParser
 import app.singlemedia.home.CaptionClickListener
@@ -14,10 +15,18 @@ import app.singlemedia.home.DownloadClickListener
 import app.download.service.NetworkStateLiveData
 import app.singlemedia.home.HiltSingleMediaFragment
 import app.singlemedia.home.LiveStateObserver
+import app.singlemedia.home.MediaListObserver
+import app.ui.binding.TabPagerBinding
 import app.singlemedia.home.TranslationClickListener
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
+import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
+import com.app.instastorytale.business.domain.Models.PostsModel.viewanddownloadviewpagermodel
+import com.app.instastorytale.framework.presentation.Adapters.ViewAndDownloadAdapter
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreviewHost.viewanddownloadpreview
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -52,6 +61,16 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     // Opened inside the home screen rather than from a shared link
     @JvmField var fromHome = false
 
+    // The post's media as pages with tabs: the post's own picture or video, then its further items
+    @JvmField var viewPager: ViewPager2? = null
+    @JvmField var tabLayout: TabLayout? = null
+    @JvmField var pagerAdapter: ViewAndDownloadAdapter? = null
+    @JvmField var tabMediator: TabLayoutMediator? = null
+    // The page on show
+    @JvmField var currentPage = 0
+    // The post screen has no pull-to-refresh, so the pages find no refresh layout to turn off
+    @JvmField var binding: TabPagerBinding? = null
+
     fun getMediaLink(): String =
         requireArguments().getString("SHARED_LINK") ?: requireArguments().getString("LINK").toString()
 
@@ -64,6 +83,9 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         captionText = view.findViewById(R.id.captionText)
         firstToggleText = view.findViewById(R.id.firstToggleText)
         secondToggleText = view.findViewById(R.id.secondToggleText)
+        viewPager = view.findViewById(R.id.viewPager)
+        tabLayout = view.findViewById(R.id.tabLayout)
+        viewModel.mediaList.observe(viewLifecycleOwner, MediaListObserver(this))
         fromHome = !requireArguments().containsKey("SHARED_LINK")
         view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
         view.findViewById<View>(R.id.captionbt).setOnClickListener(CaptionClickListener(this))
@@ -78,13 +100,24 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
             }
             titleText?.text = post.username
             captionText?.text = post.caption
+            showMedia(post)
             if (fromHome) DefaultHomeScreenViewModel.loadingState.value = true
         }
         lifecycleScope.launch { SubscriveLiveNetworkCoroutine(this@SingleMediaHome).invoke(this) }
         NetworkStateLiveData(requireContext()).observe(viewLifecycleOwner, LiveStateObserver(this))
     }
 
+    /** Makes the pages of the post's media; the media list's observer puts them in the pager. */
+    private fun showMedia(post: singlePostModelFromLink) {
+        val items = listOf(viewanddownloadviewpagermodel(post.displayUrl, post.isVideo, if (post.isVideo) post.videoUrl else post.displayUrl)) +
+            post.sidecar.orEmpty().map { viewanddownloadviewpagermodel(it.displayUrl, it.isVideo, it.videoUrl ?: it.displayUrl) }
+        viewModel.previewLists.clear()
+        viewModel.previewLists.add(items.mapIndexed { i, item -> viewanddownloadpreview.newInstance(item, true, i, 0) as viewanddownloadpreview })
+        viewModel.mediaList.value = items
+    }
+
     override fun onDestroyView() {
+        tabMediator?.detach()
         super.onDestroyView()
         progressBar = null
         errorImage = null
@@ -93,6 +126,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         captionText = null
         firstToggleText = null
         secondToggleText = null
+        viewPager = null
+        tabLayout = null
+        pagerAdapter = null
+        tabMediator = null
     }
 
     companion object {

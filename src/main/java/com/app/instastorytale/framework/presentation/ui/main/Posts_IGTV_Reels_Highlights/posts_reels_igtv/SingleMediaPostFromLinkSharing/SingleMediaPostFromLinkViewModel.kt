@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
 import com.app.instastorytale.business.domain.Models.PostsModel.singlePostModelFromLink
+import com.app.instastorytale.business.domain.Models.PostsModel.viewanddownloadviewpagermodel
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreviewHost.viewanddownloadpreview
 import kotlinx.coroutines.launch
 
 /** Loads the post that a link names, by its shortcode, and keeps it for the download buttons. */
@@ -18,6 +20,10 @@ class SingleMediaPostFromLinkViewModel(private val apiService: volleyInstagramAp
     @JvmField var useriid: String = ""
 
     @JvmField var isNetworkAvailable = true
+
+    // The post's media as pages: previewLists[0] holds the pages of the post on show, mediaList its items
+    @JvmField val previewLists = ArrayList<List<viewanddownloadpreview>>()
+    @JvmField val mediaList = MutableLiveData<List<viewanddownloadviewpagermodel>>()
 
     fun fetchPost(shortcode: String) {
         viewModelScope.launch {
