@@ -64,8 +64,12 @@ class viewanddownloadpreview(): Fragment(R.layout.fragment_viewanddownloadprevie
     lateinit var glideManager: GlideManager
     lateinit var glidepb: GlideLoaderWithPb
 
+    // The posts host's view model; a page of the post opened from a link (singlemediaui) has its own
+    // in that post's screen, which has no posts host
     @get:JvmName("getViewModel")
-    val viewmodel : InstagramPreviewsViewModel by viewModels({ findNavController().getBackStackEntry(R.id.tab_layout) })
+    val viewmodel : InstagramPreviewsViewModel by viewModels({
+        if (requireArguments().getBoolean("singlemediaui")) requireParentFragment() else findNavController().getBackStackEntry(R.id.tab_layout)
+    })
 
 
     // The image loader the app's component holds (the page is made by its post's page)
