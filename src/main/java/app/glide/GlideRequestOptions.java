@@ -36,7 +36,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public GlideRequestOptions clone() {
-        // Clone delegates to RequestOptions.clone rather than to Object.clone.
+        // Clone delegates to d_4 rather than to Object.clone.
         return (GlideRequestOptions) super.clone();
     }
 
@@ -66,7 +66,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
         return (GlideRequestOptions) super.error(resourceId);
     }
 
-    // marks these options as locked through the superclass
+    // marks these options as locked without going through the superclass
     @Override
     public GlideRequestOptions lock() {
         // Returns this, not a copy.
@@ -121,7 +121,7 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
 
     @Override
     public GlideRequestOptions transform(Transformation transformation) {
-        // Goes through RequestOptions.transform, which marks the transformation required.
+        // Goes through A with true instead of super.z.
         return (GlideRequestOptions) super.transform(transformation);
     }
 

@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.channels.SendChannel;
 
-public class ImageRequestListener implements RequestListener {
+public class ImageRequestListener<R> implements RequestListener<R> {
     public final ProgressImageLoader owner;
     public final String topic;
 
@@ -55,8 +55,8 @@ public class ImageRequestListener implements RequestListener {
         try {
             if (callback != null) {
 
-                // When the job has completed and a listener exists, the listener gets true and
-                // complete() is skipped. In every other case complete() runs.
+                // When r0() is true and a listener exists, the listener gets true and a0() is
+                // skipped. In every other case a0() runs.
                 if (callback.isCompleted()) {
                     if (listener != null) {
                         ChannelSignal.signal(listener, true);

@@ -7,16 +7,16 @@ import app.ui.binding.PagerCardBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
 
-import l.a.q_2;
+import kotlinx.coroutines.CompletableJob;
 
 public final class HideOverlayClickListener implements View.OnClickListener {
   public final TrayFashionPlayerHost host;
-  public final q_2 animAndFeaturesJob;
+  public final CompletableJob animAndFeaturesJob;
 
   @Override
   public final void onClick(View view) {
     TrayFashionPlayerHost host = this.host;
-    q_2 job = this.animAndFeaturesJob;
+    CompletableJob job = this.animAndFeaturesJob;
     int position = TrayFashionPlayerHost.savedPosition;
     PagerCardBinding binding = host.binding;
     // binding may be null, so the container is hidden only when present; the overlay state change
@@ -29,11 +29,11 @@ public final class HideOverlayClickListener implements View.OnClickListener {
       // 8 is View.GONE, so the container also stops taking layout space.
       container.setVisibility(8);
     }
-    host.getViewModel().overlayState.H(false);
-    job.a0();
+    host.getViewModel().overlayState.setValue(false);
+    job.complete();
   }
 
-  public HideOverlayClickListener(TrayFashionPlayerHost host, q_2 animAndFeaturesJob) {
+  public HideOverlayClickListener(TrayFashionPlayerHost host, CompletableJob animAndFeaturesJob) {
     this.host = host;
     this.animAndFeaturesJob = animAndFeaturesJob;
   }

@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
-import com.google.firebase.perf.util.URLAllowlist;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import g.r.k0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects itself once through PlayerHostInjector. injectMembers casts this to
  * TrayFashionPlayerHost, so any other subclass throws ClassCastException on attach.
  */
-public abstract class HiltFragmentBase extends Fragment implements h.b.b.b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile h.b.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -37,7 +38,7 @@ public abstract class HiltFragmentBase extends Fragment implements h.b.b.b_2 {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -46,7 +47,7 @@ public abstract class HiltFragmentBase extends Fragment implements h.b.b.b_2 {
         // injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((PlayerHostInjector) q()).inject((TrayFashionPlayerHost) this);
+            ((PlayerHostInjector) generatedComponent()).inject((TrayFashionPlayerHost) this);
         }
     }
 
@@ -57,10 +58,10 @@ public abstract class HiltFragmentBase extends Fragment implements h.b.b.b_2 {
         // z stays true when no wrapper exists yet or f_2.b of the wrapper is this same activity; z
         // and the message go to URLAllowlist.y.
         boolean z = true;
-        if (contextWrapper != null && h.b.a.c.c.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        URLAllowlist.y(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
     }
@@ -84,28 +85,28 @@ public abstract class HiltFragmentBase extends Fragment implements h.b.b.b_2 {
     }
 
     @Override // h.b.b.b_2
-    public final Object q() {
+    public final Object generatedComponent() {
         // volatile makes the fully built manager visible to other threads, and the lock stops two
         // threads from each building one.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h.b.a.c.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call wraps the inflater in a new wrapper.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public k0.b_2 getDefaultViewModelProviderFactory() {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

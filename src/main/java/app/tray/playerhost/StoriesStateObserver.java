@@ -1,6 +1,7 @@
 package app.tray.playerhost;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import app.billing.dialog.Event;
 import com.app.instastorytale.business.domain.DataState.DataState;
@@ -8,19 +9,20 @@ import app.ui.stories.tray.state.StoryTrayUiState;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel$setUnfetchedUserIdMapWithMediaContentAbsentInObservable$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.FetchUnfetchedUserStoriesTask;
 
-import g.r.y;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 
-public final class StoriesStateObserver implements y {
+public final class StoriesStateObserver implements Observer {
   public final TrayFashionPlayerHost host;
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     TrayFashionPlayerHost host = this.host;
     DataState dataState = (DataState) obj;
     int position = TrayFashionPlayerHost.savedPosition;
@@ -39,7 +41,7 @@ public final class StoriesStateObserver implements y {
             int currentPosition = host.currentPosition;
             boolean fetchFlag = host.fetchFlag;
             Objects.requireNonNull(viewModel);
-            TypeUtilsKt.k0(R$id.f(viewModel), null, null, new TrayFashionPlayerHostViewModel$setUnfetchedUserIdMapWithMediaContentAbsentInObservable$1(fetchFlag, viewModel, currentPosition, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FetchUnfetchedUserStoriesTask(fetchFlag, viewModel, currentPosition).invoke(continuation));
           }
         }
       }
@@ -48,8 +50,8 @@ public final class StoriesStateObserver implements y {
         String message = event2.getContentIfNotHandled();
         // noStoriesFound receives TRUE only when g_2.a returns true for the message and
         // "NoStoriesFoundIndb".
-        if (message != null && k.k.b.g_2.a(message, "NoStoriesFoundIndb")) {
-          host.getViewModel().noStoriesFound.i(Boolean.TRUE);
+        if (message != null && kotlin.jvm.internal.Intrinsics.areEqual(message, "NoStoriesFoundIndb")) {
+          host.getViewModel().noStoriesFound.setValue(Boolean.TRUE);
         }
       }
     }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
 
@@ -24,26 +26,26 @@ public final class StoryPageChangeCallback extends ViewPager2.OnPageChangeCallba
                 // to 0. Each side has its own try, so a failed lookup on one side leaves the other
                 // alone and the page change still goes on.
                 TrayFashionSingleUserPlayer trayFashionSingleUserPlayer = (TrayFashionSingleUserPlayer) host.getStoriesAdapter().fragments.get(this.host.currentPosition - 1);
-                k.k.b.g_2.c(trayFashionSingleUserPlayer);
+                Intrinsics.checkNotNull(trayFashionSingleUserPlayer);
                 trayFashionSingleUserPlayer.playbackPosition = 0L;
                 TrayFashionSingleUserPlayer trayFashionSingleUserPlayer2 = (TrayFashionSingleUserPlayer) this.host.getStoriesAdapter().fragments.get(this.host.currentPosition - 1);
-                k.k.b.g_2.c(trayFashionSingleUserPlayer2);
+                Intrinsics.checkNotNull(trayFashionSingleUserPlayer2);
                 trayFashionSingleUserPlayer2.storyIndex = 0;
             } catch (Exception unused) {
             }
             try {
                 TrayFashionSingleUserPlayer trayFashionSingleUserPlayer3 = (TrayFashionSingleUserPlayer) this.host.getStoriesAdapter().fragments.get(this.host.currentPosition + 1);
-                k.k.b.g_2.c(trayFashionSingleUserPlayer3);
+                Intrinsics.checkNotNull(trayFashionSingleUserPlayer3);
                 trayFashionSingleUserPlayer3.playbackPosition = 0L;
                 TrayFashionSingleUserPlayer trayFashionSingleUserPlayer4 = (TrayFashionSingleUserPlayer) this.host.getStoriesAdapter().fragments.get(this.host.currentPosition + 1);
-                k.k.b.g_2.c(trayFashionSingleUserPlayer4);
+                Intrinsics.checkNotNull(trayFashionSingleUserPlayer4);
                 trayFashionSingleUserPlayer4.storyIndex = 0;
                 // This block also logs the previous neighbour; if that lookup throws, the next
                 // neighbour's reset has already been applied.
                 int previousIndex = this.host.currentPosition - 1;
                 TrayFashionSingleUserPlayer trayFashionSingleUserPlayer5 = (TrayFashionSingleUserPlayer) this.host.getStoriesAdapter().fragments.get(this.host.currentPosition - 1);
-                k.k.b.g_2.c(trayFashionSingleUserPlayer5);
-                k.k.b.g_2.e("Debug Released new position  of frag " + previousIndex + "= " + trayFashionSingleUserPlayer5.playbackPosition, "content");
+                Intrinsics.checkNotNull(trayFashionSingleUserPlayer5);
+                Intrinsics.checkNotNullParameter("Debug Released new position  of frag " + previousIndex + "= " + trayFashionSingleUserPlayer5.playbackPosition, "content");
             } catch (Exception unused2) {
             }
             TrayFashionPlayerHost.prepareCurrentPage(this.host);
@@ -55,14 +57,14 @@ public final class StoryPageChangeCallback extends ViewPager2.OnPageChangeCallba
             TrayFashionPlayerHost trayFashionPlayerHost = this.host;
             // The bundle from L0 records the page as either its date or its index, never both.
             if (trayFashionPlayerHost.restoreByDate) {
-                Bundle arguments = trayFashionPlayerHost.L0();
+                Bundle arguments = trayFashionPlayerHost.requireArguments();
                 String date = trayFashionPlayerHost.getViewModel().playersByPosition.get(Integer.valueOf(trayFashionPlayerHost.currentPosition)).getDate();
                 arguments.putString("date", date);
             } else {
-                trayFashionPlayerHost.L0().putInt("position", trayFashionPlayerHost.currentPosition);
+                trayFashionPlayerHost.requireArguments().putInt("position", trayFashionPlayerHost.currentPosition);
             }
             // pagePosition is given the new index before finishPageChange runs.
-            this.host.getViewModel().pagePosition.i(this.host.currentPosition);
+            this.host.getViewModel().pagePosition.setValue(this.host.currentPosition);
             TrayFashionPlayerHost.finishPageChange(this.host);
         }
     }

@@ -43,6 +43,11 @@ import app.billing.dialog.VibrateExtension;
 import app.framework.context.ContextDependentMethods;
 import app.framework.context.ContextDependentMethodsImpl;
 import app.glide.GlideManager;
+import app.tray.playerhost.PlayerHostInjector;
+import com.app.instastorytale.business.interactors.storiesTray.GetCachedStoriesTrayList;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
 import app.glide.GlideManagerImpl;
 import app.main.navigation.MainActivityEntryPoint;
 import app.presentation.ui.main.fragments.hilt.NavigationHostFragmentInjector;
@@ -322,6 +327,11 @@ public final class AppComponent implements GeneratedComponent,
                 new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
                 sharedPrefRepository()));
 
+        map.put(TrayFashionPlayerHostViewModel.class, () -> new TrayFashionPlayerHostViewModel(
+                new GetCachedStoriesTrayList(new MainRepositoryImpl(database().storyDao())), volleyInstagramApiService(),
+                new MainRepositoryImpl(database().storyDao()), torlaTroCacheManager(), offlineStorageService(),
+                new EpochDateFormatter(), sharedPrefRepository()));
+
         return map;
     }
 
@@ -473,7 +483,8 @@ public final class AppComponent implements GeneratedComponent,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
             app.torlaTro.singleUserPreview.ActionListener,
-            TranslationFragmentInjector {
+            TranslationFragmentInjector,
+            PlayerHostInjector, app.stories.trayplayer.listeners.FragmentInjector {
         final Fragment fragment;
 
         FragmentPart(Fragment fragment) {
@@ -489,6 +500,18 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectNavigationHostFragment(MainNavigationHostFragment fragment) {
             fragment.fragmentFactory = fragmentFactory();
+        }
+
+        @Override
+        public void inject(TrayFashionPlayerHost host) {
+            host.sharedFunctionsProvider = sharedFunctionsProvider();
+        }
+
+        @Override
+        public void injectPlayer(TrayFashionSingleUserPlayer player) {
+            player.glideManager = glideManager();
+            player.generalAdsManager = generalAdsManager();
+            player.coroutineDispatcherProvider = coroutineDispatcherProvider();
         }
 
         @Override

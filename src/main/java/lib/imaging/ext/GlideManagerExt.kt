@@ -7,9 +7,9 @@ import app.glide.GlideManager
 fun GlideManager.loadUrl(
     image: ImageView,
     url: String?,
-    onReadyCallBack: (() -> Unit)? = null,
-    onFailedCallBack: (() -> Unit)? = null
-) = setImageFromUrl(image, url, onReadyCallBack?.let { { it() } }, onFailedCallBack?.let { { it() } })
+    onReadyCallBack: (suspend () -> Unit)? = null,
+    onFailedCallBack: (suspend () -> Unit)? = null
+) = setImageFromUrl(image, url, onReadyCallBack, onFailedCallBack)
 
 /** Shows a drawable of the app in [image]. */
 fun GlideManager.loadDrawable(image: ImageView, drawable: Int) = setDrawableImage(image, drawable)

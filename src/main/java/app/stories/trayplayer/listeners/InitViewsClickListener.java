@@ -10,9 +10,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.ui.binding.StoryViewerBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer$inititalizeviews$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.InitStoryBlockCoroutine;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restarts view initialisation. The text and skeleton are hidden and the progress bar is shown
@@ -62,6 +65,9 @@ public final class InitViewsClickListener implements android.view.View.OnClickLi
         }
 
         // The player's lifecycle scope and the init block are handed to k0.
-        TypeUtilsKt.k0(LifecycleOwnerKt.getLifecycleScope(player), null, null, new TrayFashionSingleUserPlayer$inititalizeviews$1$1(player, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+            new InitStoryBlockCoroutine(player).invokeSuspend();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -10,27 +10,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
-import com.google.firebase.perf.util.URLAllowlist;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
-import h.b.a.c.c.f_2;
-import h.b.b.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base class for TrayFashionSingleUserPlayer.
-public abstract class InjectableFragment extends Fragment implements b_2 {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily with double-checked locking. The field is volatile so another thread never
      * sees a half-built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -43,29 +41,29 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         ContextWrapper wrapper = this.contextWrapper;
         boolean differentContext;
         if (wrapper != null) {
-            Context attached = f_2.b(wrapper);
+            Context attached = FragmentComponentManager.findActivity(wrapper);
             differentContext = attached != activity;
         } else {
             differentContext = false;
         }
 
         // The check fails when a retained fragment is attached to a different activity.
-        URLAllowlist.y(!differentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(!differentContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }
 
     @Override
-    public final Object q() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.q();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +71,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
         // The inflater is wrapped so views inflated by this fragment receive the fragment-scoped
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public InjectableFragment() {
@@ -104,7 +102,7 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.q()).injectPlayer((TrayFashionSingleUserPlayer)this);
+            ((FragmentInjector)this.generatedComponent()).injectPlayer((TrayFashionSingleUserPlayer)this);
         }
 
     }
@@ -118,6 +116,6 @@ public abstract class InjectableFragment extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return URLAllowlist.O0(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -50,7 +50,7 @@ public final class LoadingVisibilityObserver<T> implements Observer {
 
             // Resetting the flag to FALSE makes each true a single request, so the refresh does
             // not run again for the same value.
-            this.player.getTrayViewModel().reloadFlag.i(Boolean.FALSE);
+            this.player.getTrayViewModel().reloadFlag.setValue(Boolean.FALSE);
         }
 
     }

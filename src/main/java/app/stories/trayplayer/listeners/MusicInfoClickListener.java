@@ -3,16 +3,16 @@ package app.stories.trayplayer.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
 import com.app.instastorytale.business.domain.Models.PostsModel.storymusicjsonmodel;
 import com.app.instastorytale.framework.presentation.Adapters.Pb_listAdapter;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer$handleMusicinfoclickListener$1$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.MusicInfoLinkErrorHandler;
 
-import l.a.a1;
+import kotlinx.coroutines.Job;
 
 /**
  * Opens the music info screen for the song attached to the current story.
@@ -28,7 +28,7 @@ public final class MusicInfoClickListener implements android.view.View.OnClickLi
     public final void onClick(View view) {
         allinone story = this.player.getStoryViewModel().currentStory;
         if (story != null) {
-            storymusicjsonmodel music = story.storyMusic;
+            storymusicjsonmodel music = story.storyMusicStickers;
             // Only the first music entry is used. A missing story, no music, or an empty list
             // makes the click do nothing.
             if (music != null && music.musicList.size() > 0) {
@@ -58,12 +58,12 @@ public final class MusicInfoClickListener implements android.view.View.OnClickLi
                     this.player.getAnalytics();
                     // Before navigating away, any shared music job from the list adapter is passed
                     // to Z() with the handler instance.
-                    a1 job = Pb_listAdapter.musicJob;
+                    Job job = Pb_listAdapter.job;
                     if (job != null) {
-                        job.Z(TrayFashionSingleUserPlayer$handleMusicinfoclickListener$1$1$1.INSTANCE);
+                        job.invokeOnCompletion(MusicInfoLinkErrorHandler.INSTANCE);
                     }
 
-                    R$id.e(this.player).l(R.id.action_storyTrayHost_to_storyMusicInfoAndPlayer2, bundle, null);
+                    NavHostFragment.findNavController(this.player).navigate(R.id.action_storyTrayHost_to_storyMusicInfoAndPlayer2, bundle, null);
                     this.player.stopPlayback();
                 } catch (Exception ignored) {
                 }

@@ -1,9 +1,10 @@
 package app.stories.trayplayer.listeners;
 
-import androidx.fragment.R$id;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
@@ -12,9 +13,9 @@ import java.util.Iterator;
 
 // Shares the view model store of the storyTrayHost back stack entry.
 public final class NavGraphViewModelStoreOwner implements ViewModelStoreOwner {
-    public final TrayFashionSingleUserPlayer player;
+    public final Fragment player;
 
-    public NavGraphViewModelStoreOwner(TrayFashionSingleUserPlayer player) {
+    public NavGraphViewModelStoreOwner(Fragment player) {
         this.player = player;
     }
 
@@ -23,19 +24,19 @@ public final class NavGraphViewModelStoreOwner implements ViewModelStoreOwner {
      */
     @Override
     public final ViewModelStore getViewModelStore() {
-        TrayFashionSingleUserPlayer player = this.player;
+        Fragment player = this.player;
         // storyTrayHost must be on the back stack whenever this is called. The search only ever
         // returns a matching entry or null.
         int hostId = R.id.storyTrayHost;
 
         Object found;
         search: {
-            Iterator<NavBackStackEntry> iterator = R$id.e(player).g_3.iterator();
+            Iterator<NavBackStackEntry> iterator = NavHostFragment.findNavController(player).getCurrentBackStack().getValue().iterator();
 
             while(iterator.hasNext()) {
                 Object candidate = iterator.next();
                 NavBackStackEntry entry = (NavBackStackEntry)candidate;
-                if (entry.u.A == hostId) {
+                if (entry.getDestination().getId() == hostId) {
                     found = candidate;
                     break search;
                 }

@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -238,5 +239,43 @@ class SharedFunctionsProvider(
             if (mask and 512 != 0) true else callbackOnClose,
             if (mask and 1024 != 0) null else downloadUrl,
             if (mask and 2048 != 0) null else videoMetaData)
+    }
+
+    // ── Page transitions of the story and downloads pagers (SET-5) ────
+
+    /**
+     * The pager transformation named in the settings (R.array.viewpagertransformations); null,
+     * the plain slide, for "Default" and any other name.
+     */
+    fun getPageTransformer(name: String?): ViewPager2.PageTransformer? = when (name) {
+        "Zoom out" -> ViewPager2.PageTransformer { page, position ->
+            val scale = maxOf(0.85f, 1 - Math.abs(position))
+            page.scaleX = scale
+            page.scaleY = scale
+            page.alpha = maxOf(0.5f, 1 - Math.abs(position))
+        }
+        "Depth" -> ViewPager2.PageTransformer { page, position ->
+            if (position > 0 && position < 1) {
+                page.translationX = -page.width * position
+                page.alpha = 1 - position
+                page.scaleX = 0.75f + 0.25f * (1 - position)
+                page.scaleY = page.scaleX
+            } else {
+                page.translationX = 0f
+                page.alpha = 1f
+                page.scaleX = 1f
+                page.scaleY = 1f
+            }
+        }
+        "Fade" -> ViewPager2.PageTransformer { page, position ->
+            page.translationX = -page.width * position
+            page.alpha = 1 - Math.abs(position).coerceAtMost(1f)
+        }
+        "Cube" -> ViewPager2.PageTransformer { page, position ->
+            page.pivotX = if (position < 0) page.width.toFloat() else 0f
+            page.pivotY = page.height / 2f
+            page.rotationY = 90f * position
+        }
+        else -> null
     }
 }

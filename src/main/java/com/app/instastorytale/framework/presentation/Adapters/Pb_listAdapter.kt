@@ -35,7 +35,8 @@ class Pb_listAdapter  (
 
     companion object {
         // Shared job, cancelled and replaced whenever a progress run starts
-        private var job: CompletableJob = Job()
+        @JvmField
+        var job: CompletableJob = Job()
     }
     private val DIFF_CALLBACK= object: DiffUtil.ItemCallback<Int>(){
         override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {
@@ -47,7 +48,7 @@ class Pb_listAdapter  (
         }
 
     }
-    private  val differ= AsyncListDiffer(this,DIFF_CALLBACK)
+    val differ= AsyncListDiffer(this,DIFF_CALLBACK)
 
     override fun getItemCount(): Int {
         return    differ.currentList.size

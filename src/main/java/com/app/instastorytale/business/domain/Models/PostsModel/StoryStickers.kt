@@ -33,7 +33,10 @@ data class storymusic(
     @JvmField val artistName: String?,
     @JvmField val musicThumbnail: String?,
     @JvmField val musicIdForThumbnail: String?
-) : Serializable
+) : Serializable {
+    // Whether the artist's account is verified; null when the sticker does not say
+    @JvmField var isVerified: Boolean? = null
+}
 
 data class storymusicjsonmodel(@JvmField val musicList: ArrayList<storymusic>) : Serializable
 

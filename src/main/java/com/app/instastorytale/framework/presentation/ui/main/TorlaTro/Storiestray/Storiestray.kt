@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
@@ -138,7 +139,10 @@ class Storiestray(
         retryButton?.visibility = View.GONE
     }
 
+    // A user of the tray above the list opens the tray player at that user's page.
     override fun onItemSelected(position: Int, item: livedatafortray) {
+        val page = trayAdapter.differ.currentList.indexOfFirst { it.userpk == item.userpk }
+        findNavController().navigate(R.id.storyTrayHost, bundleOf("position" to maxOf(page, 0)))
     }
 
     // A user of the list opens that user's stories in the preview grid.

@@ -2,7 +2,6 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 
 import app.tray.playerhost.StoryPageChangeCallback
 import com.app.instastorytale.RoomComponents.livedatafortray
-import com.google.firebase.perf.util.URLAllowlist
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,10 +16,10 @@ suspend fun TrayFashionPlayerHost.trayFashionPlayerHostSetup(trayList: Ref.Objec
 
         this.currentPosition = this.requireArguments().getInt("position")
 
-        this.viewModel.positionLiveData.i(this.currentPosition)
+        this.viewModel.positionLiveData.postValue(this.currentPosition)
 
         if (this.useCachedTrays) {
-            trayList.element = URLAllowlist.m2(this.viewModel.getCachedTrays())
+            trayList.element = this.viewModel.getCachedTrays().toList()
         }
         else {
             trayList.element = this.viewModel.trayRepository.getAll()
@@ -86,7 +85,7 @@ suspend fun TrayFashionPlayerHost.trayFashionPlayerHostSetup(trayList: Ref.Objec
 
 
         // Published only after the date lookup, so observers get the final position.
-        this.viewModel.positionLiveData.i(this.currentPosition)
+        this.viewModel.positionLiveData.postValue(this.currentPosition)
 
         withContext(Dispatchers.Main) {
             trayFashionPlayerHostSetupSelected(

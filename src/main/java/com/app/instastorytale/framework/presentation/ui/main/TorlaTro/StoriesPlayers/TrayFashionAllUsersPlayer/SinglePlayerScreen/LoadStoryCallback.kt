@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class LoadStoryCallback(
                             imageLoader().loadUrl(
                                 it,
                                 previewUrl(currentPosition),
-                                CurrentPreviewLoader(player),
+                                LoadCurrentPreviewHide(player)::invoke,
                                 null,
                             )
                         }
@@ -121,7 +121,7 @@ class LoadStoryCallback(
                         // Each prepare gets its own scope tied to prepareJob, so the next story
                         // can cancel it.
                         CoroutineScope(
-                            coroutineDispatcherProvider.background() + prepareJob
+                            coroutineDispatcherProvider.dispatcher() + prepareJob
                         ).launch {
                             // A null url is passed on as an empty string.
                             prepareExoPlayer(url = url.orEmpty(), player)
@@ -148,7 +148,7 @@ class LoadStoryCallback(
                             val imageEvents = Channel<Boolean>()
                             val requestOptions = RequestOptions().priority(Priority.HIGH)
                             imageEvents.consumeAsFlow()
-                                .onEach(ImageStoryEventHandler(player))
+                                .onEach(ViewImageStoryVisibilityHandler(player)::invoke)
                                 .launchIn(lifecycleScope)
                             val url = currentMediaUrl(
                                 cache = false
@@ -177,18 +177,18 @@ class LoadStoryCallback(
                                     loader.progressBar?.visibility = View.VISIBLE
                                     // Progress listeners are keyed by url, so a later request for
                                     // the same url replaces this entry.
-                                    GlidePb.ProgressRegistry.listeners[url] =
+                                    GlidePb.ProgressDispatcher.listeners[url] =
                                         ImageProgressListener(loader, position, target)
                                     loader.requestManager.load(url)
                                         .apply(requestOptions)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .listener(ImageRequestListener(loader, url, job, imageEvents))
-                                        .into(loader.target)
+                                        .into(loader.imageView)
                                 }
                             }
                             // If imageJob has already completed, as on the shortcut path,
                             // invokeOnCompletion runs the handler at once.
-                            imageJob.invokeOnCompletion(ImageStoryCompletionHandler(player, imageEvents))
+                            imageJob.invokeOnCompletion { reportImageStoryError(player, imageEvents, it) }
                             "Debug 9595959 = username = ${userId()}".i()
                             "Debug 9595959 = $url".i()
                         }

@@ -15,7 +15,7 @@ internal class LoadingCompleteObserver(private val player: TrayFashionSingleUser
             Log.d("content", "659859858 45  1  // 23= $t")
             // Detaching before launching keeps repeated true values from showing ads again.
             player.storyViewModel().loadingComplete.removeObservers(player.viewLifecycleOwner)
-            player.storyViewModel().loadingComplete.i(false)
+            player.storyViewModel().loadingComplete.value = false
             // Runs in the player's lifecycle scope.
             player.lifecycleScope.launch {
                 ShowAdsCoroutine(player).invokeSuspend()

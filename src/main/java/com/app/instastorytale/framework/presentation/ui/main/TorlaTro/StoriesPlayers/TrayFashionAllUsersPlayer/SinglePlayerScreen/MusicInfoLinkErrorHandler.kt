@@ -5,9 +5,9 @@ import app.common.core.media.player.PlayerCache
 /**
  * Same check as LinkClickedErrorHandler: acts only on "LinkClicked".
  */
-object MusicInfoLinkErrorHandler :(t: Throwable?)->Unit{
+object MusicInfoLinkErrorHandler :(Throwable?)->Unit{
     override fun invoke(error: Throwable?) {
         if(error?.message == "LinkClicked")
-                PlayerCache.storyPlayer?.b()
+                PlayerCache.storyPlayer?.pause()
     }
 }

@@ -3,8 +3,10 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.stories.trayplayer.listeners.MusicInfoClickListener
+import app.stories.trayplayer.listeners.ReloadClickListener
 import com.app.instastorytale.R
-import com.app.instastorytale.framework.player.PlayerCache
+import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.state.TrayFashionHostViewState
 import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.launch
@@ -23,7 +25,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                 Player.STATE_BUFFERING -> {
                     // Stopping the progress job while buffering keeps the bar from running ahead
                     // of the video; the READY branch starts it again.
-                    progressAdapter().cancelJob("Buffering")
+                    progressAdapter().canceljob("Buffering")
                     bufferingBar?.visibility = View.VISIBLE
                     loadingContainer?.visibility = View.GONE
                 }
@@ -38,7 +40,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                     withPlayerReady {
                         progressAdapter().apply {
                             // -5 resumes from the saved position instead of the full duration
-                            startVideoPbUpdate(
+                            startvideopbupdate(
                                 currentIndex, if (playbackPosition == 0L) PlayerCache.instance!!
                                     .duration else -5
                             )
@@ -52,10 +54,10 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                     resetPlayer()
                     playbackPosition = 0L
                     retryCount = 0
-                    progressAdapter().cancelJob("video played")
+                    progressAdapter().canceljob("video played")
                     // The job was just cancelled, so the bar is filled to its end by hand.
-                    progressAdapter().holderMap[currentIndex]?.progressBar?.max = 100
-                    progressAdapter().holderMap[currentIndex]?.progressBar?.progress = 100
+                    progressAdapter().holdermap[currentIndex]?.pb?.max = 100
+                    progressAdapter().holdermap[currentIndex]?.pb?.progress = 100
                     if (currentIndex == (storyCount - 1)) {
                         // On the last story, true is passed when this is the last page or the user
                         // is locked.
@@ -82,7 +84,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
     }
     loadingBar?.visibility = View.VISIBLE
     try {
-        viewModel().trayLive.observe(viewLifecycleOwner, object : Observer<TrayFashionHostViewState> {
+        viewModel().trayLive.observe(viewLifecycleOwner, object : Observer<TrayFashionHostViewState?> {
             override fun onChanged(state: TrayFashionHostViewState?) {
                 state?.let { state ->
                     if (state.storiesByUser.containsKey(userId)) {

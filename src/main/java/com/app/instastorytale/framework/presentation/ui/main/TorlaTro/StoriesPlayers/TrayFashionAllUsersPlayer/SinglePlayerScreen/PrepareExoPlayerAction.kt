@@ -28,18 +28,18 @@ class PrepareExoPlayerAction(
         // With a null playerView the player is still set up below but attached to no view.
         player.playerView?.player = mPlayer
 
-        mPlayer.y(player.playWhenReady)
-        mPlayer.l(mediaItem)
+        mPlayer.setPlayWhenReady(player.playWhenReady)
+        mPlayer.setMediaItem(mediaItem)
 
         if (player.playerViewModel().isRepeatEnabled) {
-            mPlayer.N(2)
+            mPlayer.setRepeatMode(2)
         }
 
-        mPlayer.z(player.mediaItemIndex)
-        mPlayer.v(player.playbackPosition)
+        mPlayer.seekToDefaultPosition(player.mediaItemIndex)
+        mPlayer.seekTo(player.playbackPosition)
         player.playerListener?.let {
-            mPlayer.C(it)
+            mPlayer.addListener(it)
         }
-        mPlayer.f()
+        mPlayer.prepare()
     }
 }

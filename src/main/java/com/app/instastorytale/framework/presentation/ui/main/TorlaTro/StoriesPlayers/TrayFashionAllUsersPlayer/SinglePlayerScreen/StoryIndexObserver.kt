@@ -34,7 +34,7 @@ internal class StoryIndexObserver(private val player: TrayFashionSingleUserPlaye
             } else {
                 Log.d("content", "9599959  2............")
                 player.hideLoader()
-                player.binding?.noStoriesText?.text = player.userName() + player.U(R.string.hasnostoriees)
+                player.binding?.noStoriesText?.text = player.userName() + player.getString(R.string.hasnostoriees)
                 player.binding?.noStoriesText?.visibility = View.VISIBLE
             }
         }

@@ -2,6 +2,7 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 
 import android.view.View
 import android.widget.ImageView
+import app.stories.trayplayer.listeners.NoOpClickListener
 
 class ViewImageStoryVisibilityHandler(private val player:TrayFashionSingleUserPlayer){
 
@@ -20,7 +21,7 @@ class ViewImageStoryVisibilityHandler(private val player:TrayFashionSingleUserPl
         } else if (!isVisible) {
             player.imageStoryView?.visibility = View.VISIBLE
 
-            player.imageStoryView?.setOnClickListener(NoOpClickListener)
+            player.imageStoryView?.setOnClickListener(NoOpClickListener.INSTANCE)
         }
 
 

@@ -1,0 +1,153 @@
+package com.app.instastorytale.tray
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.common.core.media.player.PlayerCache
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray
+import com.app.instastorytale.search.ServiceStubRule
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** TRAY-4..8: the stories tray player, opened from a user of the tray. */
+@RunWith(RobolectricTestRunner::class)
+class TrayPlayerTest {
+    @get:Rule
+    val service = ServiceStubRule()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Runs the main looper, its clock moving on (the player's delays), until [done] or 20 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+        PlayerCache.exoPlayer?.release()
+        PlayerCache.exoPlayer = null
+    }
+
+    private fun current(): Fragment? =
+        controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
+
+    /** Drawer → Stories → following tray; waits for the tray of the three followed users. */
+    private fun openTray(): Storiestray {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val menu = controller.get().findViewById<NavigationView>(R.id.navifationView).menu as MenuBuilder
+        menu.performItemAction(menu.getItem(1), 0)
+        idleUntil { current()?.view?.findViewById<View>(R.id.followingstoriesbt) != null }
+        current()!!.requireView().findViewById<View>(R.id.followingstoriesbt).performClick()
+        idleUntil { (current() as? Storiestray)?.trayFilter?.itemCount == 3 }
+        return current() as Storiestray
+    }
+
+    /** Taps the tray's ring of [username] and waits for the player's page of that user. */
+    private fun openPlayer(tray: Storiestray, username: String): TrayFashionPlayerHost {
+        val ring = tray.requireView().findViewById<RecyclerView>(R.id.storiesTray)
+        idleUntil { ring.childCount == 3 }
+        (0 until ring.childCount).map { ring.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.storytrayusername).text == username }.performClick()
+        idleUntil { (current() as? TrayFashionPlayerHost)?.view != null }
+        return current() as TrayFashionPlayerHost
+    }
+
+    private fun page(host: TrayFashionPlayerHost, position: Int): TrayFashionSingleUserPlayer? =
+        runCatching { host.pagerAdapter.fragments[position] }.getOrNull()?.takeIf { it.view != null }
+
+    private fun tapRight(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width - 1f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.width - 1f, 10f, 0))
+    }
+
+    // TRAY-4, TRAY-5, TRAY-7: the tapped user's page plays the stories (image, then video) after the
+    // hint is gone; a swipe shows the next user, whose stories the page fetches
+    @Test
+    fun tappedUserPlaysStoriesAndSwipeShowsTheNext() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "alice_travels")
+        val position = host.requireArguments().getInt("position")
+        idleUntil { page(host, position)?.storyCount == 2 }
+        val alice = page(host, position)!!
+        assertEquals(1001L, alice.userId)
+        assertEquals("alice_travels", alice.userName())
+
+        // The hint over the pages goes on a tap
+        host.binding!!.container.performClick()
+        assertEquals(View.GONE, host.binding!!.container.visibility)
+        assertEquals(false, host.viewModel.overlayState.value)
+
+        // The image story loads through the progress loader, with a bar per story
+        idleUntil { alice.isImageShown }
+        assertTrue(service.stub.requests().any { it.startsWith("GET /media/photo1.jpg") })
+        assertEquals(2, alice.pbAdapter.itemCount)
+        assertEquals(View.GONE, alice.binding!!.txt.visibility)
+
+        // A tap on the right plays the video story on the shared player
+        tapRight(alice.touchLayer!!)
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
+        assertEquals(service.stub.baseUrl() + "/media/clip.mp4", PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(1, alice.storyIndex)
+
+        // A swipe shows the next user's page, whose stories were fetched from the service
+        host.viewPager!!.currentItem = position + 1
+        idleUntil { TrayFashionPlayerHost.savedPosition == position + 1 && page(host, position + 1)?.isImageShown == true }
+        val next = page(host, position + 1)!!
+        assertEquals(position + 1, TrayFashionPlayerHost.savedPosition)
+        assertTrue(service.stub.requests().any { it.contains("reels_media") && it.contains("reel_ids=" + next.userId) })
+    }
+
+    // TRAY-8: a page whose stories could not be fetched offers a retry that fetches them again
+    @Test
+    fun failedStoriesAreFetchedAgainOnRetry() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val tray = openTray()
+        InstagramAuthSessionManager.cookie = null
+        val host = openPlayer(tray, "alice_travels")
+        val position = host.requireArguments().getInt("position")
+        idleUntil { page(host, position)?.binding?.txt?.visibility == View.VISIBLE }
+        val alice = page(host, position)!!
+        assertEquals(View.VISIBLE, alice.binding!!.storySceleton.visibility)
+
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        alice.binding!!.txt.performClick()
+        idleUntil { alice.storyCount == 2 && alice.isImageShown }
+        assertEquals(View.GONE, alice.binding!!.txt.visibility)
+    }
+
+    // TRAY-6: from the player, the downloads button opens all downloaded media
+    @Test
+    fun downloadsButtonOpensAllDownloadedMedia() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "bob_cooks")
+        host.requireView().findViewById<View>(R.id.allMediaButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(R.id.allmediashow, controller.get().navController.currentDestination?.id)
+    }
+}
