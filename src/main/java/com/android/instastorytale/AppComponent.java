@@ -66,6 +66,9 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import app.talrezo.preview.listeners.UserwiseMediaShowInjector;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.Utils.SharedFunctionsProvider;
+import com.app.instastorytale.business.interactors.getProfileLinkStatus;
+import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
+import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
@@ -93,6 +96,11 @@ import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
 import app.ui.translation.listeners.TranslationFragmentInjector;
+import app.ui.mediacontentmenu.MediaContentMenuInjector;
+import app.ui.player.listeners.GeneralMediaPlayerInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayerViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.Translation;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.showCaptionDialog.Showcaption;
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.DefaultHomeScreenViewModel;
@@ -153,7 +161,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector {
 
     public final Application application;
 
@@ -228,9 +236,29 @@ public final class AppComponent implements GeneratedComponent,
     }
 
     public synchronized FragmentFactory fragmentFactory() {
-        if (fragmentFactory == null) fragmentFactory = new MainFragmentFactory(glideManager(), vibrateExtension(),
-                new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
+        if (fragmentFactory == null) {
+            FragmentFactory screens = new MainFragmentFactory(glideManager(), vibrateExtension(),
+                    new LiveNetworkConnection(application), workManager(), sharedPrefRepository());
+            fragmentFactory = new FragmentFactory() {
+                @Override
+                public Fragment instantiate(ClassLoader classLoader, String className) {
+                    Fragment fragment = screens.instantiate(classLoader, className);
+                    // A plain Fragment (its Hilt base stays out of the build): its fields are filled here
+                    if (fragment instanceof FetchAndViewProfilePic)
+                        injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
+                    return fragment;
+                }
+            };
+        }
         return fragmentFactory;
+    }
+
+    @Override
+    public void injectFetchAndViewProfilePic(FetchAndViewProfilePic fragment) {
+        fragment.glideManager = glideManager();
+        fragment.sharedPrefRepository = sharedPrefRepository();
+        fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+        fragment.generalAdsManager = generalAdsManager();
     }
 
     public synchronized WorkManager workManager() {
@@ -258,7 +286,7 @@ public final class AppComponent implements GeneratedComponent,
 
     public synchronized SharedFunctionsProvider sharedFunctionsProvider() {
         if (sharedFunctionsProvider == null) sharedFunctionsProvider = new SharedFunctionsProvider(offlineStorageService(), application,
-                coroutineDispatcherProvider(), database().storyDao(), workManager());
+                coroutineDispatcherProvider(), database().storyDao(), workManager(), torlaTroCacheManager());
         return sharedFunctionsProvider;
     }
 
@@ -302,7 +330,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(DefaultHomeScreenViewModel.class, () -> new DefaultHomeScreenViewModel(contextDependentMethods()));
         map.put(SingleMediaPostFromLinkViewModel.class, () -> new SingleMediaPostFromLinkViewModel(volleyInstagramApiService()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(sharedPrefRepository()));
-        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService()));
+        map.put(UserProfileScreenViewModel.class, () -> new UserProfileScreenViewModel(volleyInstagramApiService(),
+                sharedFunctionsProvider(), new getProfileLinkStatus(ServiceUrl.newRequestQueue(application))));
         map.put(FollowingListScreenViewModel.class, () -> new FollowingListScreenViewModel(
                 new FollowingSearchRepositoryImpl(volleyInstagramApiService(), sharedPrefRepository())));
 
@@ -331,6 +360,9 @@ public final class AppComponent implements GeneratedComponent,
                 new GetCachedStoriesTrayList(new MainRepositoryImpl(database().storyDao())), volleyInstagramApiService(),
                 new MainRepositoryImpl(database().storyDao()), torlaTroCacheManager(), offlineStorageService(),
                 new EpochDateFormatter(), sharedPrefRepository()));
+
+        // Media menu and players (menu)
+        map.put(GeneralMediaPlayerViewModel.class, () -> new GeneralMediaPlayerViewModel(volleyInstagramApiService()));
 
         return map;
     }
@@ -483,7 +515,7 @@ public final class AppComponent implements GeneratedComponent,
             TabLayoutInjector, PostPreviewCallback, app.ui.highlights.observers.FragmentInjector,
             HomeFragmentInjector, HomeInjector, ShowCaptionInjector, StoriesTrayInjector,
             app.torlaTro.singleUserPreview.ActionListener,
-            TranslationFragmentInjector,
+            TranslationFragmentInjector, MediaContentMenuInjector, GeneralMediaPlayerInjector,
             PlayerHostInjector, app.stories.trayplayer.listeners.FragmentInjector {
         final Fragment fragment;
 
@@ -622,6 +654,18 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectFragment(Translation fragment) {
             fragment.contextDependentMethods = contextDependentMethods();
+        }
+
+        @Override
+        public void inject(MediaContentMenu fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.vibrate = vibrateExtension();
+        }
+
+        @Override
+        public void inject(GeneralMediaPlayer fragment) {
+            fragment.glideManager = glideManager();
+            fragment.generalAdsManager = generalAdsManager();
         }
 
     }
