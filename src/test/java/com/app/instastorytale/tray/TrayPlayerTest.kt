@@ -1,5 +1,8 @@
 package com.app.instastorytale.tray
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,7 +11,10 @@ import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.impl.WorkManagerImpl
 import app.common.core.media.player.PlayerCache
+import com.android.instastorytale.AppComponent
+import com.android.instastorytale.Application
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
@@ -24,7 +30,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -129,7 +139,7 @@ class TrayPlayerTest {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val tray = openTray()
         InstagramAuthSessionManager.cookie = null
-        val host = openPlayer(tray, "alice_travels")
+        openPlayer(tray, "alice_travels")
         val position = host.requireArguments().getInt("position")
         idleUntil { page(host, position)?.binding?.txt?.visibility == View.VISIBLE }
         val alice = page(host, position)!!
@@ -139,6 +149,30 @@ class TrayPlayerTest {
         alice.binding!!.txt.performClick()
         idleUntil { alice.storyCount == 2 && alice.isImageShown }
         assertEquals(View.GONE, alice.binding!!.txt.visibility)
+    }
+
+    // CACHE-2: with the live-stories cache on, the stories the player fetches are cached as files
+    @Test
+    fun fetchedStoriesAreCachedWithTheLiveStoriesCacheOn() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)
+        for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        val component = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
+        component.sharedPrefRepository().setTorlaTroOfflineStatus(true)
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val tray = openTray()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+        openPlayer(tray, "alice_travels")
+        val cache = component.torlaTroCacheStorageService()
+        val cached = { runBlocking { cache.createMainCacheDirectory() }.list().orEmpty().toSet() }
+        idleUntil { cached().any { it.startsWith("3001001##") } && cached().any { it.startsWith("3001002##") } }
+        assertTrue(cached().any { it.startsWith("3001001##") && it.endsWith(".jpg") })
+        assertTrue(cached().any { it.startsWith("3001002##") && it.endsWith(".mp4") })
     }
 
     // TRAY-6: from the player, the downloads button opens all downloaded media

@@ -79,7 +79,7 @@ constructor(
 
     override suspend fun insertStoryInCache(name: String, url: String) {
         withContext(Dispatchers.IO) {
-            torlaTroCacheService.deleteAllStories()
+            torlaTroCacheService.deleteExpiredStories()
             (if (sharedPrefRepository.isAutoCacheEnabled()) getfreeStorageInMB() >= 500.0 else false)
                 .let {
                 if (it && isStoryExistsInCache(name).not()) {
