@@ -139,7 +139,7 @@ class TrayPlayerTest {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val tray = openTray()
         InstagramAuthSessionManager.cookie = null
-        openPlayer(tray, "alice_travels")
+        val host = openPlayer(tray, "alice_travels")
         val position = host.requireArguments().getInt("position")
         idleUntil { page(host, position)?.binding?.txt?.visibility == View.VISIBLE }
         val alice = page(host, position)!!
