@@ -7,6 +7,7 @@ import android.view.animation.LayoutAnimationController;
 import androidx.lifecycle.Observer;
 
 import app.autodownload.adapter.NullableRunnable;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.ScrollToSavedPositionOnCreateKt;
 import app.billing.dialog.Event;
 import com.app.instastorytale.business.domain.DataState.DataState;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.state.StoriesTrayViewState;
@@ -63,9 +64,11 @@ public final class StoriesTrayListObserver implements Observer {
             }
             // Both receive the same list. Only the adapter gets a completion callback.
             storiestray.getTrayFilter().submitList(newState.stories, null);
-            // The scroll to the position the tray player saved (ScrollToSavedPositionOnCreate.kt)
-            // waits for the player host, which is not in the build yet.
-            storiestray.getTrayAdapter().differ.submitList(newState.stories, new NullableRunnable(null));
+            storiestray.getTrayAdapter().differ.submitList(newState.stories,
+                    new NullableRunnable(() -> {
+                        ScrollToSavedPositionOnCreateKt.launchScrollToSavedPosition(storiestray);
+                        return kotlin.Unit.INSTANCE;
+                    }));
         }
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun scrollToSavedPosition(storiestray: Storiestray) {
     val position = TrayFashionPlayerHost.savedPosition
     // A saved position of -1 skips the scroll, so the list stays where it is.
     if (position != -1) {
-        storiestray.storiesRecyclerView?.l0(position)
+        storiestray.storiesRecyclerView?.scrollToPosition(position)
     }
 }

@@ -22,11 +22,9 @@ import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.interactors.storiesTray.GetCachedStoriesTrayList
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.state.TrayFashionHostViewState
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import java.util.AbstractMap
 
 /** A user of the tray and the page it has in the player. */

@@ -148,7 +148,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     fun userId() = userId
     fun userName() = viewModel.players[userPosition]?.title.orEmpty()
     fun displayName() = userName()
-    val showUserHeader get() = !viewModel.players[userPosition]?.offline!!
+    val showUserHeader get() = viewModel.players[userPosition]?.offline != true
     var isUserLocked = false
 
     // The story on show: index, where the video stood, and the ExoPlayer item to start from
