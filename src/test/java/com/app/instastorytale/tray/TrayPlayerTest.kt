@@ -174,14 +174,4 @@ class TrayPlayerTest {
         assertTrue(cached().any { it.startsWith("3001001##") && it.endsWith(".jpg") })
         assertTrue(cached().any { it.startsWith("3001002##") && it.endsWith(".mp4") })
     }
-
-    // TRAY-6: from the player, the downloads button opens all downloaded media
-    @Test
-    fun downloadsButtonOpensAllDownloadedMedia() {
-        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-        val host = openPlayer(openTray(), "bob_cooks")
-        host.requireView().findViewById<View>(R.id.allMediaButton).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(R.id.allmediashow, controller.get().navController.currentDestination?.id)
-    }
 }

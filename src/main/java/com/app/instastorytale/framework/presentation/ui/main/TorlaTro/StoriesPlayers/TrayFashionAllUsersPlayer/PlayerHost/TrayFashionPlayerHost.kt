@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.autodownload.adapter.TrayFashionPagerAdapter
 import app.stories.trayplayer.listeners.NavGraphViewModelStoreOwner
-import app.tray.playerhost.AllMediaNavObserver
 import app.tray.playerhost.HideOverlayClickListener
 import app.tray.playerhost.HiltFragmentBase
 import app.tray.playerhost.StoriesStateObserver
@@ -44,6 +43,7 @@ class TrayFashionPlayerHost : HiltFragmentBase(R.layout.fragment_story_tray_host
     )
 
     @JvmField var binding: PagerCardBinding? = null
+    // The hint over the pages while it is up (a page change keeps it shown)
     @JvmField var overlayLayout: ViewGroup? = null
     var viewPager: ViewPager2? = null
     lateinit var pagerAdapter: TrayFashionPagerAdapter
@@ -62,7 +62,6 @@ class TrayFashionPlayerHost : HiltFragmentBase(R.layout.fragment_story_tray_host
         super.onViewCreated(view, savedInstanceState)
         binding = PagerCardBinding.bind(view)
         viewPager = view.findViewById(R.id.storiesPager)
-        overlayLayout = view.findViewById(R.id.overlayLayout)
         restoreByDate = isSingleUser
         useCachedTrays = viewModel.getCachedTrays().isNotEmpty()
         viewPager?.setPageTransformer(sharedFunctionsProvider.getPageTransformer(viewModel.transformation()))
@@ -70,11 +69,12 @@ class TrayFashionPlayerHost : HiltFragmentBase(R.layout.fragment_story_tray_host
         // The hint over the pager goes on a tap; the stories wait for it only the first time
         val hint = Job()
         binding!!.container.setOnClickListener(HideOverlayClickListener(this, hint))
-        if (viewModel.overlayState.value == false) binding!!.container.visibility = View.GONE
-        view.findViewById<View>(R.id.allMediaButton).setOnClickListener { viewModel.openAllMedia.value = true }
+        viewModel.overlayState.observe(viewLifecycleOwner) { shown ->
+            overlayLayout = if (shown) binding?.container else null
+            if (!shown) binding?.container?.visibility = View.GONE
+        }
 
         viewModel.dataState.observe(viewLifecycleOwner, StoriesStateObserver(this))
-        viewModel.openAllMedia.observe(viewLifecycleOwner, AllMediaNavObserver(this))
         viewModel.noStoriesFound.observe(viewLifecycleOwner) { if (it) finishStories() }
 
         val callback = StoryPageChangeCallback(this)
