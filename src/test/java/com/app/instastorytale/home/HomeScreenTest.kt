@@ -214,6 +214,27 @@ class HomeScreenTest {
         assertEquals("0 of 3 Downloaded", shadowOf(summary).contentText.toString())
     }
 
+    // SHARED-1: a run started offline holds its download until the network returns
+    @Test
+    fun downloadWaitsForTheNetwork() {
+        val post = openShared("https://www.instagram.com/p/ALICE03/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        post.requireView().findViewById<View>(R.id.downloadbt).performClick()
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1).get()
+        idleUntil { service.pendingJob != null }
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
+        assertEquals(0, movies.list()?.size ?: 0)
+
+        shadowOf(manager).setActiveNetworkInfo(online)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
+        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        assertEquals(1, movies.list()!!.size)
+    }
+
     // HOME-3: a post that could not be loaded is loaded again when the network comes back
     @Test
     fun postLoadsAgainWhenTheNetworkReturns() {

@@ -103,8 +103,13 @@ class LargeMediaDownloadService : InjectableService() {
         }
     }
 
-    // Retries the last streaming download up to three times before giving up.
+    // Retries the last streaming download up to three times before giving up; while the network is
+    // gone it is held until the network returns.
     private fun handleError() {
+        if (networkLost) {
+            pendingDownload = retryUrl
+            return
+        }
         serviceScope.launch {
             if (!isStopped) {
                 if (retryCount <= 2) {
@@ -289,6 +294,15 @@ class LargeMediaDownloadService : InjectableService() {
     var retryCount = 0
     var activeCount = 0
 
+    // A network loss pauses the run (ServiceNetworkObserver): the download it interrupted, or the
+    // queued one held back, waits here until the network returns
+    @JvmField var networkLost = false
+    @JvmField var isDownloading = false
+    @JvmField var pendingMediaUri: Uri? = null
+    @JvmField var pendingDownload: String? = null
+    @JvmField var pendingJob: DownloadMediaFiles? = null
+    val appContext: Context get() = applicationContext
+
     // Files of the current run: Total queued, Total_Downloaded still to come
     var Total = 0
     var Total_Downloaded = 0
@@ -376,12 +390,15 @@ class LargeMediaDownloadService : InjectableService() {
         val file = File(dir, fileName + fileExtension)
         try {
             dir.mkdirs()
+            isDownloading = true
             stream.use { input -> file.outputStream().use { input.copyTo(it) } }
             MediaScannerConnection.scanFile(serviceContext, arrayOf(file.absolutePath), null, MediaScanCompletionListener.INSTANCE)
             true
         } catch (e: Exception) {
             file.delete()
             false
+        } finally {
+            isDownloading = false
         }
     }
 
@@ -418,7 +435,7 @@ class LargeMediaDownloadService : InjectableService() {
         val jobParams = downloadConstraints
 
         fun start() {
-            downloadbyRetrofitStreaming(mediaUrl)
+            if (networkLost) pendingJob = this else downloadbyRetrofitStreaming(mediaUrl)
         }
     }
 }
