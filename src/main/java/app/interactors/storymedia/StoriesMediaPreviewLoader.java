@@ -1,6 +1,6 @@
 package app.interactors.storymedia;
 
-import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
+import com.app.storyviewer.business.data.shared.prefs.SharedPrefRepository;
 import app.data.repository.dao.StoryDao;
 
 import k.Metadata;

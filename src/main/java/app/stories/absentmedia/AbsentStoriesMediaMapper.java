@@ -3,7 +3,7 @@ package app.stories.absentmedia;
 import com.app.instastorytale.business.interactors.storiesTray.GetCachedStoriesTrayList;
 
 import app.cache.database.AppDao;
-import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
+import app.cache.shared.prefs.SharedPrefRepository;
 import k.Metadata;
 import k.k.b.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.ui.translation.listeners;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
 
-import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
+import app.data.network.ApiResult;
 
 import g.r.Observer;
 
@@ -20,21 +20,21 @@ public final class TranslationResultObserver implements Observer {
     @Override
     public final void a(Object value) {
         TranslationActivity translationActivity = TranslationResultObserver.this.activity;
-        InstagramApiResult resultApiResult = (InstagramApiResult) value;
+        ApiResult resultApiResult = (ApiResult) value;
         int index = TranslationActivity.CLASS_INIT;
         Intrinsics.e(translationActivity, "this$0");
         // Errors and unauthorized results are dropped silently and leave translationData
         // unchanged.
-        if (resultApiResult instanceof InstagramApiResult.ApiError) {
+        if (resultApiResult instanceof ApiResult.ApiError) {
             return;
         }
-        if (resultApiResult instanceof InstagramApiResult.ApiUnauthorized) {
+        if (resultApiResult instanceof ApiResult.ApiUnauthorized) {
             return;
         }
         // Only a success's data reaches translationData. Any other result kind falls through
         // unhandled.
-        if (resultApiResult instanceof InstagramApiResult.ApiSuccess) {
-            final Object data = ((InstagramApiResult.ApiSuccess) resultApiResult).data;
+        if (resultApiResult instanceof ApiResult.ApiSuccess) {
+            final Object data = ((ApiResult.ApiSuccess) resultApiResult).data;
             Intrinsics.c(data);
             translationActivity.translationData.i(data);
         }

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<DataState<StoriesTrayViewState>>.emitStoriesT
     skipCacheEmit: Boolean,
     repository: StoriesTrayRepositoryImpl,
 ) {
-    emit(DataState<StoriesTrayViewState>(data = null, message = null, loading = true))
+    emit(DataState<StoriesTrayViewState>(data = null, stateMessage = null, loading = true))
     val cacheList = withContext(Dispatchers.IO) { repository.loadStoriesTrayList() }
     // A network refresh is needed when forced or when the cached list is present but empty
     val shouldRefresh = forceNetwork || (cacheList != null && cacheList.isEmpty())
@@ -29,7 +29,7 @@ internal suspend fun FlowCollector<DataState<StoriesTrayViewState>>.emitStoriesT
                         noMoreNetworkCalls = !shouldRefresh && cacheList?.isNotEmpty() == true,
                     ),
                 ),
-                message = null,
+                stateMessage = null,
                 loading = shouldRefresh,
             ),
         )
@@ -44,7 +44,7 @@ internal suspend fun FlowCollector<DataState<StoriesTrayViewState>>.emitStoriesT
         emit(
             DataState(
                 data = Event(StoriesTrayViewState(list = cacheList?.sortedWith(StoriesTrayComparator()))),
-                message = null,
+                stateMessage = null,
                 loading = false,
             ),
         )
@@ -55,7 +55,7 @@ internal suspend fun FlowCollector<DataState<StoriesTrayViewState>>.emitStoriesT
         emit(
             DataState(
                 data = null,
-                message = Event(result.errorMessage ?: "UNKNOWN_ERROR"),
+                stateMessage = Event(result.errorMessage ?: "UNKNOWN_ERROR"),
                 loading = false,
             ),
         )
