@@ -39,7 +39,7 @@ import kotlin.coroutines.Continuation;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StoryDaoImpl implements AppDao {
     // Every reader turns the allinone text column back into a model through this converter,
-    // including when the column is NULL. The insertion adapters produce that text with Gson
+    // including when the column is NULL. The insertion adapters produce that text with i_2
     // instead, so the two must stay compatible.
     public final TypeConverters converter = new TypeConverters();
     public final RoomDatabase database;
@@ -377,9 +377,9 @@ public final class StoryDaoImpl implements AppDao {
         };
     }
 
-    // Writes the whole list inside one bracketed block. setTransactionSuccessful() is reached only after every row ran
-    // without throwing, and endTransaction() runs on both paths. If an element fails, the rows before it stay
-    // inside that same block. An empty list reaches setTransactionSuccessful() with nothing written. Elements that
+    // Writes the whole list inside one bracketed block. p() is reached only after every row ran
+    // without throwing, and f() runs on both paths. If an element fails, the rows before it stay
+    // inside that same block. An empty list reaches p() with nothing written. Elements that
     // collide on a key of dbentity27 leave the later one in list order.
     @Override
     public Object insertAllIndividualsHighlihts(final List<CachedStory> list, Continuation<? super Unit> continuation) {
@@ -398,8 +398,8 @@ public final class StoryDaoImpl implements AppDao {
         }, continuation);
     }
 
-    // Clears dbentity24 in full. When executeUpdateDelete() throws, the statement goes to release() and the exception
-    // propagates, and the release is skipped. On success, endTransaction() runs first and then the reset, so
+    // Clears dbentity24 in full. When q() throws, the statement goes to d() and the exception
+    // propagates, and the a_4 reset is skipped. On success, f() runs first and then the reset, so
     // endTransaction() is called exactly once on every path.
     @Override
     public Object deleteAllIndividualHighlights(Continuation<? super Unit> continuation) {

@@ -6,7 +6,7 @@ import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.H
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.PremiumChannelEmitterKt;
 
 /**
- * Each click launches a new emitPremiumChannel run. Earlier runs are not cancelled
+ * Each click launches a new Home_fragment$onViewCreated$1$1 run. Earlier runs are not cancelled
  * here.
  */
 public final class ClickLaunchListener implements android.view.View.OnClickListener {

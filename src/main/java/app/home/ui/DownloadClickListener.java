@@ -54,14 +54,14 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
             dialog.message(null, "See Notification for Downloading Status", null);
             dialog.positiveButton(null, homeFragment.getString(R.string.ok), null);
             dialog.show();
-            // Status 0 starts the service and status 1 waits for the running queue. Any other value does
+            // Status 0 starts the service and status 1 calls notifyBusy. Any other value does
             // neither after the dialog.
             if (LargeMediaDownloadService.runningState == 0) {
                 Context serviceContext = homeFragment.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                 intent.setAction("START_MULTIPLE_SERVICE");
                 ArrayList<lifetimevolleymodel> list = new ArrayList<>();
-                // Post data comes from the static loadedPostInfo, not from the link text read above.
+                // Post data comes from the static postInfo, not from the link text read above.
                 SingleMediaPostFromLinkViewModel.PostInfo info = SingleMediaPostFromLinkViewModel.loadedPostInfo;
                 ComponentName name;
                 if (info != null) {
@@ -95,7 +95,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
                     Toast.makeText(homeFragment.requireContext(), "Wait for post to load", 0).show();
                 }
             }
-            // This is a separate if, not an else, so runningState is read again after the start branch.
+            // This is a separate if, not an else, so status is read again after the start branch.
             if (LargeMediaDownloadService.runningState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(homeFragment));
             }

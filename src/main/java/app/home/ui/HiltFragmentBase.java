@@ -49,7 +49,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null only before any wrapper exists. Once created, the wrapper is returned even
-        // if super.getContext() is null.
+        // if super.I() is null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }
@@ -74,12 +74,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Each call builds a new wrapper around the inflater rather than reusing contextWrapper.
+        // Each call builds a new wrapper around O() rather than reusing contextWrapper.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectMembers() {
-        // The flag is set before injecting. both onAttach forms call this, so injection runs once.
+        // The flag is set before injecting. d0 and e0 both call this, so injection runs once.
         if (!this.injected) {
             this.injected = true;
             ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((Home_fragment) this);

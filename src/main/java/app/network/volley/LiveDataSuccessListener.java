@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
 
 /**
- * Each response is handed to a coroutine on a fresh scope built from Dispatchers.IO, not on a scope
+ * Each response is handed to a coroutine on a fresh scope built from Dispatchers.b, not on a scope
  * owned by the VolleyLiveData.
  */
 public final class LiveDataSuccessListener implements Response.Listener {

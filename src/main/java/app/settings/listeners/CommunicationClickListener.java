@@ -24,7 +24,7 @@ public final class CommunicationClickListener implements View.OnClickListener {
     int defaultIndex = Settings.defaultIndex;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     UICommunicationListener uiCommunicationListener = this$0.uiCommunicationListener;
-    // Passes true to askForRating; a click before uiCommunicationListener is assigned ends in an
+    // Passes true to notifyUi; a click before uiCommunicationListener is assigned ends in an
     // exception.
     if (uiCommunicationListener != null) {
       uiCommunicationListener.askForRating(true);

@@ -31,8 +31,8 @@ public final class SecurityClickListener implements View.OnClickListener {
     Settings this$0 = this.settings;
     int defaultIndex = Settings.defaultIndex;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
-    // With no AppSession.instagramAuthSessionManager the security action runs at once; with a
-    // session, a confirmation dialog is shown instead and no action runs here.
+    // With no AppSession.session the security action runs at once; with a session, a confirmation
+    // dialog is shown instead and no action runs here.
     if (AppSession.getInstagramAuthSessionManager() == null) {
       NavHostFragment.findNavController(this$0).navigate(R.id.action_settings_to_security, null, null);
     } else {

@@ -76,7 +76,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 host.requireContext().startService(intent);
             }
             // Checked after the start branch, so it sees the service state as it is at that
-            // moment. State 1 waits for the running queue.
+            // moment. State 1 passes the busy case to handleBusy.
             if (LargeMediaDownloadService.runningState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(host));
             }

@@ -47,7 +47,7 @@ public final class LiveStateObserver implements Observer {
                 if (progressBar != null) {
                     progressBar.setVisibility(0);
                 }
-                // Relaunches loading through SubscriveLiveNetworkCoroutine once the
+                // Relaunches loading through SingleMediaHome$subscriveLiveNetwork$1$1 once the
                 // progress bar is visible again.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SubscriveLiveNetworkCoroutine(host));
             }

@@ -62,7 +62,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The check passes when there is no wrapper yet or when the wrapper's activity is this
-        // activity. The result goes to Preconditions.checkState with the message.
+        // activity. The result goes to URLAllowlist.y with the message.
         boolean test = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(test, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Each call wraps the inflater in a new FragmentContextWrapper tied to this
+        // Each call wraps the inflater from O() in a new FragmentContextWrapper tied to this
         // fragment.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));

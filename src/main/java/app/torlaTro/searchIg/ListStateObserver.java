@@ -75,7 +75,7 @@ public final class ListStateObserver implements Observer {
             if (event != null) {
                 List<livedatafortray> list = event.getContentIfNotHandled();
                 // Lists that arrive while the view model is in recentMode are discarded, not
-                // stored into the search results.
+                // stored into searchResults.
 
                 if (list != null && !searchStoriesOnIgFragment.getViewModel().recentMode) {
                     SearchStoriesOnIgViewModel model = searchStoriesOnIgFragment.getViewModel();

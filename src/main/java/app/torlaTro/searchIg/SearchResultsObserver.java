@@ -45,8 +45,8 @@ public final class SearchResultsObserver implements Observer {
                 swipeRefreshLayout.setEnabled(false);
             }
             searchStoriesOnIgFragment.getStoryTrayAdapter().submitList(list, null);
-            // The same list also goes to fetchRecentStories, launched in a scope built from
-            // Dispatchers.IO.
+            // The same list also goes to a coroutine handed to TypeUtilsKt.k0, with a scope built
+            // from Dispatchers.b.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> FetchRecentStoriesKt.fetchRecentStories(searchStoriesOnIgFragment, list, continuation));
 

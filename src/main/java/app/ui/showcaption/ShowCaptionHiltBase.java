@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for Showcaption. The component is built lazily, and injection runs at most once across
- * both onAttach forms.
+ * d0 and e0.
  */
 public abstract class ShowCaptionHiltBase extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ContextWrapper fragmentContextWrapper;

@@ -24,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class BaseHiltTrayFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager written by another
+     * Volatile so the unlocked null check in q() sees a fully built manager written by another
      * thread.
      */
     public volatile FragmentComponentManager componentManager;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the search screen the view model storage of its own back stack entry, so that storage
- * lasts as long as the entry stays on the back stack.
+ * lasts as long as the entry stays in g_3.
  */
 public final class SearchUserForProfileOnIgViewModelStoreOwner implements ViewModelStoreOwner {
 
@@ -32,7 +32,7 @@ public final class SearchUserForProfileOnIgViewModelStoreOwner implements ViewMo
         SearchUserForProfileOnIg fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // Takes the first entry in the back stack's order whose destination id equals
+        // Takes the first entry in g_3's iteration order whose u.A equals
         // searchUserForProfileOnIg.
         Iterator<NavBackStackEntry> it = NavHostFragment.findNavController(fragment).getCurrentBackStack().getValue().iterator();
         while (true) {
@@ -47,7 +47,7 @@ public final class SearchUserForProfileOnIgViewModelStoreOwner implements ViewMo
             }
         }
         // With no match, obj is null here. The following dereference requires the search
-        // destination to be present on the back stack.
+        // destination to be present in g_3.
         Intrinsics.checkNotNull(obj);
         NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj;
         return navBackStackEntry2.getViewModelStore();

@@ -26,10 +26,10 @@ public final class PostSelectionObserver implements Observer {
             final int size = adapter.adapterList.getCurrentList().size();
             for (int i = 0; i < size; ++i) {
                 // Only positions not yet selected are changed, so a repeated select-all adds no
-                // duplicates to selectedItems.
+                // duplicates to downloadList.
                 if (adapter.selectionStates.get(i) == null || Boolean.FALSE.equals(adapter.selectionStates.get(i))) {
                     adapter.selectionStates.put(i, Boolean.TRUE);
-                    // An item goes into selectedItems only when it is absent from selectedItemsByPosition,
+                    // An item goes into downloadList only when it is absent from selectedItems,
                     // which keeps the two collections in step.
                     if (adapter.selectedItemsByPosition.get(i) == null) {
                         adapter.selectedItemsByPosition.put(i, adapter.adapterList.getCurrentList().get(i));

@@ -36,8 +36,8 @@ public final class PostPreviewRepositoryImpl implements PostPreviewRepository {
             @Override
             public DataState<PostPreviewViewState> createSuccessDataState(InstagramApiResult.ApiSuccess<? extends PostPreviewViewState> apiResult) {
                 PostPreviewViewState newList = apiResult.data;
-                // Posts, hasMore and cursor are copied from the response; loadingMore is always
-                // false.
+                // Posts, cursor and loading are copied from the response; the fourth argument is
+                // always forced to false.
                 PostPreviewViewState returnlist = new PostPreviewViewState(newList.posts,
                         newList.hasMore,
                         newList.cursor,

@@ -5,7 +5,7 @@ import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMe
 import androidx.lifecycle.Observer;
 
 /**
- * On 1 (the "select all" menu item) resets the status and has the adapter select every file.
+ * Resets the status and leaves selection mode when the status becomes 1.
  */
 public final class UserwiseDownloadStatusObserver implements Observer<Object> {
     public final userwiseallmediashow fragment;

@@ -26,14 +26,14 @@ public abstract class TorlaTroSettingsFragmentBase extends Fragment implements G
     public ContextWrapper contextWrapper;
 
     /**
-     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager. Without it, another
+     * Volatile so the unlocked null check in q() sees a fully built manager. Without it, another
      * thread could read a partly constructed instance.
      */
     public volatile FragmentComponentManager generatedComponentManager;
 
     public final Object componentManagerLock = new Object();
     /**
-     * Both onAttach overloads call inject(), so this flag keeps injection to a single run.
+     * Both d0 and e0 call inject(), so this flag keeps injection to a single run.
      */
     public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class TorlaTroSettingsFragmentBase extends Fragment implements G
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // This accepts a first attach, where no wrapper exists yet, or a wrapper whose findActivity
+        // This accepts a first attach, where no wrapper exists yet, or a wrapper whose f_2.b
         // result is this same activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -73,7 +73,7 @@ public abstract class TorlaTroSettingsFragmentBase extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call wraps the inflater in a new wrapper instead of reusing contextWrapper.
+        // Each call wraps O() in a new wrapper instead of reusing contextWrapper.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
@@ -88,7 +88,7 @@ public abstract class TorlaTroSettingsFragmentBase extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
         // Returns null only when there is neither a base context nor an existing wrapper. Once a
-        // wrapper exists, it is returned even if super.getContext() later yields null.
+        // wrapper exists, it is returned even if super.I() later yields null.
         if (super.getContext() == null && this.contextWrapper == null) {
             return null;
         }

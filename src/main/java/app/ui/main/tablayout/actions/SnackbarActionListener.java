@@ -18,7 +18,7 @@ public final class SnackbarActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The action runs first, so if it throws, the snackbar is never dismissed.
+        // The action runs first, so if it throws, the snackbar never receives b(3).
         execute.invoke();
         snackbar.dismiss();
     }

@@ -29,14 +29,14 @@ public final class TabMenuObserver implements Observer {
     @Override
     public final void onChanged(Object object) {
         Boolean bool = (Boolean) object;
-        // Icons are reassigned only when the theme mode is 0; for any other value the items keep the
+        // Icons are reassigned only when j() returns 0; for any other value the items keep the
         // icons they already had.
         if (tabLayout.getViewModel().getThemeMode() == 0) {
             selectAllItem.setIcon(ContextCompat.getDrawable(tabLayout.requireContext(), R.drawable.ic_baseline_select_all_24_white));
             downloadItem.setIcon(ContextCompat.getDrawable(tabLayout.requireContext(), R.drawable.ic_get_app_black_24dp));
             closeItem.setIcon(ContextCompat.getDrawable(tabLayout.requireContext(), R.drawable.close));
         }
-        // Visibility is recomputed on every call, whatever the theme branch above did.
+        // Visibility is recomputed on every call, whatever the j() branch above did.
         downloadItem.setVisible(!Intrinsics.areEqual(tabLayout.getViewModel().multiSelectMode.getValue(), Boolean.FALSE));
         closeItem.setVisible(!Intrinsics.areEqual(tabLayout.getViewModel().multiSelectMode.getValue(), Boolean.FALSE));
         selectAllItem.setVisible(!Intrinsics.areEqual(tabLayout.getViewModel().multiSelectMode.getValue(), Boolean.FALSE));

@@ -169,7 +169,7 @@ class volleyInsragramApiServiceImpl(
 
             override suspend fun doJsonObjectConversion(jsonObject: JSONObject?): highlightreelscount {
                 if (jsonObject == null){
-                    // An empty highlight list is the "nothing found" value for both a null body
+                    // An empty reels_media list is the "nothing found" value for both a null body
                     // and a failed parse.
                     return highlightreelscount(
                         emptyList(),

@@ -103,8 +103,8 @@ class LargeMediaDownloadService : InjectableService() {
         }
     }
 
-    // Retries the last streaming download up to three times before giving up; while the network is
-    // gone it is held until the network returns.
+    // Retries the last streaming download up to three times before giving up.
+    // While the network is gone it is held until the network returns.
     private fun handleError() {
         if (networkLost) {
             pendingDownload = retryUrl

@@ -85,7 +85,7 @@ constructor(
         // reruns the stored query.
         binding.root.isEnabled= false
         binding.root.setOnRefreshListener(this)
-        // The adapter is created here, so userClicked only works after the view has been created.
+        // The adapter is created here, so userclicked only works after the view has been created.
         adapter = UserListAdapter(this,glideManager)
         binding.rv.apply {
             layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL,false)

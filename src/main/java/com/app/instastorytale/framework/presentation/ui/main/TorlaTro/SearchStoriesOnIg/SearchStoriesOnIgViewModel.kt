@@ -95,8 +95,8 @@ constructor(
 
             // keep only entries whose reel time is within the last 24 hours
             for (item in recentList) {
-                // latestreeltime is in epoch seconds, so an entry stays until 24 hours after it;
-                // e.g. latestreeltime 1000 is kept while now is below 87400 seconds.
+                // latestReelMedia is in epoch seconds, so an entry stays until 24 hours after it;
+                // e.g. latestReelMedia 1000 is kept while now is below 87400 seconds.
                 if (System.currentTimeMillis() / 1000 < item.latestreeltime + (24 * 60 * 60)) {
                     recentListWorkable.add(item)
                 }
