@@ -8,14 +8,14 @@ import com.app.instastorytale.framework.presentation.ui.main.MainViewModel
 
 class SingleUserStoryObserver(
     private val player: SingleUserStoryPlayer
-): Observer<Any> {
+): Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // The cast throws if the value is not a List. An empty list changes nothing.
         val list  =  t as List<*>
 
         if(list.isNotEmpty()) {
-            player.viewModel.defaultScreenDisplaying.value = player.V()
+            player.viewModel.defaultScreenDisplaying.value = player.viewLifecycleOwner
 
             // Until the ad has been shown, show it first and resume from its callback
             if (!player.adShown) {
@@ -24,7 +24,7 @@ class SingleUserStoryObserver(
                     SingleUserStoryPlayerOnResumeCallback(
                         player
                     ),
-                    player.activity as MainActivity, player.P, false
+                    player.activity as MainActivity, player.id, false
                 )
             } else if (player.adShown) {
                 // adShown is reset so the next change shows an ad again, unless the clicked branch

@@ -69,6 +69,9 @@ import com.app.instastorytale.Utils.SharedFunctionsProvider;
 import com.app.instastorytale.business.interactors.getProfileLinkStatus;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
 import app.ui.userprofile.FetchAndViewProfilePicInjector;
+import app.torveto.listeners.SingleUserStoryPlayerInjector;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayerViewModel;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.UserwiseAllMediaPreviewViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.repository.UserwiseAllMediaShowRepositoryImpl;
@@ -161,7 +164,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
+        SingleUserStoryPlayerInjector {
 
     public final Application application;
 
@@ -243,9 +247,10 @@ public final class AppComponent implements GeneratedComponent,
                 @Override
                 public Fragment instantiate(ClassLoader classLoader, String className) {
                     Fragment fragment = screens.instantiate(classLoader, className);
-                    // A plain Fragment (its Hilt base stays out of the build): its fields are filled here
+                    // Plain Fragments (their Hilt bases stay out of the build): their fields are filled here
                     if (fragment instanceof FetchAndViewProfilePic)
                         injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
+                    if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
                     return fragment;
                 }
             };
@@ -259,6 +264,13 @@ public final class AppComponent implements GeneratedComponent,
         fragment.sharedPrefRepository = sharedPrefRepository();
         fragment.sharedFunctionsProvider = sharedFunctionsProvider();
         fragment.generalAdsManager = generalAdsManager();
+    }
+
+    @Override
+    public void inject(SingleUserStoryPlayer player) {
+        player.glideManager = glideManager();
+        player.generalAdsManager = generalAdsManager();
+        player.coroutineDispatcherProvider = coroutineDispatcherProvider();
     }
 
     public synchronized WorkManager workManager() {
@@ -359,6 +371,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(SingleUserStoryPreviewViewModel.class, () -> new SingleUserStoryPreviewViewModel(
                 new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao())),
                 sharedPrefRepository()));
+        map.put(SingleUserStoryPlayerViewModel.class, () -> new SingleUserStoryPlayerViewModel(
+                new SingleUserStoryPreviewRepositoryImpl(volleyInstagramApiService(), new MainRepositoryImpl(database().storyDao()))));
 
         map.put(TrayFashionPlayerHostViewModel.class, () -> new TrayFashionPlayerHostViewModel(
                 new GetCachedStoriesTrayList(new MainRepositoryImpl(database().storyDao())), volleyInstagramApiService(),

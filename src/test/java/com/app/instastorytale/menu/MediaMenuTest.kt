@@ -215,7 +215,7 @@ class MediaMenuTest {
         idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
         val menu = navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
         assertEquals("stories", menu.args.mediaContentMenuInfo.type)
-        assertEquals(View.GONE, menu.playbt!!.visibility)
+        assertEquals(View.VISIBLE, menu.playbt!!.visibility)
 
         menu.savebt!!.performClick()
         val story = preview.storiesAdapter.differ.currentList[0]

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
@@ -83,14 +82,6 @@ class MediaContentMenu : HiltBottomSheetFragment()
         savebt?.setOnClickListener(DownloadClickListener(this))
         playbt?.setOnClickListener(NavigateClickListener(this))
         sharebt?.setOnClickListener(OpenExternalClickListener(this))
-        // Play shows where the item's player is in the app's graph (not yet the story and highlight players)
-        val player = when (args.mediaContentMenuInfo.type) {
-            "stories" -> R.id.action_bottom_Dialog_Fragment_to_storyPlayer
-            "highlights" -> R.id.action_bottom_Dialog_Fragment_to_highlightMediaPlayer
-            else -> R.id.action_bottom_Dialog_Fragment_to_generalMediaPlayer
-        }
-        if (findNavController().currentDestination?.getAction(player) == null) playbt?.visibility = View.GONE
-
         // A reel or IGTV item opens on the service's site
         viewmodel.urlEvents.observe(viewLifecycleOwner) { url ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

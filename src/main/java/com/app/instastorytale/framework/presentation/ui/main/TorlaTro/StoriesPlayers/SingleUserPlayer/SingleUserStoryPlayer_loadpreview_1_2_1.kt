@@ -5,7 +5,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.RequestOptions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

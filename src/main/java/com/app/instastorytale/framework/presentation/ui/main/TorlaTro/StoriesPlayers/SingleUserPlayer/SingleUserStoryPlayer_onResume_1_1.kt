@@ -1,6 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer
 
-class SingleUserStoryPlayer_onResume_1_1(private val player: SingleUserStoryPlayer) : () -> Unit {
+class SingleUserStoryPlayerOnResumeCallback(private val player: SingleUserStoryPlayer) : () -> Unit {
     override fun invoke() {
         // Resumes with null, whereas auto-advance passes true.
         player.playStory(null)
