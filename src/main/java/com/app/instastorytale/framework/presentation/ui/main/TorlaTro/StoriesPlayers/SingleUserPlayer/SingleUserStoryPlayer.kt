@@ -68,7 +68,8 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var playerView: StyledPlayerView? = null
     var pbRecycler: RecyclerView? = null
     lateinit var pbAdapter: Pb_listAdapter
-    private var preloader: StoryPreloader? = null
+    // Loads the pictures into this view's image; calls that come after the view has gone do nothing
+    private lateinit var preloader: StoryPreloader
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,6 +79,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         playerView = view.findViewById(R.id.playerView)
         pbRecycler = view.findViewById(R.id.pbRecycler)
         pbAdapter = Pb_listAdapter(requireContext(), null, coroutineDispatcherProvider)
+        preloader = StoryPreloader(this, ProgressImageLoader(storyImage, storyProgress, glideManager.getRequestManager()))
         view.findViewById<TextView>(R.id.titleText).text = requireArguments().getString("username")
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
@@ -94,8 +96,6 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     fun requireStoryJob(): CompletableJob = storyJob!!
 
     fun getPreloader(): StoryPreloader = preloader
-        ?: StoryPreloader(this, ProgressImageLoader(storyImage, storyProgress, glideManager.getRequestManager()))
-            .also { preloader = it }
 
     /** A bar per story, set up once per view. */
     fun preparePlayer() {
@@ -231,8 +231,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         storyJob?.cancel()
         pbAdapter.canceljob("reset")
         stopVideo()
-        preloader?.clear()
-        preloader = null
+        preloader.clear()
         viewModel.defaultScreenDisplaying.value = null
         overlay = null
         storyImage = null

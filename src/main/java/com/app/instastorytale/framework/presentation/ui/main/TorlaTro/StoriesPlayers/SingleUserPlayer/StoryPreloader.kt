@@ -22,6 +22,7 @@ class StoryPreloader(
     private val loader: ProgressImageLoader
 ) {
     fun preload(data: String, requestOptions: RequestOptions, callback: SendChannel<Boolean>?, position: Int, status: Int) {
+        if (player.view == null) return
         if (status != 1) {
             loader.requestManager.load(data).apply(requestOptions).preload()
             return
