@@ -113,14 +113,14 @@ class StoriesTrayTest {
         for (field in listOf("sDefaultInstance", "sDelegatedInstance"))
             WorkManagerImpl::class.java.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-        openTray()
-        // The worker waits for a validated network, which the test device reports only when told
+        // The worker waits for a validated network, which the test device reports only when told;
+        // told before the tray starts, WorkManager's network tracker reads it when it starts
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
-        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+        openTray()
         val cache = component.torlaTroCacheStorageService()
         idleUntil { (runBlocking { cache.getUserProfileCacheFile("carol_art") }?.length() ?: 0) > 0 }
         assertTrue(runBlocking { cache.getUserProfileCacheFile("carol_art") }!!.length() > 0)

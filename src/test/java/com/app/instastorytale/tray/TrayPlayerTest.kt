@@ -160,13 +160,14 @@ class TrayPlayerTest {
         val component = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
         component.sharedPrefRepository().setTorlaTroOfflineStatus(true)
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-        val tray = openTray()
+        // A validated network, told before the app starts: WorkManager's network tracker reads it
+        // when it starts (the tray's own caching starts it)
         val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, online)
-        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(manager.activeNetwork!!, online) }
+        val tray = openTray()
         openPlayer(tray, "alice_travels")
         val cache = component.torlaTroCacheStorageService()
         val cached = { runBlocking { cache.createMainCacheDirectory() }.list().orEmpty().toSet() }
