@@ -1,5 +1,6 @@
 package com.app.instastorytale.menu
 
+import com.app.instastorytale.search.openUserInPostsHost
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
@@ -61,13 +62,8 @@ class MediaMenuTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         openScreens += controller
         val activity = controller.get()
-        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
+        val host = openUserInPostsHost(activity, R.id.highlights_tab, "alice_travels")
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
-        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
-        input.setText("alice_travels")
-        input.onEditorAction(EditorInfo.IME_ACTION_GO)
         idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null && it.adapter.itemCount > 0 } }
         val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
         val coverList = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
@@ -121,13 +117,8 @@ class MediaMenuTest {
     private fun openMenuOnReel(position: Int): MediaContentMenu {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         openScreens += controller
-        controller.get().findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.reels_tab, 0)
+        val host = openUserInPostsHost(controller.get(), R.id.reels_tab, "dave_music")
         val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
-        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
-        input.setText("dave_music")
-        input.onEditorAction(EditorInfo.IME_ACTION_GO)
         idleUntil { host.childFragmentManager.fragments.any { it is ig_reels && it.view != null && it.reelsAdapter.itemCount > 0 } }
         val reels = host.childFragmentManager.fragments.first { it is ig_reels } as ig_reels
         val list = reels.requireView().findViewById<RecyclerView>(R.id.reelsRv)

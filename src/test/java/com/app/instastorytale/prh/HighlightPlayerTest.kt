@@ -1,5 +1,6 @@
 package com.app.instastorytale.prh
 
+import com.app.instastorytale.search.openUserInPostsHost
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -46,13 +47,8 @@ class HighlightPlayerTest {
         signIn()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
+        val host = openUserInPostsHost(activity, R.id.highlights_tab, "alice_travels")
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
-        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
-        input.setText("alice_travels")
-        input.onEditorAction(EditorInfo.IME_ACTION_GO)
         idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null } }
         val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
         val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)

@@ -1,5 +1,6 @@
 package com.app.instastorytale.prh
 
+import com.app.instastorytale.search.openUserInPostsHost
 import android.view.inputmethod.EditorInfo
 import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDownloadService.LargeMediaDownloadService
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +37,7 @@ class PostsHostTest {
     /** Opens the host from the drawer item [itemId] and asks for [username]'s posts. */
     private fun openPosts(itemId: Int, username: String): Tab_layout {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(itemId, 0)
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
-        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
-        input.setText(username)
-        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val host = openUserInPostsHost(activity, itemId, username)
         return host
     }
 

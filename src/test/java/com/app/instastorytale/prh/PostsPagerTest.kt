@@ -1,5 +1,6 @@
 package com.app.instastorytale.prh
 
+import com.app.instastorytale.search.openUserInPostsHost
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -60,13 +61,8 @@ class PostsPagerTest {
     private fun openPost(position: Int): Singlepostpreview {
         signIn()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.posts, 0)
+        val host = openUserInPostsHost(controller.get(), R.id.posts, "alice_travels")
         navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
-        idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
-        val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
-        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
-        input.setText("alice_travels")
-        input.onEditorAction(EditorInfo.IME_ACTION_GO)
         idleUntil { host.childFragmentManager.fragments.any { it is PostPreview && it.view != null } }
         val posts = host.childFragmentManager.fragments.first { it is PostPreview } as PostPreview
         val grid = posts.requireView().findViewById<RecyclerView>(R.id.postsRv)

@@ -1,6 +1,12 @@
 package com.app.instastorytale.search
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.app.instastorytale.R
+import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.postsIgtvReelsHost.Tab_layout
+import com.google.android.material.navigation.NavigationView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.android.instastorytale.AppComponent
@@ -51,4 +57,16 @@ class ServiceStubRule : ExternalResource() {
         System.clearProperty(ServiceUrl.PROPERTY)
         stub.stop()
     }
+}
+
+/** The drawer item [itemId] opens the posts host, which is asked for [username]'s media. */
+fun openUserInPostsHost(activity: MainActivity, itemId: Int, username: String): Tab_layout {
+    activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(itemId, 0)
+    val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+    idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
+    val host = navHost.childFragmentManager.primaryNavigationFragment as Tab_layout
+    val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+    input.setText(username)
+    input.onEditorAction(EditorInfo.IME_ACTION_GO)
+    return host
 }
