@@ -1,25 +1,25 @@
 package app.tray.playerhost;
 
-import androidx.fragment.R$id;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost;
 
-import g.r.y;
 
-public final class AllMediaNavObserver implements y {
+public final class AllMediaNavObserver implements Observer {
   public final TrayFashionPlayerHost host;
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     TrayFashionPlayerHost host = this.host;
     Boolean it = (Boolean) obj;
     int position = TrayFashionPlayerHost.savedPosition;
     // A null value throws on unboxing; FALSE does nothing.
     if (it.booleanValue()) {
       // The flag is set back to FALSE before navigating, so it does not stay TRUE afterwards.
-      host.getViewModel().openAllMedia.i(Boolean.FALSE);
-      R$id.e(host).l(R.id.action_storyTrayHost_to_allmediashow, null, null);
+      host.getViewModel().openAllMedia.setValue(Boolean.FALSE);
+      NavHostFragment.findNavController(host).navigate(R.id.action_storyTrayHost_to_allmediashow, null, null);
     }
   }
 

@@ -1,6 +1,5 @@
 package app.stories.trayplayer.listeners;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavBackStackEntry;
@@ -13,9 +12,9 @@ import java.util.Iterator;
 
 // Shares the view model store of the storyTrayHost back stack entry.
 public final class NavGraphViewModelStoreOwner implements ViewModelStoreOwner {
-    public final Fragment player;
+    public final TrayFashionSingleUserPlayer player;
 
-    public NavGraphViewModelStoreOwner(Fragment player) {
+    public NavGraphViewModelStoreOwner(TrayFashionSingleUserPlayer player) {
         this.player = player;
     }
 
@@ -24,7 +23,7 @@ public final class NavGraphViewModelStoreOwner implements ViewModelStoreOwner {
      */
     @Override
     public final ViewModelStore getViewModelStore() {
-        Fragment player = this.player;
+        TrayFashionSingleUserPlayer player = this.player;
         // storyTrayHost must be on the back stack whenever this is called. The search only ever
         // returns a matching entry or null.
         int hostId = R.id.storyTrayHost;

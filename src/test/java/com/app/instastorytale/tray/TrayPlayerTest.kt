@@ -152,6 +152,16 @@ class TrayPlayerTest {
     }
 
     // CACHE-2: with the live-stories cache on, the stories the player fetches are cached as files
+    // TRAY-6: from the player, the downloads button opens all downloaded media
+    @Test
+    fun downloadsButtonOpensAllDownloadedMedia() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "bob_cooks")
+        host.requireView().findViewById<View>(R.id.allMediaButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(R.id.allmediashow, controller.get().navController.currentDestination?.id)
+    }
+
     @Test
     fun fetchedStoriesAreCachedWithTheLiveStoriesCacheOn() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

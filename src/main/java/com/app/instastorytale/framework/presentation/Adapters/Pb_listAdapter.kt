@@ -233,7 +233,7 @@ class Pb_listAdapter  (
 
 
 
-    fun canceljob(message:String) {
+    fun cancelJob(message:String) {
         job.cancel(message)
             if (this::timer.isInitialized) timer.cancel()
 

@@ -229,7 +229,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
 
     override fun onDestroyView() {
         storyJob?.cancel()
-        pbAdapter.canceljob("reset")
+        pbAdapter.cancelJob("reset")
         stopVideo()
         preloader.clear()
         viewModel.defaultScreenDisplaying.value = null

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.autodownload.adapter.TrayFashionPagerAdapter
-import app.stories.trayplayer.listeners.NavGraphViewModelStoreOwner
+import app.tray.playerhost.AllMediaNavObserver
 import app.tray.playerhost.HideOverlayClickListener
 import app.tray.playerhost.HiltFragmentBase
 import app.tray.playerhost.StoriesStateObserver
@@ -33,8 +33,12 @@ class TrayFashionPlayerHost : HiltFragmentBase(R.layout.fragment_story_tray_host
 
     lateinit var sharedFunctionsProvider: SharedFunctionsProvider
 
-    private val ownerLazy: Lazy<ViewModelStoreOwner> =
-        lazy(TrayFashionPlayerHostOwnerProducer { NavGraphViewModelStoreOwner(this) }::invoke)
+    // The store of this screen's back stack entry, which its pages share (with the fragment's factory)
+    private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(TrayFashionPlayerHostOwnerProducer {
+        object : ViewModelStoreOwner {
+            override val viewModelStore = findNavController().getBackStackEntry(R.id.storyTrayHost).viewModelStore
+        }
+    }::invoke)
     val viewModel: TrayFashionPlayerHostViewModel by createViewModelLazy(
         TrayFashionPlayerHostViewModel::class,
         TrayFashionPlayerHostStoreProducer(ownerLazy),
@@ -73,6 +77,10 @@ class TrayFashionPlayerHost : HiltFragmentBase(R.layout.fragment_story_tray_host
             overlayLayout = if (shown) binding?.container else null
             if (!shown) binding?.container?.visibility = View.GONE
         }
+
+        // The downloads button opens all downloaded media
+        view.findViewById<View>(R.id.allMediaButton).setOnClickListener { viewModel.openAllMedia.value = true }
+        viewModel.openAllMedia.observe(viewLifecycleOwner, AllMediaNavObserver(this))
 
         viewModel.dataState.observe(viewLifecycleOwner, StoriesStateObserver(this))
         viewModel.noStoriesFound.observe(viewLifecycleOwner) { if (it) finishStories() }

@@ -83,6 +83,7 @@ class TrayFashionPlayerHostViewModel(
     val positionLiveData = MutableLiveData<Int>()
     @JvmField val pagePosition = MutableLiveData<Int>()
     @JvmField val overlayState = MutableLiveData(true)
+    @JvmField val openAllMedia = MutableLiveData(false)
     @JvmField val noStoriesFound = MutableLiveData(false)
     @JvmField val reloadFlag = MutableLiveData(false)
     val loading = MutableLiveData(false)

@@ -25,7 +25,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                 Player.STATE_BUFFERING -> {
                     // Stopping the progress job while buffering keeps the bar from running ahead
                     // of the video; the READY branch starts it again.
-                    progressAdapter().canceljob("Buffering")
+                    progressAdapter().cancelJob("Buffering")
                     bufferingBar?.visibility = View.VISIBLE
                     loadingContainer?.visibility = View.GONE
                 }
@@ -54,7 +54,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                     resetPlayer()
                     playbackPosition = 0L
                     retryCount = 0
-                    progressAdapter().canceljob("video played")
+                    progressAdapter().cancelJob("video played")
                     // The job was just cancelled, so the bar is filled to its end by hand.
                     progressAdapter().holdermap[currentIndex]?.pb?.max = 100
                     progressAdapter().holdermap[currentIndex]?.pb?.progress = 100

@@ -393,7 +393,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
             prepareJob.cancel()
         } catch (e: UninitializedPropertyAccessException) {
         }
-        if (::pbAdapter.isInitialized) pbAdapter.canceljob("reset")
+        if (::pbAdapter.isInitialized) pbAdapter.cancelJob("reset")
         PlayerCache.exoPlayer?.let {
             playerListener?.let { listener -> it.removeListener(listener) }
             it.stop()
