@@ -56,7 +56,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
             dialog.show();
             // Status 0 starts the service and status 1 calls notifyBusy. Any other value does
             // neither after the dialog.
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 Context serviceContext = homeFragment.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                 intent.setAction("START_MULTIPLE_SERVICE");
@@ -96,7 +96,7 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
                 }
             }
             // This is a separate if, not an else, so status is read again after the start branch.
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(homeFragment));
             }
         } else {

@@ -41,7 +41,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             dialog.positiveButton(null, host.getString(R.string.ok), null);
             dialog.show();
             // Only start the service when no download is running yet.
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 Context serviceContext = host.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                 intent.setAction("START_MULTIPLE_SERVICE");
@@ -77,7 +77,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             // Checked after the start branch, so it sees the service state as it is at that
             // moment. State 1 passes the busy case to handleBusy.
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(host));
             }
         } else {

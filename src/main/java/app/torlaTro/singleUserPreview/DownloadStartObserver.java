@@ -51,7 +51,7 @@ public final  class DownloadStartObserver implements Observer {
             LargeMediaDownloadService largeMediaDownloadService = LargeMediaDownloadService.instance;
             // Mode 0 starts the service with a new pending list. Mode 1 queues the pending files.
             // Any other mode only shows the dialog.
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 Context context2 = singlestorypreview.requireContext();
                 Intent intent = new Intent(context2, LargeMediaDownloadService.class);
                 intent.setAction("START_STORY_MULTIPLE_SERVICE");
@@ -69,7 +69,7 @@ public final  class DownloadStartObserver implements Observer {
 
             // On this path the pending files go to the queue as they are, and selection and title
             // are not reset.
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.storyList, new SinglestorypreviewMultipleclickAction(singlestorypreview));
             }
 

@@ -69,7 +69,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // With serviceState 0, a new service is started with the reels queued. With 1, the
             // work goes to the running instance instead. Any other value runs neither branch, yet
             // the toast still appears.
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 Intent intent = new Intent(menu.requireContext(), LargeMediaDownloadService.class);
                 intent.setAction("START_REELS_MULTIPLE_SERVICE");
                 ArrayList list = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 intent.putExtra("subinnerdir", menu.getArgs().getMediaContentMenuInfo().username);
                 menu.requireContext().startService(intent);
             }
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.reelList, new StartReelsDownloadAction(menu));
             }
         }

@@ -48,11 +48,11 @@ public final class NetworkGoneObserver implements Observer {
                 if (list == null || list.isEmpty()) {
                     storiestray.showRetryState();
                     // Set true here while offline, and cleared on the next true value.
-                    storiestray.getViewModel().isconnected = true;
+                    storiestray.getViewModel().isConnected = true;
                 }
             } else {
                 storiestray.showRetryState();
-                storiestray.getViewModel().isconnected = true;
+                storiestray.getViewModel().isConnected = true;
             }
         }
         if (networkAvailable.booleanValue()) {
@@ -62,8 +62,8 @@ public final class NetworkGoneObserver implements Observer {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, (scope, continuation) -> HideNetworkGonePrimaryKt.hideNetworkGonePrimary(storiestray, continuation));
             }
-            if (storiestray.getViewModel().isconnected) {
-                storiestray.getViewModel().isconnected = false;
+            if (storiestray.getViewModel().isConnected) {
+                storiestray.getViewModel().isConnected = false;
             }
         }
         // Stored last so that the checks above compare against the previous value.

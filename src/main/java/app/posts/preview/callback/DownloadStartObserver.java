@@ -35,7 +35,7 @@ public final class DownloadStartObserver implements Observer {
             dialog.show();
             final LargeMediaDownloadService instance = LargeMediaDownloadService.instance;
             // 0: no multiple download running, start the service with a fresh queue
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 final Context context = preview.requireContext();
                 final Intent action = new Intent(context, LargeMediaDownloadService.class);
                 // The queue is replaced before filling, so items from an earlier batch are not
@@ -52,7 +52,7 @@ public final class DownloadStartObserver implements Observer {
                 preview.getToolbarController().setToolbarTitleText(preview.getViewmodel().getSubDir() + " " + preview.getString(R.string.posts));
             }
             // 1: a multiple download is already running
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 // In this branch the selection and the title are left unchanged.
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new PostPreviewUpdateDownloadAction(preview));
             }

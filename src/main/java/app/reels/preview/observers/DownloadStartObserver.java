@@ -40,7 +40,7 @@ public final class DownloadStartObserver implements Observer {
             // download again.
             fragment.getPreviewsViewModel().downloadRequested.setValue(Boolean.FALSE);
             // Not running yet: start the service with the selected reels
-            if (LargeMediaDownloadService.runningState == 0) {
+            if (LargeMediaDownloadService.serviceState == 0) {
                 Context context3 = fragment.requireContext();
                 Intent intent = new Intent(context3, LargeMediaDownloadService.class);
                 intent.setAction("START_REELS_MULTIPLE_SERVICE");
@@ -58,7 +58,7 @@ public final class DownloadStartObserver implements Observer {
                 fragment.getUiController().setToolbarTitleText(fragment.getPreviewsViewModel().getSubDir() + " Reels");
             }
             // Already running: hand the queue to the running download
-            if (LargeMediaDownloadService.runningState == 1) {
+            if (LargeMediaDownloadService.serviceState == 1) {
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.reelList, new IgReelsUpdateDownloadAction(fragment));
             }
         }

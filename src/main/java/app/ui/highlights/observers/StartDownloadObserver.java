@@ -42,7 +42,7 @@ public final class StartDownloadObserver implements Observer {
                 dialog.positiveButton(null, fragment.getString(R.string.ok), null);
                 dialog.show();
                 // Service idle: start it with the selected highlights
-                if (LargeMediaDownloadService.runningState == 0) {
+                if (LargeMediaDownloadService.serviceState == 0) {
                     Context serviceContext = fragment.requireContext();
                     Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
                     // The static queue is replaced rather than appended to, so items left from an
@@ -64,7 +64,7 @@ public final class StartDownloadObserver implements Observer {
 
                 // serviceState is read again here. This passes the static highlightQueue, which
                 // only the idle branch above refills from the current selection.
-                if (LargeMediaDownloadService.runningState == 1) {
+                if (LargeMediaDownloadService.serviceState == 1) {
                     LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.highlightList,
                             new HighlightsUpdateDownloadAction(fragment));
                 }

@@ -43,7 +43,7 @@ class HomeScreenTest {
     fun startService() {
         stub = ServiceStub.start(0)
         System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
     }
 
     @After
@@ -117,7 +117,7 @@ class HomeScreenTest {
         val folder = "IG-Stories/Alice Travels/alice_travels"
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)
-        idleUntil { LargeMediaDownloadService.runningState == 0 && (pictures.list()?.size ?: 0) + (movies.list()?.size ?: 0) == 3 }
+        idleUntil { LargeMediaDownloadService.serviceState == 0 && (pictures.list()?.size ?: 0) + (movies.list()?.size ?: 0) == 3 }
         assertEquals(listOf("IMG_2001002.jpg", "IMG_20010023.jpg"), pictures.list()!!.sorted())
         assertEquals(listOf("VID_20010022.mp4"), movies.list()!!.toList())
 
@@ -166,7 +166,7 @@ class HomeScreenTest {
         val start = app.nextStartedService
         assertEquals("START_MULTIPLE_SERVICE", start.action)
         val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
-        assertEquals(1, LargeMediaDownloadService.runningState)
+        assertEquals(1, LargeMediaDownloadService.serviceState)
 
         post.requireView().findViewById<View>(R.id.downloadbt).performClick()
         idleUntil { app.peekNextStartedService() != null }
@@ -175,7 +175,7 @@ class HomeScreenTest {
         assertEquals("Alice Travels", update.getStringExtra("subdir"))
         service.withIntent(update).startCommand(0, 2)
 
-        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        idleUntil { LargeMediaDownloadService.serviceState == 0 }
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Alice Travels/alice_travels")
         assertEquals(listOf("VID_2001003.mp4"), movies.list()!!.toList())
     }
@@ -207,7 +207,7 @@ class HomeScreenTest {
         val notifications = shadowOf(service.get().notificationManager)
         val cancel = shadowOf(notifications.getNotification(2030).actions[0].actionIntent).savedIntent
         service.withIntent(cancel).startCommand(0, 2)
-        assertEquals(0, LargeMediaDownloadService.runningState)
+        assertEquals(0, LargeMediaDownloadService.serviceState)
         assertTrue(service.get().downloadQueue.isEmpty())
         val summary = notifications.getNotification(2030)
         assertEquals("Download Cancelled", shadowOf(summary).contentTitle.toString())
@@ -231,7 +231,7 @@ class HomeScreenTest {
 
         shadowOf(manager).setActiveNetworkInfo(online)
         shadowOf(manager).networkCallbacks.forEach { it.onAvailable(manager.activeNetwork!!) }
-        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        idleUntil { LargeMediaDownloadService.serviceState == 0 }
         assertEquals(1, movies.list()!!.size)
     }
 

@@ -134,7 +134,7 @@ class MediaMenuTest {
     @Test
     fun menuOnAReelDownloadsThroughTheServiceAndOpensTheSite() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
         openMenuOnReel(0).savebt!!.performClick()
         val start = app.nextStartedService
         assertEquals("START_REELS_MULTIPLE_SERVICE", start.action)
@@ -142,14 +142,14 @@ class MediaMenuTest {
         assertEquals("dave_music", start.getStringExtra("subinnerdir"))
         assertEquals(listOf("DAVE01"), LargeMediaDownloadService.reelList.map { it.mediaId })
 
-        LargeMediaDownloadService.runningState = 1
+        LargeMediaDownloadService.serviceState = 1
         openMenuOnReel(1).savebt!!.performClick()
         assertEquals(null, app.peekNextStartedService())
         LargeMediaDownloadService.reelList.clear()
         idleUntil { app.peekNextStartedService() != null }
         assertEquals("UPDATE_REELS_MULTIPLE_SERVICE", app.nextStartedService.action)
         assertEquals(listOf("DAVE03"), LargeMediaDownloadService.reelList.map { it.mediaId })
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
 
         app.clearNextStartedActivities()
         openMenuOnReel(2).sharebt!!.performClick()

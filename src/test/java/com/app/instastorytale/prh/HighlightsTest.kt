@@ -88,7 +88,7 @@ class HighlightsTest {
         menu.performIdentifierAction(R.id.selectAllPosts, 0)
         assertEquals(2, items.adapter.items.size)
 
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
         menu.performIdentifierAction(R.id.downloadSelected, 0)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals("START_MULTIPLE_HIGHLIGHT_SERVICE", intent.action)

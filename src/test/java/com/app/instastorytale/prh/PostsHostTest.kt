@@ -91,7 +91,7 @@ class PostsHostTest {
         menu.performIdentifierAction(R.id.selectAllPosts, 0)
         assertEquals(12, page.postsAdapter.selectedItems.size)
 
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
         menu.performIdentifierAction(R.id.downloadSelected, 0)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals("START_MULTIPLE_SERVICE", intent.action)

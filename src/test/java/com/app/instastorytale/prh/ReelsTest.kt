@@ -132,14 +132,14 @@ class ReelsTest {
         assertEquals(listOf("DAVE01", "DAVE03"), reels.reelsAdapter.mlist.map { it.mediaId })
 
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
         menu.performIdentifierAction(R.id.downloadSelected, 0)
         val start = app.nextStartedService
         assertEquals("START_REELS_MULTIPLE_SERVICE", start.action)
         assertEquals("Dave Music", start.getStringExtra("subdir"))
         assertEquals(0, reels.reelsAdapter.mlist.size)
         val run = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
-        assertEquals(1, LargeMediaDownloadService.runningState)
+        assertEquals(1, LargeMediaDownloadService.serviceState)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performLongClick()
         menu.performIdentifierAction(R.id.downloadSelected, 0)
@@ -148,7 +148,7 @@ class ReelsTest {
         assertEquals("UPDATE_REELS_MULTIPLE_SERVICE", update.action)
         run.withIntent(update).startCommand(0, 2)
 
-        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        idleUntil { LargeMediaDownloadService.serviceState == 0 }
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "IG-Stories/Dave Music/dave_music")
         assertEquals(listOf("VID_REEL_DAVE03.mp4", "VID_REEL_DAVE04.mp4", "VID_Reel_DAVE01.mp4"), movies.list()!!.sorted())
         assertTrue(stub.requests().any { it.startsWith("GET /p/DAVE04/") })

@@ -40,7 +40,7 @@ class SingleUserStoryPreviewTest {
     @After
     fun close() {
         controller.pause().stop().destroy()
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
     }
 
     private fun current(): Fragment? = controller.get().supportFragmentManager
@@ -141,7 +141,7 @@ class SingleUserStoryPreviewTest {
     @Test
     fun selectedStoriesAreDownloaded() {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
-        LargeMediaDownloadService.runningState = 0
+        LargeMediaDownloadService.serviceState = 0
         val preview = openFromSearch("alice", "alice_travels")
         awaitStories(preview, 2)
         grid(preview).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -157,7 +157,7 @@ class SingleUserStoryPreviewTest {
         assertEquals(0, preview.storiesAdapter.selectedItems.size)
         assertTrue(!toolbarMenu.findItem(R.id.downloadSelected).isVisible)
         val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
-        assertEquals(1, LargeMediaDownloadService.runningState)
+        assertEquals(1, LargeMediaDownloadService.serviceState)
 
         // While the run goes on, the selected story is handed over once the service took the last list.
         grid(preview).findViewHolderForAdapterPosition(1)!!.itemView.performLongClick()
@@ -168,7 +168,7 @@ class SingleUserStoryPreviewTest {
         assertEquals("alice_travels", update.getStringExtra("subinnerdir"))
         service.withIntent(update).startCommand(0, 2)
 
-        idleUntil { LargeMediaDownloadService.runningState == 0 }
+        idleUntil { LargeMediaDownloadService.serviceState == 0 }
         val folder = "IG-Stories/Alice Travels/alice_travels"
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)

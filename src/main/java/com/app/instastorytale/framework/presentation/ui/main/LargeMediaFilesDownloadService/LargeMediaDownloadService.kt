@@ -48,7 +48,7 @@ class LargeMediaDownloadService : InjectableService() {
 
     companion object {
         // 0 while no download runs, 1 while the queue is being worked through
-        @JvmField var runningState = 0
+        @JvmField var serviceState = 0
 
         // The service while it runs
         @JvmField var instance: LargeMediaDownloadService? = null
@@ -410,7 +410,7 @@ class LargeMediaDownloadService : InjectableService() {
         updateProgressNotification()
         val next = downloadQueue.firstOrNull()
         if (next == null) {
-            runningState = 0
+            serviceState = 0
             stopForeground(false)
             notification_builder.setContentTitle("Download Completed").setProgress(0, 0, false)
                 .setOngoing(false).setAutoCancel(true).mActions.clear()

@@ -18,7 +18,7 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
     // dismissible summary.
     if (intent?.action == "Cancel") {
         downloadQueue.clear() // Drops all pending downloads
-        LargeMediaDownloadService.runningState = 0 // Marks that no download is running
+        LargeMediaDownloadService.serviceState = 0 // Marks that no download is running
         serviceScope.cancel("Cancelling Serivce")
         stopSelf()
         // Passing false keeps the notification, so the notify call below can update it under the
@@ -401,7 +401,7 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
     }
 
     // Start processing the queue only when no download is running yet
-    if (LargeMediaDownloadService.runningState != 0){
+    if (LargeMediaDownloadService.serviceState != 0){
         return@coroutineScope
     }
         withContext(Dispatchers.Main) {
@@ -410,7 +410,7 @@ suspend fun LargeMediaDownloadService.handleStartCommand(intent: Intent?)= corou
 
         // The state is set before the download begins, so start commands arriving meanwhile only
         // add to the queue.
-        LargeMediaDownloadService.runningState = 1
+        LargeMediaDownloadService.serviceState = 1
         // URLs prefixed with "0101" are post, highlight and story media; the rest are reels
         if(downloadUrl.startsWith("0101")){
             // The four-character prefix is stripped before the URL is used.

@@ -28,7 +28,7 @@ constructor(
 
     // Reading this before it is assigned throws UninitializedPropertyAccessException.
     lateinit var storyprofileurl: String
-    @JvmField var isconnected = true
+    @JvmField var isConnected = true
     @JvmField var shouldRetryAfterReconnection = false
     // Starts as true so the map is updated after the first fetch.
     @JvmField var updateUserStoryIdMap = true
