@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
 
-import b.f.b.d.f.n.b_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Opens the story owner's Instagram profile, in the Instagram app when it is installed and
@@ -31,7 +31,7 @@ public final class InstagramOpenClickListener implements android.view.View.OnCli
         try {
             // getPackageInfo throws NameNotFoundException when the package is absent. The intent
             // then stays unscoped and opens the web URL.
-            b_2.a(player.requireContext()).a_4.getPackageManager().getPackageInfo("com.instagram.android", 0);
+            Wrappers.packageManager(player.requireContext()).getPackageInfo("com.instagram.android", 0);
             intent.setPackage("com.instagram.android");
         } catch (PackageManager.NameNotFoundException ignored) {
         }

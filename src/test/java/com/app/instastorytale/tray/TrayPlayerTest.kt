@@ -162,6 +162,19 @@ class TrayPlayerTest {
         assertEquals(R.id.allmediashow, controller.get().navController.currentDestination?.id)
     }
 
+    // MENU-11: the user's name on a page opens the profile on the service's site (its app isn't installed)
+    @Test
+    fun userNameOpensTheProfile() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "bob_cooks")
+        val position = host.requireArguments().getInt("position")
+        idleUntil { page(host, position)?.titleText != null }
+        page(host, position)!!.titleText!!.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://www.instagram.com/bob_cooks", intent.dataString)
+        assertEquals(null, intent.`package`)
+    }
+
     @Test
     fun fetchedStoriesAreCachedWithTheLiveStoriesCacheOn() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

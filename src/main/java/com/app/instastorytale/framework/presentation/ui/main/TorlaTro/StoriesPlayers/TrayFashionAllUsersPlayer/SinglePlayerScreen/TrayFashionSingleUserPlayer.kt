@@ -17,6 +17,7 @@ import app.glide.GlideManager
 import app.glide.ProgressImageLoader
 import app.stories.trayplayer.listeners.InitViewsClickListener
 import app.stories.trayplayer.listeners.InjectableFragment
+import app.stories.trayplayer.listeners.InstagramOpenClickListener
 import app.stories.trayplayer.listeners.LoadingVisibilityObserver
 import app.stories.trayplayer.listeners.NavGraphViewModelStoreOwner
 import app.stub.ReelItem
@@ -147,6 +148,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     val userId get() = requireArguments().getLong(ARG_USER)
     fun userId() = userId
     fun userName() = viewModel.players[userPosition]?.title.orEmpty()
+    val username get() = userName()
     fun displayName() = userName()
     val showUserHeader get() = viewModel.players[userPosition]?.offline != true
     var isUserLocked = false
@@ -236,6 +238,8 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         playButton = view.findViewById(R.id.playButton)
         headerText = view.findViewById(R.id.headerText)
         titleText = binding!!.titleText
+        // The user's name opens the profile in the service's app, or its site
+        titleText?.setOnClickListener(InstagramOpenClickListener(this))
         musicIcon = view.findViewById(R.id.musicIcon)
         musicText = view.findViewById(R.id.musicText)
         touchLayer = view.findViewById(R.id.touchLayer)
