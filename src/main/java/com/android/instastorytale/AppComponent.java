@@ -70,6 +70,8 @@ import com.app.instastorytale.business.interactors.getProfileLinkStatus;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
 import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
+import app.ui.zoomstory.ZoomImageStoryInjector;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayerViewModel;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
@@ -165,7 +167,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
-        SingleUserStoryPlayerInjector {
+        SingleUserStoryPlayerInjector, ZoomImageStoryInjector {
 
     public final Application application;
 
@@ -251,6 +253,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof FetchAndViewProfilePic)
                         injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
                     if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
+                    if (fragment instanceof ZoomImageStory) injectZoomImageStory((ZoomImageStory) fragment);
                     return fragment;
                 }
             };
@@ -264,6 +267,12 @@ public final class AppComponent implements GeneratedComponent,
         fragment.sharedPrefRepository = sharedPrefRepository();
         fragment.sharedFunctionsProvider = sharedFunctionsProvider();
         fragment.generalAdsManager = generalAdsManager();
+    }
+
+    @Override
+    public void injectZoomImageStory(ZoomImageStory fragment) {
+        fragment.glideManager = glideManager();
+        fragment.sharedPrefRepository = sharedPrefRepository();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PostListObserver implements Observer {
             // The hint needs a non-empty list and permission from preferences. A null state does
             // nothing at all.
             if (posts != null && !posts.isEmpty() && preview.getViewmodel().preferences.shouldShowMultiSelectTip()) {
-                preview.getToolbarController().showTooltip("You can long press to enable multiselection  and download all selected media", new PostPreviewHintAction(preview));
+                preview.getToolbarController().showHint("You can long press to enable multiselection  and download all selected media", new PostPreviewHintAction(preview));
             }
         }
     }

@@ -39,7 +39,7 @@ public final class PreviewListObserver implements Observer {
         }
         // The hint is shown only when there are items and the preference allows it.
         if (hasItems && fragment.getPreviewsViewModel().preferences.shouldShowMultiSelectTip()) {
-            fragment.getUiController().showTooltip("You can long press to enable multiselection  and download all selected media", new IgReelsHideAction(fragment));
+            fragment.getUiController().showHint("You can long press to enable multiselection  and download all selected media", new IgReelsHideAction(fragment));
         }
     }
 }

@@ -59,7 +59,7 @@ public final class MediaListObserver implements Observer<Object> {
                 // allows it. A non-empty list otherwise dismisses any shown message, and an empty
                 // list leaves messages as they are.
                 if (!mediaList.isEmpty() && fragment.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
-                    fragment.getUICommunicationListener().showTooltip(
+                    fragment.getUICommunicationListener().showHint(
                             "You can long press to enable multiselection mode and delete all selected media",
                             new MultiSelectTipHidden(fragment.getViewModel().getPreferences()));
                 } else if (!mediaList.isEmpty()) {

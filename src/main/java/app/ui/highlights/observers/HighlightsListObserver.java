@@ -41,7 +41,7 @@ public final class HighlightsListObserver implements Observer {
             // result never shows it.
             if (highlights != null && !highlights.isEmpty() && fragment.getViewModel().getPreferences().shouldShowMultiSelectTip()) {
                 fragment.getMainActivity()
-                        .showTooltip("You can long press to enable multiselection  and download all selected media",
+                        .showHint("You can long press to enable multiselection  and download all selected media",
                                 new HighlightsHintAction(fragment));
             }
         }

@@ -175,6 +175,27 @@ class TrayPlayerTest {
         assertEquals(null, intent.`package`)
     }
 
+    // TRAY-9: a long press on a picture story opens it zoomed, with the pinch hint until it is tapped
+    @Test
+    fun longPressOnAPictureOpensItZoomedWithItsHint() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "alice_travels")
+        val position = host.requireArguments().getInt("position")
+        host.binding!!.container.performClick()
+        idleUntil { page(host, position)?.isImageShown == true }
+        val layer = page(host, position)!!.touchLayer!!
+        val time = SystemClock.uptimeMillis()
+        layer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        layer.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        idleUntil { controller.get().tooltip?.tooltipView?.parent != null }
+        assertEquals(R.id.zoomImageStory, controller.get().navController.currentDestination?.id)
+        assertEquals("Pinch to Zoom", controller.get().tooltip!!.tooltipView.text.toString())
+        val prefs = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent).sharedPrefRepository()
+        assertTrue(prefs.shouldShowZoomHint())
+        controller.get().tooltip!!.tooltipView.performClick()
+        assertEquals(false, prefs.shouldShowZoomHint())
+    }
+
     @Test
     fun fetchedStoriesAreCachedWithTheLiveStoriesCacheOn() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

@@ -24,6 +24,11 @@ interface UICommunicationListener {
     // The names the single-user story preview uses for the toolbar title and the dimmed-screen hint
     fun setScreenTitle(title: String) = setToolbarTitleText(title)
     fun showSnackbar(text: String, onHide: (() -> Unit)?) = showTooltip(text, onHide)
+    // The name the list screens and the zoomed story use for the hint
+    fun showHint(text: String, onHide: (() -> Unit)?) = showTooltip(text, onHide)
+    // A screen has attached: the hint and dimming of the screen before it go
+    fun onFragmentAttached() = hideDimScreen()
+
     fun setBugReportDialog()
     fun showBannerAdOnLoadingFinished(dataState: DataState<*>?, force: Boolean = false)
     fun askForRating(force: Boolean)

@@ -3,16 +3,17 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 
 import javax.inject.Inject
 
 import com.app.instastorytale.R
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import com.app.instastorytale.databinding.FragmentZoomImageStpryBinding
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.glide.GlideManager
 import com.app.instastorytale.framework.presentation.ui.UICommunicationListener
 
-class ZoomImageStory : BaseHiltFragment(R.layout.fragment_zoom_image_stpry) {
+class ZoomImageStory : Fragment(R.layout.fragment_zoom_image_stpry) {
 
     lateinit var uiCommunicationListener: UICommunicationListener
 

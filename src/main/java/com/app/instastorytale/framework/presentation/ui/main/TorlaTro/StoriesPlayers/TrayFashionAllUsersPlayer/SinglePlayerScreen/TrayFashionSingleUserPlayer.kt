@@ -3,12 +3,14 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.autodownload.adapter.FunctionRunnable
@@ -382,10 +384,16 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         if (last) host.finishStories() else host.viewPager?.currentItem = userPosition + 1
     }
 
-    /** A tap on the right third plays the next story, elsewhere the one before. */
+    /**
+     * A tap on the right third plays the next story, elsewhere the one before; a long press on a
+     * picture opens it zoomed.
+     */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            if (event.x > view.width / 3f) nextStory() else previousStory()
+            if (isImageShown && event.eventTime - event.downTime >= ViewConfiguration.getLongPressTimeout()) {
+                stopPlayback()
+                findNavController().navigate(R.id.action_storyTrayHost_to_zoomImageStory, Bundle().apply { putString("url", story().url) })
+            } else if (event.x > view.width / 3f) nextStory() else previousStory()
             view.performClick()
         }
         return true
