@@ -70,6 +70,8 @@ import com.app.instastorytale.business.interactors.getProfileLinkStatus;
 import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAndViewProfilePic;
 import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
+import app.settings.viewpager.ViewPagerInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Viewpagersetandpreview.ViewpagerSetAndPreview;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayerViewModel;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
@@ -165,7 +167,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
-        SingleUserStoryPlayerInjector {
+        SingleUserStoryPlayerInjector, ViewPagerInjector {
 
     public final Application application;
 
@@ -251,6 +253,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof FetchAndViewProfilePic)
                         injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
                     if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
+                    if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
                     return fragment;
                 }
             };
@@ -271,6 +274,11 @@ public final class AppComponent implements GeneratedComponent,
         player.glideManager = glideManager();
         player.generalAdsManager = generalAdsManager();
         player.coroutineDispatcherProvider = coroutineDispatcherProvider();
+    }
+
+    @Override
+    public void inject(ViewpagerSetAndPreview screen) {
+        screen.sharedFunctionsProvider = sharedFunctionsProvider();
     }
 
     public synchronized WorkManager workManager() {

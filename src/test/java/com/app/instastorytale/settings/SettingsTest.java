@@ -2,30 +2,37 @@ package com.app.instastorytale.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.VibratorManager;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 import com.app.instastorytale.R;
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity;
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.HelpAndFeedback.Feedback;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Main.Settings;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Viewpagersetandpreview.ViewpagerSetAndPreview;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.torlaTroSettings.TorlaTroSettings;
 
 import org.junit.After;
@@ -177,6 +184,45 @@ public class SettingsTest {
         assertTrue(liveStories.sharedPrefRepository.getTorlaTroOfflineStatus());
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         assertFalse(liveStories.sharedPrefRepository.getTorlaTroOfflineStatus());
+    }
+
+    // SET-5: "Offline effect" lists the effects over a preview that slides plainly, as the
+    // downloaded media's pager does, whatever the stored story effect
+    @Test
+    public void offlineEffectRowOpensThePreview() throws InterruptedException {
+        storeStoryEffect("Cube");
+        settings().getOfflineeffect().performClick();
+        idle();
+        ViewpagerSetAndPreview preview = (ViewpagerSetAndPreview) current();
+        ListView list = preview.requireView().findViewById(R.id.transformationlist);
+        assertEquals(5, list.getAdapter().getCount());
+        assertEquals("Cube", list.getAdapter().getItem(4));
+        assertEquals(0f, dragPage(preview.getViewPager()), 0f);
+    }
+
+    // SET-5: the live-stories row "story transition effect" previews the stored story effect
+    @Test
+    public void storyEffectRowPreviewsTheStoredEffect() throws InterruptedException {
+        storeStoryEffect("Cube");
+        settings().getBinding().livestorysettings.performClick();
+        idle();
+        ((TorlaTroSettings) current()).getBinding().storyeffectsettings.performClick();
+        idle();
+        assertNotEquals(0f, dragPage(((ViewpagerSetAndPreview) current()).getViewPager()), 0f);
+    }
+
+    private void storeStoryEffect(String effect) {
+        activity.getSharedPreferences(SharedPrefRepository.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putString("story_animation", effect).apply();
+    }
+
+    // The shown page dragged a third of the way to the next: its turn ("Cube" turns it)
+    private static float dragPage(ViewPager2 pager) {
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() / 3f);
+        float rotation = ((RecyclerView) pager.getChildAt(0)).getChildAt(0).getRotationY();
+        pager.endFakeDrag();
+        return rotation;
     }
 
     private void choose(View row, int index) throws InterruptedException {
