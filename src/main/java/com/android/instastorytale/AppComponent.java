@@ -72,6 +72,8 @@ import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
 import app.ui.zoomstory.ZoomImageStoryInjector;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
+import app.settings.viewpager.ViewPagerInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Settings.Viewpagersetandpreview.ViewpagerSetAndPreview;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayerViewModel;
 import com.app.instastorytale.business.interactors.TalreZo.GetSingleUserMediaListForPreview;
@@ -167,7 +169,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
-        SingleUserStoryPlayerInjector, ZoomImageStoryInjector {
+        SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector {
 
     public final Application application;
 
@@ -254,6 +256,7 @@ public final class AppComponent implements GeneratedComponent,
                         injectFetchAndViewProfilePic((FetchAndViewProfilePic) fragment);
                     if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
                     if (fragment instanceof ZoomImageStory) injectZoomImageStory((ZoomImageStory) fragment);
+                    if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
                     return fragment;
                 }
             };
@@ -280,6 +283,11 @@ public final class AppComponent implements GeneratedComponent,
         player.glideManager = glideManager();
         player.generalAdsManager = generalAdsManager();
         player.coroutineDispatcherProvider = coroutineDispatcherProvider();
+    }
+
+    @Override
+    public void inject(ViewpagerSetAndPreview screen) {
+        screen.sharedFunctionsProvider = sharedFunctionsProvider();
     }
 
     public synchronized WorkManager workManager() {
