@@ -5,4 +5,7 @@ data class IgProfileUrl(
     @JvmField val userName: String,
     @JvmField val sdurl: String,
     @JvmField val hdurl: String
-)
+) {
+    // The picture a small avatar shows
+    val profilePicUrl get() = sdurl
+}

@@ -579,6 +579,8 @@ public final class AppComponent implements GeneratedComponent,
             player.glideManager = glideManager();
             player.generalAdsManager = generalAdsManager();
             player.coroutineDispatcherProvider = coroutineDispatcherProvider();
+            player.sharedFunctionsProvider = sharedFunctionsProvider();
+            player.appDao = database().storyDao();
         }
 
         @Override

@@ -196,6 +196,20 @@ class TrayPlayerTest {
         assertEquals(false, prefs.shouldShowZoomHint())
     }
 
+    // TRAY-7's avatar: a page asks the service for the user's picture, stores it and shows the stored one
+    @Test
+    fun pageShowsTheStoredProfilePicture() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val host = openPlayer(openTray(), "bob_cooks")
+        val position = host.requireArguments().getInt("position")
+        val dao = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent).database().storyDao()
+        idleUntil { runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") } != null }
+        val stored = runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") }!!
+        idleUntil { service.stub.requests().any { it.startsWith("GET " + java.net.URI(stored.sdurl).path) } }
+        assertTrue(service.stub.requests().any { it.contains("web_profile_info") && it.contains("username=bob_cooks") })
+        assertTrue(page(host, position)!!.binding!!.avatarImage.drawable != null)
+    }
+
     @Test
     fun fetchedStoriesAreCachedWithTheLiveStoriesCacheOn() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

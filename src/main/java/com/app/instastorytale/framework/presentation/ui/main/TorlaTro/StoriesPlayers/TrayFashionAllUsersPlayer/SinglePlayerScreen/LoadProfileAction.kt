@@ -18,12 +18,12 @@ class LoadProfileAction(
                     sharedFunctionsProvider().fetchuserprofilepic(
                         userId(),
                         true,
-                    ).collect(CachedProfileCollector(player, view))
+                    ).collect(CachedProfileCollector(player, this@LoadProfileAction.view))
                 }
                 // The blank picture is set right away on the calling thread while the fetch runs
                 // on IO. When the header is hidden, neither step happens.
                 imageLoader().loadDrawable(
-                    view,
+                    this@LoadProfileAction.view,
                     R.drawable.blankprofile,
                 )
             }

@@ -1,7 +1,6 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen
 
 import android.widget.ImageView
-import app.utils.image.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,8 +18,7 @@ class LoadProfileCached(private val player:TrayFashionSingleUserPlayer, private 
 
                 // The image has to be set on the UI thread
                 withContext(Dispatchers.Main) {
-                    ImageLoader.loadImage(
-                        player.hostContext(),
+                    player.imageLoader().loadImage(
                         view,
                         resultIgProfile.profilePicUrl
                     )

@@ -26,6 +26,8 @@ import app.stub.ReelItem
 import app.ui.binding.StoryViewerBinding
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider
+import com.app.instastorytale.Utils.SharedFunctionsProvider
+import app.cache.database.AppDao
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel
@@ -124,6 +126,9 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     lateinit var glideManager: GlideManager
     lateinit var generalAdsManager: GeneralAdsManager
     lateinit var coroutineDispatcherProvider: CoroutineDispatcherProvider
+    lateinit var sharedFunctionsProvider: SharedFunctionsProvider
+    lateinit var appDao: AppDao
+    fun sharedFunctionsProvider() = sharedFunctionsProvider
 
     // The host's view model, shared through the storyTrayHost entry of the back stack
     private val ownerLazy: Lazy<ViewModelStoreOwner> = lazy { ViewModelOwnerProvider { NavGraphViewModelStoreOwner(this) }() }
@@ -148,7 +153,9 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     val currentPage get() = userPosition
     /** The user whose stories this page plays (a day's stories in the downloads mode). */
     val userId get() = requireArguments().getLong(ARG_USER)
-    fun userId() = userId
+    // The user as the profile lookups name them (the username)
+    fun userId() = userName()
+    fun username() = userName()
     fun userName() = viewModel.players[userPosition]?.title.orEmpty()
     val username get() = userName()
     fun displayName() = userName()
@@ -254,6 +261,8 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         }
         viewModel.reloadFlag.observe(viewLifecycleOwner, LoadingVisibilityObserver<Boolean>(this))
         setupPlayerView()
+        // The user's picture: the stored one once the service has named it
+        binding!!.avatarImage?.let { LoadProfileAction(this, it)() }
     }
 
     /** The stories of this page, once the host has them. */
