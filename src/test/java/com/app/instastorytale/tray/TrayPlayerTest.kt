@@ -202,12 +202,15 @@ class TrayPlayerTest {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val host = openPlayer(openTray(), "bob_cooks")
         val position = host.requireArguments().getInt("position")
+        idleUntil { page(host, position) != null }
+        val avatar = page(host, position)!!.binding!!.avatarImage
         val dao = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent).database().storyDao()
-        idleUntil { runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") } != null }
-        val stored = runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") }!!
-        idleUntil { service.stub.requests().any { it.startsWith("GET " + java.net.URI(stored.sdurl).path) } }
+        val stored = { runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") } }
+        // Glide's request on the view names the picture it shows
+        val shown = { stored()?.let { avatar.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=" + it.sdurl + ",") } == true }
+        idleUntil(shown)
         assertTrue(service.stub.requests().any { it.contains("web_profile_info") && it.contains("username=bob_cooks") })
-        assertTrue(page(host, position)!!.binding!!.avatarImage.drawable != null)
+        assertTrue(shown())
     }
 
     @Test
