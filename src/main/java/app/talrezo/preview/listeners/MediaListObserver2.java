@@ -10,7 +10,7 @@ import app.offline.userwise.state.UserwiseAllMediaShowStateEvents;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState;
 
 import com.app.instastorytale.R;
-import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.Host.TalreZoHostViewModel;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHostViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.userwiseallmediashow;
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.MultiSelectTipHidden;
 
@@ -56,12 +56,12 @@ public final class MediaListObserver2 implements Observer<UserwiseAllMediaShowVi
                 // visible while a reload is requested.
                 userwiseallmediashow.getAdapter().differ.submitList(CollectionsKt.toList(collection), null);
                 // Media was deleted in the player: reload the list and animate it again
-                if (TalreZoHostViewModel.mediaDeleted) {
+                if (TrayFashionPlayerHostViewModel.mediaDeleted) {
                     userwiseallmediashow.stopFromOpeningDueToDelete = true;
                     userwiseallmediashow.loadAnim = true;
                     // The shared flag is cleared before requesting the reload. Otherwise the
                     // reloaded state would see it still set and request yet another reload.
-                    TalreZoHostViewModel.mediaDeleted = false;
+                    TrayFashionPlayerHostViewModel.mediaDeleted = false;
                     userwiseallmediashow.getViewModel().setUserwiseAllMediaShowStateEvents(new UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList(userwiseallmediashow.getInnerpath(), userwiseallmediashow.requireArguments().getBoolean("storyOfflineMode")));
                 } else {
                     // Reset on every emission without a delete, so it is true only for the state

@@ -168,8 +168,8 @@ class TrayPlayerTest {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         val host = openPlayer(openTray(), "bob_cooks")
         val position = host.requireArguments().getInt("position")
-        idleUntil { page(host, position)?.titleText != null }
-        page(host, position)!!.titleText!!.performClick()
+        idleUntil { page(host, position)?.headerText != null }
+        page(host, position)!!.headerText!!.performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("https://www.instagram.com/bob_cooks", intent.dataString)
         assertEquals(null, intent.`package`)
@@ -203,7 +203,7 @@ class TrayPlayerTest {
         val host = openPlayer(openTray(), "bob_cooks")
         val position = host.requireArguments().getInt("position")
         idleUntil { page(host, position) != null }
-        val avatar = page(host, position)!!.binding!!.avatarImage
+        val avatar = page(host, position)!!.requireView().findViewById<View>(R.id.profileImage)
         val dao = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent).database().storyDao()
         val stored = { runBlocking { dao.getIgProfileUrlByUsername("bob_cooks") } }
         // Glide's request on the view names the picture it shows

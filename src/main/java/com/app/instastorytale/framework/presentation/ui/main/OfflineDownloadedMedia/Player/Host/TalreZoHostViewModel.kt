@@ -39,8 +39,6 @@ class TalreZoHostViewModel(
         /** A file was deleted in the pager: the lists reload. */
         @JvmField val mediaDeletedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
         @JvmField val mediaChangedFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
-        /** Set when a file is deleted from a player; the per-user list reloads once it sees it. */
-        @JvmField var mediaDeleted = false
         /** The control button pressed in a single preview (1, 2 or 3). */
         @JvmField val h = MutableSharedFlow<Int>(extraBufferCapacity = 1)
         /** Whether the pager's overlay shows; a tap on an image flips it. */

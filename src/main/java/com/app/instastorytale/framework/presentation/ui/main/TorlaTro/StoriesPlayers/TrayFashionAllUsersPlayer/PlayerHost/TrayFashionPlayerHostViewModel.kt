@@ -207,5 +207,7 @@ class TrayFashionPlayerHostViewModel(
     companion object {
         // The page transformation chosen in the settings' preview, applied by the next player
         @JvmField var pageTransformation: String? = null
+        /** Set when a downloaded story is deleted from the player; the per-user list reloads once it sees it. */
+        @JvmField var mediaDeleted = false
     }
 }

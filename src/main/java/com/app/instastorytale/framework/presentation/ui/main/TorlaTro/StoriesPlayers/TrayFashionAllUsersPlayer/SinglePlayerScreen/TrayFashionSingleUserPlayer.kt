@@ -247,8 +247,6 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         playButton = view.findViewById(R.id.playButton)
         headerText = view.findViewById(R.id.headerText)
         titleText = binding!!.titleText
-        // The user's name opens the profile in the service's app, or its site
-        titleText?.setOnClickListener(InstagramOpenClickListener(this))
         musicIcon = view.findViewById(R.id.musicIcon)
         musicText = view.findViewById(R.id.musicText)
         touchLayer = view.findViewById(R.id.touchLayer)
@@ -261,8 +259,10 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         }
         viewModel.reloadFlag.observe(viewLifecycleOwner, LoadingVisibilityObserver<Boolean>(this))
         setupPlayerView()
-        // The user's picture: the stored one once the service has named it
-        binding!!.avatarImage?.let { LoadProfileAction(this, it)() }
+        // The story header: the user's picture (the stored one once the service has named it), and
+        // the user's name, which opens the profile in the service's app or its site
+        LoadProfileAction(this, view.findViewById(R.id.profileImage))()
+        headerText?.setOnClickListener(InstagramOpenClickListener(this))
     }
 
     /** The stories of this page, once the host has them. */
