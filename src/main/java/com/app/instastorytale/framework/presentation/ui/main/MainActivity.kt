@@ -79,7 +79,8 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
     // ── Nav ──────────────────────────────────────────────────────────
     lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
-    @JvmField var drawerLayout: DrawerLayout? = null
+    @JvmField
+    var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
     private lateinit var onDestinationChangedListener: NavController.OnDestinationChangedListener
     var toolbar: MaterialToolbar? = null

@@ -30,9 +30,12 @@ abstract class VolleyNetworkHandler_ApiResult<ResponseObject>(
     fakeResponseString: String? = null,
 
     val forceError: Int = 3,
-    @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
-    @JvmField val enableWebMapParams:Boolean = false,
-    @JvmField val webMap:HashMap<String,String>? = null
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
+    @JvmField
+    val enableWebMapParams:Boolean = false,
+    @JvmField
+    val webMap:HashMap<String,String>? = null
 ){
 
     @JvmField var apiResult: InstagramApiResult<ResponseObject>? = null

@@ -113,7 +113,8 @@ class Payment : Fragment(R.layout.fragment_on_boarding8) {
         var initFailed = false
 
         @JvmStatic
-        fun showPurchasedUi(
+        @JvmName("showPurchasedUi")
+        internal fun showPurchasedUi(
             pay: Payment,
             currentPlan: Int,
             showToast: Boolean = false

@@ -2,7 +2,8 @@ package com.app.instastorytale.framework.presentation.ui.main.Payment
 
 import com.app.instastorytale.Utils.PremiumFeaturesService
 
-suspend fun Payment.waitForPlansThenLoadPricing() {
+@JvmName("waitForPlansThenLoadPricing")
+internal suspend fun Payment.waitForPlansThenLoadPricing() {
     // Suspends until a receiver takes the value, so pricing loads only after that.
     Payment.initQonversionSdk.send(true)
     PremiumFeaturesService.loadPricing()

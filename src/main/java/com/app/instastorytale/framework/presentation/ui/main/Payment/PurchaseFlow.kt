@@ -15,7 +15,8 @@ import kotlinx.coroutines.withContext
  * 0 or -1 means no active plan. -1 aborts with an error, 0 buys the chosen plan, and any other
  * status switches or re-buys the active plan.
  */
-suspend fun Payment.runPurchaseFlow() {
+@JvmName("runPurchaseFlow")
+internal suspend fun Payment.runPurchaseFlow() {
     val purchaseStatus = PremiumFeaturesService.getCurrentPlan(true, requireContext())
     if (purchaseStatus == 0 || purchaseStatus == -1) {
         if (purchaseStatus == -1) {

@@ -29,20 +29,24 @@ constructor(
     // Reading this before it is assigned throws UninitializedPropertyAccessException.
     lateinit var storyprofileurl: String
     @JvmField var isConnected = true
-    @JvmField var shouldRetryAfterReconnection = false
+    @JvmField
+    var shouldRetryAfterReconnection = false
     // Starts as true so the map is updated after the first fetch.
-    @JvmField var updateUserStoryIdMap = true
+    @JvmField
+    var updateUserStoryIdMap = true
 //-----------------------------------------------State Events---------------------------------------
 
     private val _storiesTrayDataState = MutableLiveData<DataState<StoriesTrayViewState>>()
     // Read-only view, so observers cannot publish states themselves.
-    @JvmField val storiesTrayDataState: LiveData<DataState<StoriesTrayViewState>> = _storiesTrayDataState
+    @JvmField
+    val storiesTrayDataState: LiveData<DataState<StoriesTrayViewState>> = _storiesTrayDataState
 
     val _storiesTrayStateEvents = MutableLiveData<StoriesTrayStateEvents>()
 
     @JvmField val _storiesTrayViewState = MutableLiveData<StoriesTrayViewState?>()
 
-    @JvmField val storiesTrayViewState: LiveData<StoriesTrayViewState?> = _storiesTrayViewState
+    @JvmField
+    val storiesTrayViewState: LiveData<StoriesTrayViewState?> = _storiesTrayViewState
 
     /**
      * Requests the stories tray as soon as the view model is created.

@@ -60,7 +60,8 @@ class userwiseallmediashow : UserwiseMediaShowBaseFragment(R.layout.fragment_use
     lateinit var coroutineDispatcherProvider:CoroutineDispatcherProvider
     val viewModel by viewModels<UserwiseAllMediaPreviewViewModel>()
     var ispaused=false
-    @JvmField var rv: RecyclerView? = null
+    @JvmField
+    var rv: RecyclerView? = null
     /**
      * After onViewCreated this holds "<innerpath arg>/<path arg>". For example, "u" and "p" give
      * "u/p", the folder the list is loaded from.
@@ -70,15 +71,18 @@ class userwiseallmediashow : UserwiseMediaShowBaseFragment(R.layout.fragment_use
     /**
      * While true, tapping a story shows a wait dialog instead of opening it.
      */
-    @JvmField var stopFromOpeningDueToDelete:Boolean=false
-    @JvmField var loadAnim:Boolean = false
+    @JvmField
+    var stopFromOpeningDueToDelete:Boolean=false
+    @JvmField
+    var loadAnim:Boolean = false
     /**
      * Runs at construction, so every new instance starts with loadAnim set to true.
      */
     init {
         loadAnim = true
     }
-    @JvmField var loadingpb:ProgressBar?=null
+    @JvmField
+    var loadingpb:ProgressBar?=null
     /**
      * Registered in onAttach because the activity result registration has to happen before the
      * fragment is started.
