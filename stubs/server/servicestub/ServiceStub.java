@@ -526,6 +526,12 @@ public class ServiceStub {
             if (st.get("music_id") != null)
                 for (Object mu : l(data.get("music")))
                     if (s(m(mu), "id").equals(s(st, "music_id"))) it.put("story_music_stickers", List.of(musicInfo(m(mu), r)));
+            // The users the story mentions (usernames in the data set), each as the service names a user
+            if (st.get("mentions") != null) {
+                List<Object> mentions = new ArrayList<>();
+                for (Object name : l(st.get("mentions"))) mentions.add(obj("user", userSmall(userByName(String.valueOf(name)), r)));
+                it.put("reel_mentions", mentions);
+            }
             items.add(it);
         }
         long latest = latestReel(u, r);

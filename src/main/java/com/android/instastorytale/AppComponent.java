@@ -71,6 +71,8 @@ import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAn
 import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
 import app.ui.zoomstory.ZoomImageStoryInjector;
+import app.story.mentions.MentionedUsersInjector;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
 import app.settings.viewpager.ViewPagerInjector;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Viewpagersetandpreview.ViewpagerSetAndPreview;
@@ -169,7 +171,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
-        SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector {
+        SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector,
+        MentionedUsersInjector {
 
     public final Application application;
 
@@ -257,6 +260,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
                     if (fragment instanceof ZoomImageStory) injectZoomImageStory((ZoomImageStory) fragment);
                     if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
+                    if (fragment instanceof StoryMentionedUsers) inject((StoryMentionedUsers) fragment);
                     return fragment;
                 }
             };
@@ -288,6 +292,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void inject(ViewpagerSetAndPreview screen) {
         screen.sharedFunctionsProvider = sharedFunctionsProvider();
+    }
+
+    @Override
+    public void inject(StoryMentionedUsers fragment) {
+        fragment.contextDependentMethods = contextDependentMethods();
     }
 
     public synchronized WorkManager workManager() {

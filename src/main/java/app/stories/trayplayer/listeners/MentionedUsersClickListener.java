@@ -3,7 +3,7 @@ package app.stories.trayplayer.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
@@ -13,6 +13,7 @@ import java.util.List;
 import app.stub.ReelItem;
 
 import app.ui.stories.tray.state.StoryTrayUiState;
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.state.TrayFashionHostViewState;
 
 /**
  * Shows the users mentioned in the story currently on screen.
@@ -31,11 +32,11 @@ public final class MentionedUsersClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The tray state must already hold a value. currentUserIndex and currentStoryIndex must be
         // valid indices into it, or the lookup throws.
-        StoryTrayUiState state = (StoryTrayUiState) player.getTrayViewModel().trayState.d();
+        TrayFashionHostViewState state = (TrayFashionHostViewState) player.getTrayViewModel().trayState.getValue();
         List stories = (List) state.storiesByUser.get(player.currentUserIndex);
-        bundle.putSerializable("allinone", ((ReelItem) stories.get(player.currentStoryIndex)).story);
+        bundle.putSerializable("allinone", ((ReelItem) stories.get(player.storyIndex)).allinone);
         // Playback stops only after navigation has been requested.
-        R$id.e(player).l(R.id.action_storyTrayHost_to_storyMentionedUsers, bundle, null);
+        NavHostFragment.findNavController(player).navigate(R.id.action_storyTrayHost_to_storyMentionedUsers, bundle, null);
         player.stopPlayback();
     }
 }

@@ -41,61 +41,7 @@ import java.time.Duration
 
 /** TRAY-4..8: the stories tray player, opened from a user of the tray. */
 @RunWith(RobolectricTestRunner::class)
-class TrayPlayerTest {
-    @get:Rule
-    val service = ServiceStubRule()
-
-    private lateinit var controller: ActivityController<MainActivity>
-
-    /** Runs the main looper, its clock moving on (the player's delays), until [done] or 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
-
-    @After
-    fun close() {
-        controller.pause().stop().destroy()
-        PlayerCache.exoPlayer?.release()
-        PlayerCache.exoPlayer = null
-    }
-
-    private fun current(): Fragment? =
-        controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
-
-    /** Drawer → Stories → following tray; waits for the tray of the three followed users. */
-    private fun openTray(): Storiestray {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val menu = controller.get().findViewById<NavigationView>(R.id.navifationView).menu as MenuBuilder
-        menu.performItemAction(menu.getItem(1), 0)
-        idleUntil { current()?.view?.findViewById<View>(R.id.followingstoriesbt) != null }
-        current()!!.requireView().findViewById<View>(R.id.followingstoriesbt).performClick()
-        idleUntil { (current() as? Storiestray)?.trayFilter?.itemCount == 3 }
-        return current() as Storiestray
-    }
-
-    /** Taps the tray's ring of [username] and waits for the player's page of that user. */
-    private fun openPlayer(tray: Storiestray, username: String): TrayFashionPlayerHost {
-        val ring = tray.requireView().findViewById<RecyclerView>(R.id.storiesTray)
-        idleUntil { ring.childCount == 3 }
-        (0 until ring.childCount).map { ring.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.storytrayusername).text == username }.performClick()
-        idleUntil { (current() as? TrayFashionPlayerHost)?.view != null }
-        return current() as TrayFashionPlayerHost
-    }
-
-    private fun page(host: TrayFashionPlayerHost, position: Int): TrayFashionSingleUserPlayer? =
-        runCatching { host.pagerAdapter.fragments[position] }.getOrNull()?.takeIf { it.view != null }
-
-    private fun tapRight(view: View) {
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width - 1f, 10f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.width - 1f, 10f, 0))
-    }
-
+class TrayPlayerTest : TrayPlayerScreens() {
     // TRAY-4, TRAY-5, TRAY-7: the tapped user's page plays the stories (image, then video) after the
     // hint is gone; a swipe shows the next user, whose stories the page fetches
     @Test

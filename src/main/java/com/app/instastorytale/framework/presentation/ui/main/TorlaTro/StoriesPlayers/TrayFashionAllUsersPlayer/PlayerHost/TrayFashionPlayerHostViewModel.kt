@@ -99,6 +99,7 @@ class TrayFashionPlayerHostViewModel(
 
     private val mutableUiState = MutableLiveData(TrayFashionHostViewState())
     val uiState: LiveData<TrayFashionHostViewState> get() = mutableUiState
+    @JvmField val trayState: LiveData<TrayFashionHostViewState> = mutableUiState
     val trayLive get() = uiState
     val storiesLive get() = uiState
 

@@ -21,6 +21,7 @@ import app.stories.trayplayer.listeners.InitViewsClickListener
 import app.stories.trayplayer.listeners.InjectableFragment
 import app.stories.trayplayer.listeners.InstagramOpenClickListener
 import app.stories.trayplayer.listeners.LoadingVisibilityObserver
+import app.stories.trayplayer.listeners.MentionedUsersClickListener
 import app.stories.trayplayer.listeners.NavGraphViewModelStoreOwner
 import app.stub.ReelItem
 import app.ui.binding.StoryViewerBinding
@@ -158,6 +159,8 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     fun username() = userName()
     fun userName() = viewModel.players[userPosition]?.title.orEmpty()
     val username get() = userName()
+    // The key of this page's stories in the host's state (the user's id)
+    @JvmField var currentUserIndex = 0L
     fun displayName() = userName()
     val showUserHeader get() = viewModel.players[userPosition]?.offline != true
     var isUserLocked = false
@@ -204,6 +207,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     fun adsManager() = generalAdsManager
     fun imageLoader() = glideManager
     fun getAnalytics() = PlayerAnalytics(requireContext())
+    fun trackEvent(name: String) = getAnalytics().logEvent(name)
 
     // ── Views ──────────────────────────────────────────────────────────
     @JvmField var binding: StoryViewerBinding? = null
@@ -227,6 +231,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     var musicIcon: ImageView? = null
     var musicText: TextView? = null
     var touchLayer: View? = null
+    var mentionsButton: View? = null
     var tapLayer: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -251,6 +256,9 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         musicText = view.findViewById(R.id.musicText)
         touchLayer = view.findViewById(R.id.touchLayer)
         tapLayer = view.findViewById(R.id.tapLayer)
+        mentionsButton = view.findViewById(R.id.mentionsButton)
+        mentionsButton?.setOnClickListener(MentionedUsersClickListener(this))
+        currentUserIndex = userId
         // The retry fetches the user's stories again, then starts the story block
         binding!!.txt.setOnClickListener {
             viewModel.refetch(userPosition)
@@ -344,6 +352,8 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         progressBar?.visibility = View.GONE
         pbAdapter.setnullpb(storyIndex)
         viewModel.currentStory = stories().getOrNull(storyIndex)?.allinone
+        // The mentions button shows on a story that mentions users
+        mentionsButton?.visibility = if (viewModel.currentStory?.reelMentions != null) View.VISIBLE else View.GONE
         LoadStoryCallback(this).invoke(null)
     }
 

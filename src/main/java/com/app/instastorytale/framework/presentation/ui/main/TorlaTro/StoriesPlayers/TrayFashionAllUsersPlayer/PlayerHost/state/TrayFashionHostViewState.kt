@@ -12,5 +12,5 @@ class TrayFashionHostViewState(
     val mediaByUserId: HashMap<Long, List<ReelItem>> = HashMap()
 ) {
     // The pages read the fetched stories by user
-    val storiesByUser: Map<Long, List<ReelItem>> get() = mediaByUserId
+    @JvmField val storiesByUser: Map<Long, List<ReelItem>> = mediaByUserId
 }
