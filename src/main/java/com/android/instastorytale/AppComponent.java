@@ -660,6 +660,8 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(AllSingleMediaPreviewHost fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.sharedPrefRepository = sharedPrefRepository();
         }
 
         @Override

@@ -12,12 +12,14 @@ import app.offline.media.TalreZoStore
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.search.blankStartScreen
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import mediastore.MediaStoreStandIn
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -201,6 +203,20 @@ class OfflineMediaTest {
         idleUntil { host(activity).requireArguments().getInt("position") == 0 }
         assertEquals(0, host(activity).requireArguments().getInt("position"))
         assertEquals(View.VISIBLE, shownPage(activity).findViewById<View>(R.id.singlemediavideomark).visibility)
+    }
+
+    // SET-5: the pager slides with the page effect stored for downloaded media ("Cube" turns the page)
+    @Test
+    fun pagerSlidesWithTheStoredOfflineEffect() {
+        SharedPrefRepository(RuntimeEnvironment.getApplication()).setOfflineAnimation("Cube")
+        val activity = openAlice()
+        grid(activity).getChildAt(3).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.allSingleMediaPreviewHost && pager(activity).adapter?.itemCount == 2 }
+        val pager = pager(activity)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width / 3f)
+        assertNotEquals(0f, (pager.getChildAt(0) as RecyclerView).getChildAt(0).rotationY)
+        pager.endFakeDrag()
     }
 
     // OFF-8/OFF-9: a tap on the file hides and shows the controls; the video's delete button

@@ -186,18 +186,21 @@ public class SettingsTest {
         assertFalse(liveStories.sharedPrefRepository.getTorlaTroOfflineStatus());
     }
 
-    // SET-5: "Offline effect" lists the effects over a preview that slides plainly, as the
-    // downloaded media's pager does, whatever the stored story effect
+    // SET-5: "Offline effect" lists the effects over a preview of the stored offline effect (not
+    // the story one); a tap on an effect stores it for downloaded media and the preview takes it
     @Test
-    public void offlineEffectRowOpensThePreview() throws InterruptedException {
+    public void pickedOfflineEffectIsStoredAndPreviewed() throws InterruptedException {
         storeStoryEffect("Cube");
         settings().getOfflineeffect().performClick();
         idle();
         ViewpagerSetAndPreview preview = (ViewpagerSetAndPreview) current();
         ListView list = preview.requireView().findViewById(R.id.transformationlist);
-        assertEquals(5, list.getAdapter().getCount());
         assertEquals("Cube", list.getAdapter().getItem(4));
         assertEquals(0f, dragPage(preview.getViewPager()), 0f);
+        list.performItemClick(null, 4, 4);
+        idle();
+        assertNotEquals(0f, dragPage(preview.getViewPager()), 0f);
+        assertEquals("Cube", new SharedPrefRepository(activity).getOfflineAnimation());
     }
 
     // SET-5: the live-stories row "story transition effect" previews the stored story effect

@@ -55,6 +55,13 @@ class SharedPrefRepository(context: Context) {
 
     fun getStoryAnimation(): String = preferences.getString(STORY_ANIMATION, null) ?: "Default"
 
+    fun setStoryAnimation(name: String) = preferences.edit().putString(STORY_ANIMATION, name).apply()
+
+    /** The page effect of the downloaded media's pager. */
+    fun getOfflineAnimation(): String = preferences.getString(OFFLINE_ANIMATION, null) ?: "Default"
+
+    fun setOfflineAnimation(name: String) = preferences.edit().putString(OFFLINE_ANIMATION, name).apply()
+
     fun getHighlightUnseenTorlaTroEnable(): Boolean = preferences.getBoolean(HIGHLIGHT_UNSEEN, false)
 
     fun setHighlightUnseenTorlaTroEnable(value: Boolean) = put(HIGHLIGHT_UNSEEN, value)
@@ -104,6 +111,7 @@ class SharedPrefRepository(context: Context) {
         private const val ZOOM_HINT = "show_zoom_hint"
         private const val MULTI_SELECT_TIP = "show_multi_select_tip"
         private const val STORY_ANIMATION = "story_animation"
+        private const val OFFLINE_ANIMATION = "offline_animation"
         private const val HIGHLIGHT_UNSEEN = "highlight_unseen_stories"
         private const val OFFLINE_STORIES = "offline_stories"
         private const val HAPTIC = "haptic_enabled"

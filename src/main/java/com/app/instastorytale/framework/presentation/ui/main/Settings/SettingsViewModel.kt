@@ -6,4 +6,9 @@ import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRe
 /**
  * The settings screen's view model: the preferences that its rows read and write.
  */
-class SettingsViewModel(val repository: SharedPrefRepository) : ViewModel()
+class SettingsViewModel(val repository: SharedPrefRepository) : ViewModel() {
+
+    fun setStoryTransformation(name: String) = repository.setStoryAnimation(name)
+
+    fun setOfflineTransformation(name: String) = repository.setOfflineAnimation(name)
+}

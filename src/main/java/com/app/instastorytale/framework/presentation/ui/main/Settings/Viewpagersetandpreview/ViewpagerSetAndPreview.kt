@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.settings.viewpager.ViewPagerItemClickListener
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.framework.presentation.ui.main.Settings.SettingsViewModel
@@ -20,9 +21,8 @@ import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPla
 
 /**
  * The page-transition effects ("mode": "storyeffect" from the live-stories settings,
- * "offlineeffect" from the settings) and a preview pager that slides with the stored effect: the
- * story player's for "storyeffect"; the downloaded media's pager applies none, so its preview
- * slides plainly.
+ * "offlineeffect" from the settings) and a preview pager that slides with the stored effect of
+ * that mode; a tap on an effect stores it (ViewPagerItemClickListener).
  */
 class ViewpagerSetAndPreview : Fragment(R.layout.fragment_viewpager_set_and_preview) {
 
@@ -39,11 +39,13 @@ class ViewpagerSetAndPreview : Fragment(R.layout.fragment_viewpager_set_and_prev
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mode = requireArguments().getString("mode")
-        // Only shown: picking an effect (ViewPagerItemClickListener) is not joined yet
-        view.findViewById<ListView>(R.id.transformationlist).adapter = ArrayAdapter(requireContext(),
+        val list = view.findViewById<ListView>(R.id.transformationlist)
+        list.adapter = ArrayAdapter(requireContext(),
             android.R.layout.simple_list_item_1, resources.getStringArray(R.array.viewpagertransformations))
+        list.onItemClickListener = ViewPagerItemClickListener(this)
         viewPager = view.findViewById(R.id.previewpager)
-        val effect = if (mode == "storyeffect") TrayFashionPlayerHostViewModel.pageTransformation ?: viewModel.repository.getStoryAnimation() else null
+        val effect = if (mode == "storyeffect") TrayFashionPlayerHostViewModel.pageTransformation ?: viewModel.repository.getStoryAnimation()
+            else viewModel.repository.getOfflineAnimation()
         viewPager.setPageTransformer(sharedFunctionsProvider.getPageTransformer(effect))
         pagerAdapter = PreviewPagesAdapter()
         viewPager.adapter = pagerAdapter

@@ -19,6 +19,8 @@ import app.offline.media.preview.host.TertiaryControlClickListener
 import app.offline.media.preview.host.VisibilityObserver
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Player.SingleScreenPlayer.AllMediaSinglePreview
 import com.app.instastorytale.R
+import com.app.instastorytale.Utils.SharedFunctionsProvider
+import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -28,6 +30,8 @@ import kotlinx.coroutines.launch
 class AllSingleMediaPreviewHost : HostFragmentBase(R.layout.fragment_all_single_media_preview_host) {
     val viewModel by viewModels<TalreZoHostViewModel>()
     lateinit var mediaAdapter: MediaPagerAdapter
+    lateinit var sharedFunctionsProvider: SharedFunctionsProvider
+    lateinit var sharedPrefRepository: SharedPrefRepository
 
     @JvmField var viewPager: ViewPager2? = null
     @JvmField var currentPosition = 0
@@ -63,6 +67,8 @@ class AllSingleMediaPreviewHost : HostFragmentBase(R.layout.fragment_all_single_
         actionsLayout = view.findViewById(R.id.actionslayout)
 
         mediaAdapter = MediaPagerAdapter(this)
+        // The page effect picked for downloaded media in the settings
+        viewPager?.setPageTransformer(sharedFunctionsProvider.getPageTransformer(sharedPrefRepository.getOfflineAnimation()))
         viewPager?.adapter = mediaAdapter
         viewPager?.registerOnPageChangeCallback(PageChangeCallback(this))
         primaryOverlay?.setOnClickListener(PrimaryControlClickListener(this))
