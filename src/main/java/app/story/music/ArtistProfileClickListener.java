@@ -21,7 +21,7 @@ public final class ArtistProfileClickListener implements View.OnClickListener {
         StoryMusicPlayerViewModel model = fragment.getViewModel();
         // Open the artist's profile page
         Uri uri = Uri.parse("https://www.instagram.com/" + artistIgLink + "/");
-        model.openLinkEvent.f(uri);
+        model.openLinkEvent.setValue(uri);
     }
 
     public ArtistProfileClickListener(StoryMusicInfoAndPlayer fragment, String artistIgLink) {

@@ -7,16 +7,20 @@ import android.widget.TextView;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer$downloadbt$1$2$1;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer$downloadbt$1$2$2;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer$downloadbt$1$3;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.DownloadStoryMusicAction;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.CancelStoryMusicDownloadAction;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.MusicNotLoadedAction;
 
-import g.i.c.ContextCompat;
-import g.r.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
-import l.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Download toggle. An idle state starts the download, a running one cancels it, and a null state
@@ -31,7 +35,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The job is created on the first click and reused afterwards; both branches below read it
         // through getDownloadJob().
         if (fragment.downloadJob == null) {
-            fragment.downloadJob = TypeUtilsKt.e(null, 1, null);
+            fragment.downloadJob = JobKt.Job(null);
         }
         // null: nothing to download yet, false: idle, true: download running
         Boolean isDownloading = fragment.isDownloading;
@@ -54,18 +58,18 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
                 // The download's scope includes the same job that the cancel branch passes to
                 // TypeUtilsKt.t.
-                TypeUtilsKt.k0(TypeUtilsKt.d(Dispatchers.a_4.plus(fragment.getDownloadJob())), null, null,
-                        new StoryMusicInfoAndPlayer$downloadbt$1$2$1(fragment, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(fragment.getDownloadJob())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DownloadStoryMusicAction(fragment));
             } else {
-                TypeUtilsKt.t(fragment.getDownloadJob(), "User cancelled download...", null, 2, null);
-                TypeUtilsKt.k0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new StoryMusicInfoAndPlayer$downloadbt$1$2$2(fragment, null), 3, null);
+                JobKt.cancel(fragment.getDownloadJob(), "User cancelled download...", null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new CancelStoryMusicDownloadAction(fragment));
             }
         }
         // This reads the field again instead of the earlier local, so it sees the TRUE set above.
         if (fragment.isDownloading == null) {
-            TypeUtilsKt.k0(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                    new StoryMusicInfoAndPlayer$downloadbt$1$3(fragment, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new MusicNotLoadedAction(fragment));
         }
     }
 

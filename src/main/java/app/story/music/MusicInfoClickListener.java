@@ -5,17 +5,20 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.auth.userinfo.AppSession.InstagramAuthSessionManager;
+import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager;
 import app.ui.binding.OverlayBinding;
 
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicPlayerViewModel;
-import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicPlayerViewModel$fetchstorymusicinfo$1;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.FetchStoryMusicInfoAction;
 
 import java.util.HashMap;
 
-import k.k.b.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hides the overlay container and status text and shows the progress bar. Then it either requests
@@ -73,8 +76,8 @@ public final class MusicInfoClickListener implements View.OnClickListener {
             // The headers, musicid and model go to
             // StoryMusicPlayerViewModel$fetchstorymusicinfo$1, with a scope built from the model's
             // io dispatcher.
-            TypeUtilsKt.k0(TypeUtilsKt.d(model.dispatchers.io()), null, null,
-                    new StoryMusicPlayerViewModel$fetchstorymusicinfo$1(headers, musicid, model, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(model.dispatchers.io()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FetchStoryMusicInfoAction(headers, musicid, model));
         } else if (Intrinsics.areEqual(fragment.getViewModel().shouldFetchInfo, Boolean.FALSE)) {
             // Playback is stopped first, so playMusic starts from a stopped player.
             fragment.stopPlayer();

@@ -72,6 +72,8 @@ import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
 import app.ui.zoomstory.ZoomImageStoryInjector;
 import app.story.mentions.MentionedUsersInjector;
+import app.story.music.StoryMusicInjector;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
 import app.settings.viewpager.ViewPagerInjector;
@@ -172,7 +174,7 @@ public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
         SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector,
-        MentionedUsersInjector {
+        MentionedUsersInjector, StoryMusicInjector {
 
     public final Application application;
 
@@ -261,6 +263,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof ZoomImageStory) injectZoomImageStory((ZoomImageStory) fragment);
                     if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
                     if (fragment instanceof StoryMentionedUsers) inject((StoryMentionedUsers) fragment);
+                    if (fragment instanceof StoryMusicInfoAndPlayer) inject((StoryMusicInfoAndPlayer) fragment);
                     return fragment;
                 }
             };
@@ -296,6 +299,12 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(StoryMentionedUsers fragment) {
+        fragment.contextDependentMethods = contextDependentMethods();
+    }
+
+    @Override
+    public void inject(StoryMusicInfoAndPlayer fragment) {
+        fragment.glideManager = glideManager();
         fragment.contextDependentMethods = contextDependentMethods();
     }
 
