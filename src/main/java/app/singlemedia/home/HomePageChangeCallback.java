@@ -17,6 +17,6 @@ public final class HomePageChangeCallback extends ViewPager2.OnPageChangeCallbac
 
     @Override
     public void onPageSelected(int position) {
-        this.home.currentPage = position;
+        this.home.selectedMediaIndex = position;
     }
 }

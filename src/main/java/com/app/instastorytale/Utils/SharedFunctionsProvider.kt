@@ -19,6 +19,8 @@ import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel
 import com.app.instastorytale.framework.WorkManagers.WorkerDeleteShared
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.CacheManager.TorlaTroCacheManager
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.SingleMediaPostFromLinkSharing.SingleMediaPostFromLinkViewModel
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreview.FileDownloader
 import com.afollestad.materialdialogs.MaterialDialog
 import java.io.File
 import java.io.InputStream
@@ -124,6 +126,15 @@ class SharedFunctionsProvider(
             it.enqueue(DownloadForSavingCallback(this, profilePicOrVideo, fileName,
                 if (profilePicOrVideo) "video/mp4" else "image/jpeg", "$userName/$userId", true, null))
         }
+    }
+
+    /**
+     * Saves the items of the post last loaded from a link into its owner's folder, as the posts
+     * pager's FileDownloader does ("all": the post and each of its items).
+     */
+    fun downloadMedia(links: List<String>, isVideo: List<Boolean>, all: Boolean, downloadContext: Context) {
+        val post = SingleMediaPostFromLinkViewModel.loadedPostInfo ?: return
+        FileDownloader(this, "${post.fullName}/${post.userId}").downloadFiles(links, isVideo, all, downloadContext)
     }
 
     /**

@@ -22,6 +22,10 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -153,6 +157,30 @@ class HomeScreenTest {
         openShared("https://www.instagram.com/stories/alice_travels/")
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertEquals("Invalid link", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
+    }
+
+    // HOME-6: the post's Share lists its methods: the link goes to the app the user picks, "Share
+    // all Media" saves the post and each of its items into the owner's folder
+    @Test
+    fun shareSendsTheLinkOrSavesAllMediaIntoTheOwnersFolder() {
+        val post = openShared("https://www.instagram.com/p/ALICE02/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        fun choose(index: Int) {
+            post.requireView().findViewById<View>(R.id.sharebt).performClick()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.checkItem(index)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(0)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.instagram.com/p/ALICE02/", send.getStringExtra(Intent.EXTRA_TEXT))
+        choose(2)
+        val folder = "IG-Stories/Alice Travels/alice_travels"
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)
+        idleUntil { (pictures.list()?.size ?: 0) == 2 && (movies.list()?.size ?: 0) == 1 }
     }
 
     // HOME-5: the post screen's Download starts the service; pressed again while it runs, the post

@@ -36,7 +36,7 @@ class PostMediaTabsTest {
         assertEquals(listOf(false, true, false), post.viewModel.mediaList.value!!.map { it.t })
 
         post.viewPager!!.currentItem = 1
-        idleUntil { post.currentPage == 1 && post.viewModel.previewLists[0][1].bt?.visibility == View.VISIBLE }
+        idleUntil { post.selectedMediaIndex == 1 && post.viewModel.previewLists[0][1].bt?.visibility == View.VISIBLE }
         assertEquals(1, post.tabLayout!!.selectedTabPosition)
         post.viewModel.previewLists[0][1].bt!!.performClick()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment

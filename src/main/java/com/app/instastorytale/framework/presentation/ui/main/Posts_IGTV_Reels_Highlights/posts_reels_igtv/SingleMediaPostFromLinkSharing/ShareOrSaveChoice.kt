@@ -40,7 +40,7 @@ class ShareOrSaveChoice(private val home: SingleMediaHome) : (MaterialDialog, In
                 // sided car --- (album of this post)
                 val resource = viewModel.singlePostResult.value!!
                 val postObject = resource.data as singlePostModelFromLink?
-                val sidecargraphList = postObject!!.sidecarItems
+                val sidecargraphList = postObject!!.sidecar
                 // Videos save videoUrl and images save displayUrl; the boolean list records which
                 // one was picked.
                 if (!(sidecargraphList!![home.selectedMediaIndex - 1].isVideo)){
@@ -81,7 +81,7 @@ class ShareOrSaveChoice(private val home: SingleMediaHome) : (MaterialDialog, In
                 urlList.add(postObject.displayUrl)
                 mediaTypeList.add(false)
             }
-            val sidecargraphList = postObject.sidecarItems
+            val sidecargraphList = postObject.sidecar
             // Requires sidecarItems to be set; an empty list saves only the main media.
             for (slide in sidecargraphList!!) {
                 if (slide.isVideo){

@@ -18,6 +18,7 @@ import app.singlemedia.home.LiveStateObserver
 import app.singlemedia.home.MediaListObserver
 import app.ui.binding.TabPagerBinding
 import app.singlemedia.home.TranslationClickListener
+import app.singlemedia.home.ShareClickListener
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult
@@ -67,7 +68,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     @JvmField var pagerAdapter: ViewAndDownloadAdapter? = null
     @JvmField var tabMediator: TabLayoutMediator? = null
     // The page on show
-    @JvmField var currentPage = 0
+    @JvmField var selectedMediaIndex = 0
     // The post screen has no pull-to-refresh, so the pages find no refresh layout to turn off
     @JvmField var binding: TabPagerBinding? = null
 
@@ -90,6 +91,7 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
         view.findViewById<View>(R.id.captionbt).setOnClickListener(CaptionClickListener(this))
         view.findViewById<View>(R.id.translatebt).setOnClickListener(TranslationClickListener(this))
+        view.findViewById<View>(R.id.sharebt).setOnClickListener(ShareClickListener(this))
         viewModel.singlePostResult.observe(viewLifecycleOwner) { result ->
             progressBar?.visibility = View.GONE
             val post = (result as? InstagramApiResult.ApiSuccess)?.data

@@ -53,3 +53,7 @@ class SingleMediaPostFromLinkViewModel(private val apiService: volleyInstagramAp
         @JvmField var loadedPostInfo: PostInfo? = null
     }
 }
+
+/** The loaded post of a result, as the share choice reads it; null for a failed load. */
+val <T> InstagramApiResult<T>.data: T?
+    get() = (this as? InstagramApiResult.ApiSuccess)?.data
