@@ -231,7 +231,11 @@ class HomeScreenTest {
         idleUntil { post.titleText?.text?.isNotEmpty() == true }
         post.requireView().findViewById<View>(R.id.downloadbt).performClick()
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        // Offline, the run holds its first download, so none is done when Cancel comes
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(null)
         val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
+        idleUntil { service.get().pendingJob != null }
         val notifications = shadowOf(service.get().notificationManager)
         val cancel = shadowOf(notifications.getNotification(2030).actions[0].actionIntent).savedIntent
         service.withIntent(cancel).startCommand(0, 2)
