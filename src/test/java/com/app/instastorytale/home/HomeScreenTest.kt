@@ -22,6 +22,10 @@ import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.StartUp.StartupActivity
 import com.app.instastorytale.framework.presentation.ui.main.DefaultHomeScreen.Home_fragment
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.checkItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -155,6 +159,30 @@ class HomeScreenTest {
         assertEquals("Invalid link", dialog.findViewById<TextView>(com.afollestad.materialdialogs.R.id.md_text_title).text.toString())
     }
 
+    // HOME-6: the post's Share lists its methods: the link goes to the app the user picks, "Share
+    // all Media" saves the post and each of its items into the owner's folder
+    @Test
+    fun shareSendsTheLinkOrSavesAllMediaIntoTheOwnersFolder() {
+        val post = openShared("https://www.instagram.com/p/ALICE02/")
+        idleUntil { post.titleText?.text?.isNotEmpty() == true }
+        fun choose(index: Int) {
+            post.requireView().findViewById<View>(R.id.sharebt).performClick()
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.checkItem(index)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        choose(0)
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://www.instagram.com/p/ALICE02/", send.getStringExtra(Intent.EXTRA_TEXT))
+        choose(2)
+        val folder = "IG-Stories/Alice Travels/alice_travels"
+        val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
+        val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)
+        idleUntil { (pictures.list()?.size ?: 0) == 2 && (movies.list()?.size ?: 0) == 1 }
+    }
+
     // HOME-5: the post screen's Download starts the service; pressed again while it runs, the post
     // waits for the running queue and is added to it (UPDATE), and the run saves the video
     @Test
@@ -203,7 +231,11 @@ class HomeScreenTest {
         idleUntil { post.titleText?.text?.isNotEmpty() == true }
         post.requireView().findViewById<View>(R.id.downloadbt).performClick()
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        // Offline, the run holds its first download, so none is done when Cancel comes
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(null)
         val service = Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
+        idleUntil { service.get().pendingJob != null }
         val notifications = shadowOf(service.get().notificationManager)
         val cancel = shadowOf(notifications.getNotification(2030).actions[0].actionIntent).savedIntent
         service.withIntent(cancel).startCommand(0, 2)
