@@ -532,6 +532,18 @@ public class ServiceStub {
                 for (Object name : l(st.get("mentions"))) mentions.add(obj("user", userSmall(userByName(String.valueOf(name)), r)));
                 it.put("reel_mentions", mentions);
             }
+            // Its stickers: a post of the owner's (by code), a link, a location, hashtags
+            if (st.get("shared_post") != null)
+                for (Object p : l(u.get("posts")))
+                    if (s(m(p), "code").equals(s(st, "shared_post")))
+                        it.put("story_feed_media", List.of(obj("media_id", s(m(p), "pk") + "_" + s(u, "pk"), "media_code", s(m(p), "code"))));
+            if (st.get("link") != null) it.put("story_link_stickers", List.of(obj("story_link", st.get("link"))));
+            if (st.get("location") != null) it.put("story_locations", List.of(obj("location", st.get("location"))));
+            if (st.get("hashtags") != null) {
+                List<Object> tags = new ArrayList<>();
+                for (Object tag : l(st.get("hashtags"))) tags.add(obj("hashtag", obj("name", tag)));
+                it.put("story_hashtags", tags);
+            }
             items.add(it);
         }
         long latest = latestReel(u, r);

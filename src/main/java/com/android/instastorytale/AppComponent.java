@@ -73,6 +73,8 @@ import app.torveto.listeners.SingleUserStoryPlayerInjector;
 import app.ui.zoomstory.ZoomImageStoryInjector;
 import app.story.mentions.MentionedUsersInjector;
 import app.story.music.StoryMusicInjector;
+import app.presentation.ui.main.bottomsheet.StorylinksInjector;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.storylinks;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer;
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
@@ -174,7 +176,7 @@ public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
         SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector,
-        MentionedUsersInjector, StoryMusicInjector {
+        MentionedUsersInjector, StoryMusicInjector, StorylinksInjector {
 
     public final Application application;
 
@@ -264,6 +266,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
                     if (fragment instanceof StoryMentionedUsers) inject((StoryMentionedUsers) fragment);
                     if (fragment instanceof StoryMusicInfoAndPlayer) inject((StoryMusicInfoAndPlayer) fragment);
+                    if (fragment instanceof storylinks) injectStorylinks((storylinks) fragment);
                     return fragment;
                 }
             };
@@ -304,6 +307,12 @@ public final class AppComponent implements GeneratedComponent,
 
     @Override
     public void inject(StoryMusicInfoAndPlayer fragment) {
+        fragment.glideManager = glideManager();
+        fragment.contextDependentMethods = contextDependentMethods();
+    }
+
+    @Override
+    public void injectStorylinks(storylinks fragment) {
         fragment.glideManager = glideManager();
         fragment.contextDependentMethods = contextDependentMethods();
     }

@@ -9,6 +9,7 @@ import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessio
 import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoryMusicPlayer.StoryMusicInfoAndPlayer
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.storylinks
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,5 +72,29 @@ class StorySheetsTest : TrayPlayerScreens() {
         music.requireView().findViewById<View>(R.id.artistName).performClick()
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertEquals("https://www.instagram.com/dave_music/", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    // MENU-12: a tap on a story's sticker opens the story links sheet, whose button opens what the
+    // sticker names: here the link, then the location
+    @Test
+    fun stickerTapOpensTheStoryLinksSheet() {
+        val alice = shownPage("alice_travels")
+        val bar = alice.stickersBar!!
+        val tap = { label: String ->
+            (0 until bar.childCount).map { bar.getChildAt(it) as TextView }.first { it.text == label }.performClick()
+            idleUntil { sheet<storylinks>() != null }
+            sheet<storylinks>()!!.requireView().findViewById<TextView>(R.id.storylinkbt)
+        }
+        val link = tap("example.com/lisbon-guide")
+        assertEquals("example.com/lisbon-guide", link.text.toString())
+        link.performClick()
+        assertEquals("https://example.com/lisbon-guide", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+
+        controller.get().navController.popBackStack()
+        idleUntil { sheet<storylinks>() == null }
+        val location = tap("Lisbon")
+        assertEquals("View Location", location.text.toString())
+        location.performClick()
+        assertEquals("https://www.instagram.com/explore/locations/213385402/", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 }

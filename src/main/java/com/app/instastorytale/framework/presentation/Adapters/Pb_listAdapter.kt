@@ -37,6 +37,8 @@ class Pb_listAdapter  (
         // Shared job, cancelled and replaced whenever a progress run starts
         @JvmField
         var job: CompletableJob = Job()
+        // The job of the story on show, as a link tap reads it
+        val loadJob: Job? get() = job
     }
     private val DIFF_CALLBACK= object: DiffUtil.ItemCallback<Int>(){
         override fun areItemsTheSame(oldItem: Int, newItem: Int): Boolean {

@@ -8,12 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
+import app.presentation.ui.main.bottomsheet.BottomSheetExpandListener
+import app.presentation.ui.main.bottomsheet.HashtagClickListener
+import app.presentation.ui.main.bottomsheet.LinkClickListener
+import app.presentation.ui.main.bottomsheet.LocationClickListener
+import app.presentation.ui.main.bottomsheet.ShortcodeClickListener
+import app.presentation.ui.main.bottomsheet.UsernameClickListener
+import lib.imaging.ext.loadDrawable
 
 import com.app.instastorytale.R
 import app.story.parser.PlaceholderImages
 import com.app.instastorytale.databinding.FragmentStorylinksBinding
-import app.framework.context.ContextDependentMethods.ContextDependentMethods
-import com.app.instastorytale.framework.Glide.GlideManager
+import app.framework.context.ContextDependentMethods
+import app.glide.GlideManager
 import com.app.instastorytale.framework.presentation.ui.main.MainViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -140,7 +147,7 @@ class storylinks : BottomSheetDialogFragment() {
         MainViewModel.clicked = false
         // Notify observers that the sheet was dismissed
         lifecycleScope.launch {
-            MainViewModel.dialogdismisslistener.emit(true)
+            MainViewModel.dialogdismisslistener.send(true)
         }
     }
 

@@ -5,9 +5,9 @@ import app.common.core.media.player.PlayerCache
 /**
  * Acts only when the error message is exactly "LinkClicked"; a null error is ignored.
  */
-object LinkClickedErrorHandler: (t: Throwable?)->Unit{
+object LinkClickedErrorHandler: (Throwable?)->Unit{
     override fun invoke(error: Throwable?) {
         if(error?.message == "LinkClicked")
-            PlayerCache.storyPlayer?.b()
+            PlayerCache.storyPlayer?.pause()
     }
 }

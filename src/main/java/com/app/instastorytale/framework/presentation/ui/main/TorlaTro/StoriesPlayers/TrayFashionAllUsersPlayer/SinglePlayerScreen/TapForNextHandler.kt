@@ -30,7 +30,7 @@ internal class TapForNextHandler(private val receiver: TrayFashionSingleUserPlay
                         "LinkClicked"
                     )
                     receiver.analytics()
-                    Pb_listAdapter.loadJob?.invokeOnCompletion { }
+                    Pb_listAdapter.loadJob?.invokeOnCompletion(LinkClickedErrorHandler)
                     receiver
                         .findNavController()
                         .navigate(R.id.action_storyTrayHost_to_storylinks, bundle, null)

@@ -208,6 +208,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     fun imageLoader() = glideManager
     fun getAnalytics() = PlayerAnalytics(requireContext())
     fun trackEvent(name: String) = getAnalytics().logEvent(name)
+    fun analytics() = getAnalytics()
 
     // ── Views ──────────────────────────────────────────────────────────
     @JvmField var binding: StoryViewerBinding? = null
@@ -232,6 +233,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     var musicText: TextView? = null
     var touchLayer: View? = null
     var mentionsButton: View? = null
+    var stickersBar: android.widget.LinearLayout? = null
     var tapLayer: View? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -257,6 +259,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         touchLayer = view.findViewById(R.id.touchLayer)
         tapLayer = view.findViewById(R.id.tapLayer)
         mentionsButton = view.findViewById(R.id.mentionsButton)
+        stickersBar = view.findViewById(R.id.stickersBar)
         mentionsButton?.setOnClickListener(MentionedUsersClickListener(this))
         currentUserIndex = userId
         // The retry fetches the user's stories again, then starts the story block
@@ -354,6 +357,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         viewModel.currentStory = stories().getOrNull(storyIndex)?.allinone
         // The mentions button shows on a story that mentions users
         mentionsButton?.visibility = if (viewModel.currentStory?.reelMentions != null) View.VISIBLE else View.GONE
+        showStickers(viewModel.currentStory)
         LoadStoryCallback(this).invoke(null)
     }
 
