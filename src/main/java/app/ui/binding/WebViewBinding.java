@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.app.instastorytale.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class WebViewBinding {
@@ -24,6 +26,28 @@ public final class WebViewBinding {
     public final CardView panelTabTextCounter;
     public final TextView tvfg;
     public final TextView textView7Left;
+    // The views of the full-screen translation under the names its listeners read
+    public TextView titleText;
+    public TextView inputText;
+    public CardView cardView;
+    public ProgressBar progressBar;
+    public ConstraintLayout constraintRoot;
+    public TextView resultText;
+
+    /** Binds the full-screen translation (layout activity_translation). */
+    public static WebViewBinding bind(View root) {
+        WebViewBinding binding = new WebViewBinding((CoordinatorLayout) root, root.findViewById(R.id.autotextview),
+                root.findViewById(R.id.bottom_sheet), null, null, null, null, null, null, null,
+                root.findViewById(R.id.translatorweb), null, null, root.findViewById(R.id.progressbartl), null, null,
+                root.findViewById(R.id.translatecard), null, null, null);
+        binding.titleText = root.findViewById(R.id.titleText);
+        binding.inputText = root.findViewById(R.id.orgcaption);
+        binding.cardView = binding.panelTabTextCounter;
+        binding.progressBar = root.findViewById(R.id.progressBar);
+        binding.constraintRoot = root.findViewById(R.id.constraintroot);
+        binding.resultText = root.findViewById(R.id.captionText);
+        return binding;
+    }
 
     /**
      * Only nine of the twenty arguments are kept, by position. ll1 holds the WebView passed as

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.app.instastorytale.business.data.cache.AppDatabase;
 import com.app.instastorytale.business.data.network.ServiceUrl;
@@ -103,6 +104,8 @@ import app.home.ui.HomeFragmentInjector;
 import app.singlemedia.home.HomeInjector;
 import app.ui.showcaption.ShowCaptionInjector;
 import app.ui.translation.listeners.TranslationFragmentInjector;
+import app.ui.translation.listeners.TranslationActivityInjector;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
 import app.ui.mediacontentmenu.MediaContentMenuInjector;
 import app.ui.player.listeners.GeneralMediaPlayerInjector;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Player.GeneralMediaPlayer;
@@ -169,7 +172,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
-        SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector {
+        SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector,
+        TranslationActivityInjector {
 
     public final Application application;
 
@@ -288,6 +292,21 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void inject(ViewpagerSetAndPreview screen) {
         screen.sharedFunctionsProvider = sharedFunctionsProvider();
+    }
+
+    /** TranslationActivity is a plain activity (its Hilt base stays out): it asks for this on create. */
+    @Override
+    public void injectActivity(TranslationActivity activity) {
+        activity.contextDependentMethods = contextDependentMethods();
+        activity.volleyInstagramApi = new volleyInsragramApiImpl(ServiceUrl.newRequestQueue(application),
+                new JsonObjConversionServiceImpl(database().storyDao(), instagramAuthSessionManager()),
+                instagramAuthSessionManager());
+        activity.viewModelFactory = new ViewModelProvider.Factory() {
+            @Override
+            public <T extends ViewModel> T create(Class<T> type) {
+                return type.cast(viewModels(null).get(type).get());
+            }
+        };
     }
 
     public synchronized WorkManager workManager() {

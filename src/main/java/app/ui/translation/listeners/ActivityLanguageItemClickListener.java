@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity$translateComponent$k$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivityTranslateComponentCoroutineKt;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Activity counterpart of LanguageItemClickListener, acting on TranslationActivity.
@@ -24,12 +24,12 @@ public final class ActivityLanguageItemClickListener implements AdapterView.OnIt
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         TranslationActivity activity2 = activity;
         int index = TranslationActivity.CLASS_INIT;
-        Intrinsics.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Re-picking the current position is ignored. selectedPosition is stored before the work
         // is handed on, so repeated picks of the same position are filtered as well.
         if (activity2.selectedPosition != position) {
             activity2.selectedPosition = position;
-            TypeUtilsKt.k0(g.r.r.a(activity2), null, null, new TranslationActivity$translateComponent$k$1$1(activity2, position, null), 3, null);
+            BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> TranslationActivityTranslateComponentCoroutineKt.translateComponentTranslation(activity2, position, continuation));
         }
     }
 }

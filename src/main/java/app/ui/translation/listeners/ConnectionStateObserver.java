@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.InstagramPreviewsViewModel;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes connectivity as Boolean values and keeps the view model's networkAvailable flag in
@@ -24,18 +24,18 @@ public final class ConnectionStateObserver  implements Observer {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TranslationActivity translationActivity2 = activity;
         Boolean bool = (Boolean) value;
         int index = TranslationActivity.CLASS_INIT;
-        Intrinsics.e(translationActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(translationActivity2, "this$0");
         // wasDisconnected records the drop so that the next true value knows to reload.
         if (!bool.booleanValue()) {
             translationActivity2.wasDisconnected = true;
             InstagramPreviewsViewModel viewModel = translationActivity2.getViewModel();
             viewModel.networkAvailable = false;
         }
-        Intrinsics.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // Only a reconnect after a recorded drop hides the error views, shows loading and
             // reloads the post. Repeated true values while connected just set the flag.

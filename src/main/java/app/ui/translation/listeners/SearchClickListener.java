@@ -9,7 +9,7 @@ import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Hi
 
 import java.util.Objects;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that shows titleText and passes the typed inputText to the view model's queryText.
@@ -25,20 +25,20 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TranslationActivity activity2 = activity;
         int index = TranslationActivity.CLASS_INIT;
-        Intrinsics.e(activity2, "this$0");
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
         // binding is read twice and must be non-null both times.
         WebViewBinding webViewBinding = activity2.binding;
-        Intrinsics.c(webViewBinding);
+        Intrinsics.checkNotNull(webViewBinding);
         webViewBinding.titleText.setVisibility(View.VISIBLE);
         InstagramPreviewsViewModel viewModel = activity2.getViewModel();
         WebViewBinding webViewBinding2 = activity2.binding;
-        Intrinsics.c(webViewBinding2);
+        Intrinsics.checkNotNull(webViewBinding2);
         // The text is taken exactly as typed, including an empty string. It is neither trimmed nor
         // checked.
         String text = webViewBinding2.inputText.getText().toString();
         Objects.requireNonNull(viewModel);
-        Intrinsics.e(text, "text");
-        viewModel.queryText.g(text);
+        Intrinsics.checkNotNullParameter(text, "text");
+        viewModel.queryText.setValue(text);
 
     }
 }

@@ -2,11 +2,11 @@ package app.ui.translation.listeners;
 
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
 
-import app.data.network.ApiResult;
+import com.app.instastorytale.business.data.network.ApiResponses.InstagramApiResult.InstagramApiResult;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of ApiResult values for the activity. Only successes change any state.
@@ -18,25 +18,25 @@ public final class TranslationResultObserver implements Observer {
         this.activity = translationActivity;
     }
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TranslationActivity translationActivity = TranslationResultObserver.this.activity;
-        ApiResult resultApiResult = (ApiResult) value;
+        InstagramApiResult resultApiResult = (InstagramApiResult) value;
         int index = TranslationActivity.CLASS_INIT;
-        Intrinsics.e(translationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(translationActivity, "this$0");
         // Errors and unauthorized results are dropped silently and leave translationData
         // unchanged.
-        if (resultApiResult instanceof ApiResult.ApiError) {
+        if (resultApiResult instanceof InstagramApiResult.ApiError) {
             return;
         }
-        if (resultApiResult instanceof ApiResult.ApiUnauthorized) {
+        if (resultApiResult instanceof InstagramApiResult.ApiUnauthorized) {
             return;
         }
         // Only a success's data reaches translationData. Any other result kind falls through
         // unhandled.
-        if (resultApiResult instanceof ApiResult.ApiSuccess) {
-            final Object data = ((ApiResult.ApiSuccess) resultApiResult).data;
-            Intrinsics.c(data);
-            translationActivity.translationData.i(data);
+        if (resultApiResult instanceof InstagramApiResult.ApiSuccess) {
+            final Object data = ((InstagramApiResult.ApiSuccess) resultApiResult).data;
+            Intrinsics.checkNotNull(data);
+            translationActivity.translationData.setValue(data);
         }
     }
 }

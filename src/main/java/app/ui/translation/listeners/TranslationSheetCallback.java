@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Keeps the translation sheet fully open: a drag that leaves it half open expands it again. Equal
  * for the same behavior, so a sheet shown again does not register it twice.
  */
-public final class TranslationSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+public class TranslationSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
 
     public TranslationSheetCallback(BottomSheetBehavior behavior) {

@@ -16,12 +16,13 @@ import app.ui.binding.WebViewBinding;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity;
-import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivity$onCreate$2$1$1;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.Translation.TranslationActivityDialogCallbackKt;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.r.Observer;
+import androidx.lifecycle.Observer;
 
-import k.k.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer of the caption string. An empty string means no caption yet. Any other value builds the
@@ -35,22 +36,22 @@ public final class UrlInputObserver implements Observer{
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         TranslationActivity translationActivity2 = activity;
         String resultString = (String) value;
         int index = TranslationActivity.CLASS_INIT;
-        Intrinsics.e(translationActivity2, "this$0");
-        Intrinsics.d(resultString, "it");
+        Intrinsics.checkNotNullParameter(translationActivity2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(resultString, "it");
         // Empty input retries loadPost with the current post URL. If that URL is the marker
         // "Invalid_Link", a dialog asks for a valid link instead.
         if ((resultString.length() == 0 ? 1 : 0) != 0) {
-            if (!Intrinsics.a(translationActivity2.getPostUrl(), "Invalid_Link")) {
+            if (!Intrinsics.areEqual(translationActivity2.getPostUrl(), "Invalid_Link")) {
                 translationActivity2.loadPost(translationActivity2.getPostUrl());
             } else {
-                b.a.a.c dialog = new b.a.a.c(translationActivity2, null, 2);
-                dialog.h(null, "Invalid Link");
-                b.a.a.c.c(dialog, null, "Open with a valid instagram link", null, 4);
-                dialog.e(null, translationActivity2.getString(R.string.ok), new TranslationActivity$onCreate$2$1$1(translationActivity2));
+                MaterialDialog dialog = new MaterialDialog(translationActivity2, MaterialDialog.getDEFAULT_BEHAVIOR());
+                dialog.title(null, "Invalid Link");
+                dialog.message(null, "Open with a valid instagram link", null);
+                dialog.positiveButton(null, translationActivity2.getString(R.string.ok), TranslationActivityDialogCallbackKt.dialogCallbackTranslation(translationActivity2));
                 dialog.show();
             }
             // Nothing below runs for empty input, so the views stay as they were.
@@ -73,10 +74,10 @@ public final class UrlInputObserver implements Observer{
         // exception.
         LiveData<Boolean> liveData = translationActivity2.liveNetworkConnection;
         if (liveData == null) {
-            Intrinsics.l("liveNetworkConnection");
+            Intrinsics.throwUninitializedPropertyAccessException("liveNetworkConnection");
             throw null;
         }
-        liveData.k(translationActivity2);
+        liveData.removeObservers(translationActivity2);
         ViewGroup viewGroup = translationActivity2.placeholderLayout;
         if (viewGroup != null) {
             viewGroup.setVisibility(View.GONE);
@@ -97,14 +98,12 @@ public final class UrlInputObserver implements Observer{
         try {
             FrameLayout frameLayout = (FrameLayout) translationActivity2.findViewById(R.id.bottom_sheet);
             if (frameLayout != null) {
-                BottomSheetBehavior from = BottomSheetBehavior.G(frameLayout);
-                Intrinsics.d(from, "from(bottomSheet)");
-                from.N(3);
+                BottomSheetBehavior from = BottomSheetBehavior.from(frameLayout);
+                Intrinsics.checkNotNullExpressionValue(from, "from(bottomSheet)");
+                from.setState(3);
                 ActivitySheetCallback callback=new ActivitySheetCallback(from);
                 // An equal callback already in T is not added a second time.
-                if (!from.T.contains(callback)) {
-                    from.T.add(callback);
-                }
+                from.addBottomSheetCallback(callback);
             }
         } catch(Exception e) {
 
@@ -140,7 +139,7 @@ public final class UrlInputObserver implements Observer{
         // binding must be set here. Its root then hands inputText to SearchClickListener on each
         // click.
         WebViewBinding webViewBinding = translationActivity2.binding;
-        Intrinsics.c(webViewBinding);
+        Intrinsics.checkNotNull(webViewBinding);
         webViewBinding.constraintRoot.setOnClickListener(new SearchClickListener(translationActivity2));
     }
 }

@@ -74,6 +74,10 @@ class InstagramPreviewsViewModel(
         optionsVisible.value = visible
     }
 
+    /** The full-screen translation: whether the device is online, and the text typed last. */
+    @JvmField var networkAvailable = true
+    @JvmField val queryText = MutableLiveData<String>()
+
     var userId: String? = null
     var username: String? = null
     var fullName: String? = null
