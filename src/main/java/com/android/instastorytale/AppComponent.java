@@ -72,6 +72,8 @@ import com.app.instastorytale.framework.presentation.ui.main.UserProfile.FetchAn
 import app.ui.userprofile.FetchAndViewProfilePicInjector;
 import app.torveto.listeners.SingleUserStoryPlayerInjector;
 import app.ui.zoomstory.ZoomImageStoryInjector;
+import app.story.mentions.MentionedUsersInjector;
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.ZoomImageStory.ZoomImageStory;
 import app.settings.viewpager.ViewPagerInjector;
 import com.app.instastorytale.framework.presentation.ui.main.Settings.Viewpagersetandpreview.ViewpagerSetAndPreview;
@@ -173,7 +175,7 @@ public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint, FetchAndViewProfilePicInjector,
         SingleUserStoryPlayerInjector, ZoomImageStoryInjector, ViewPagerInjector,
-        TranslationActivityInjector {
+        MentionedUsersInjector, TranslationActivityInjector {
 
     public final Application application;
 
@@ -261,6 +263,7 @@ public final class AppComponent implements GeneratedComponent,
                     if (fragment instanceof SingleUserStoryPlayer) inject((SingleUserStoryPlayer) fragment);
                     if (fragment instanceof ZoomImageStory) injectZoomImageStory((ZoomImageStory) fragment);
                     if (fragment instanceof ViewpagerSetAndPreview) inject((ViewpagerSetAndPreview) fragment);
+                    if (fragment instanceof StoryMentionedUsers) inject((StoryMentionedUsers) fragment);
                     return fragment;
                 }
             };
@@ -292,6 +295,11 @@ public final class AppComponent implements GeneratedComponent,
     @Override
     public void inject(ViewpagerSetAndPreview screen) {
         screen.sharedFunctionsProvider = sharedFunctionsProvider();
+    }
+
+    @Override
+    public void inject(StoryMentionedUsers fragment) {
+        fragment.contextDependentMethods = contextDependentMethods();
     }
 
     /** TranslationActivity is a plain activity (its Hilt base stays out): it asks for this on create. */
@@ -679,6 +687,8 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(AllSingleMediaPreviewHost fragment) {
+            fragment.sharedFunctionsProvider = sharedFunctionsProvider();
+            fragment.sharedPrefRepository = sharedPrefRepository();
         }
 
         @Override
