@@ -1,5 +1,6 @@
 package com.app.instastorytale.search
 
+import android.Manifest
 import android.os.Environment
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -14,8 +15,10 @@ import com.app.instastorytale.framework.presentation.ui.main.LargeMediaFilesDown
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.PlayerHost.TrayFashionPlayerHost
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.Storiestray.Storiestray
 import com.google.android.material.navigation.NavigationView
+import mediastore.MediaStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** SEARCH-2..4: one user's stories as a grid, opened from a search result or the tray, and their download. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,11 +175,47 @@ class SingleUserStoryPreviewTest {
         service.withIntent(update).startCommand(0, 2)
 
         idleUntil { LargeMediaDownloadService.serviceState == 0 }
-        val folder = "IG-Stories/Alice Travels/alice_travels"
+        val folder = "IG-Stories/Offline stories/alice_travels/Alice Travels"
         val pictures = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folder)
         val movies = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), folder)
         assertEquals(1, pictures.list()!!.size)
         assertTrue(pictures.list()!!.single().startsWith("3001001##"))
         assertTrue(movies.list()!!.single().startsWith("3001002##"))
+    }
+
+    // OFF-6: stories downloaded from the grid show in the downloads' stories mode, where the user's
+    // day opens the tray player at that day
+    @Test
+    fun downloadedStoriesOpenInTheTrayPlayerAtTheirDay() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        LargeMediaDownloadService.serviceState = 0
+        val preview = openFromSearch("alice", "alice_travels")
+        awaitStories(preview, 2)
+        val story = preview.storiesAdapter.differ.currentList[0]
+        grid(preview).findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        controller.get().toolbar!!.menu.performIdentifierAction(R.id.downloadSelected, 0)
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(LargeMediaDownloadService::class.java, start).create().startCommand(0, 1)
+        idleUntil { LargeMediaDownloadService.serviceState == 0 }
+
+        val activity = controller.get()
+        activity.navigationView!!.menu.performIdentifierAction(R.id.choose_Offline_Story_Posts, 0)
+        idleUntil { activity.findViewById<View>(R.id.storiescard) != null }
+        activity.findViewById<View>(R.id.storiescard).performClick()
+        val albums = { activity.findViewById<RecyclerView?>(R.id.allmediapreviewrv) }
+        idleUntil { activity.navController.currentDestination?.id == R.id.allmediashow && albums()?.childCount == 1 }
+        albums()!!.getChildAt(0).performClick()
+        // The day's header, then its story
+        idleUntil { activity.navController.currentDestination?.id == R.id.userwiseallmediashow && albums()?.childCount == 2 }
+        albums()!!.getChildAt(1).performClick()
+
+        idleUntil { (current() as? TrayFashionPlayerHost)?.view != null }
+        val host = current() as TrayFashionPlayerHost
+        idleUntil { runCatching { host.pagerAdapter.fragments[0]?.storyCount }.getOrNull() == 1 }
+        val day = SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(Date(story.takenAt * 1000))
+        assertEquals(day, host.viewModel.players[host.currentPosition]!!.date)
+        assertEquals(day, host.pagerAdapter.fragments[0]!!.userName())
     }
 }

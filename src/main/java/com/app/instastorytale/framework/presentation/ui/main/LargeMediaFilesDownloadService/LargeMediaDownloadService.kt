@@ -376,8 +376,10 @@ class LargeMediaDownloadService : InjectableService() {
     }
 
     /**
-     * Writes the stream to Pictures (or Movies)/IG-Stories/<folder>/<tag>/<fileName> and hands the
-     * file to the media scanner; false when it can't be written.
+     * Writes the stream to Pictures (or Movies)/IG-Stories/<folder>/<tag>/<fileName>, a story
+     * (isStory, or the story download on hand) to IG-Stories/Offline stories/<tag>/<folder>/ where
+     * the downloads' stories mode and the tray player read them, and hands the file to the media
+     * scanner; false when it can't be written.
      */
     suspend fun streamToDisk(
         isVideo: Boolean, tag: String, folder: String, fileName: String, isStory: Boolean,
@@ -386,7 +388,7 @@ class LargeMediaDownloadService : InjectableService() {
         val root = Environment.getExternalStoragePublicDirectory(
             if (isVideo) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES
         )
-        val dir = File(root, "IG-Stories/$folder/$tag")
+        val dir = if (isStory || isStoryDownload) File(root, "IG-Stories/Offline stories/$tag/$folder") else File(root, "IG-Stories/$folder/$tag")
         val file = File(dir, fileName + fileExtension)
         try {
             dir.mkdirs()
