@@ -107,6 +107,13 @@ public final class PreviewStateObserver implements Observer {
                             }
                         }
                     }
+                    // A list with reels hides the no-data text that an earlier empty list showed.
+                    if (loadedItems != null && !loadedItems.isEmpty()) {
+                        TextView noDataText3 = fragment.noDataText;
+                        if (noDataText3 != null) {
+                            noDataText3.setVisibility(8);
+                        }
+                    }
                 }
             }
             // The error handler is launched only when the error carries a non-null payload.

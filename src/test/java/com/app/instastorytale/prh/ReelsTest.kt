@@ -88,6 +88,23 @@ class ReelsTest {
         assertEquals(2, reels.viewModel.previewsResult.value?.pageCount)
     }
 
+    // A user without reels shows the "No reels" text; the next user's reels hide it
+    @Test
+    fun theNextUsersReelsHideTheNoReelsText() {
+        val (host, empty) = openReels("carol_art")
+        val text = { empty.requireView().findViewById<TextView>(R.id.noDataText) }
+        idleUntil { text().visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, text().visibility)
+
+        val input = host.requireView().findViewById<EditText>(R.id.usernameInput)
+        input.setText("alice_travels")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val reels = { host.childFragmentManager.fragments.first { it is ig_reels } as ig_reels }
+        idleUntil { reels().view != null && reels().reelsAdapter.itemCount == 2 }
+        assertEquals(2, reels().reelsAdapter.itemCount)
+        assertEquals(View.GONE, reels().requireView().findViewById<TextView>(R.id.noDataText).visibility)
+    }
+
     // A reels page refused (the session ended) shows its error on the reels tab, again when the
     // tab is chosen anew; the error's retry loads the reels again
     @Test
