@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.R
@@ -42,13 +43,15 @@ class HighlightPlayerTest {
         controller.destroy()
     }
 
-    @Test
-    fun playerShowsThePictureThenPlaysTheVideoThenCloses() {
+    private lateinit var navHost: Fragment
+
+    /** alice_travels' first highlight, its first item's menu Play: the player on its first item. */
+    private fun openPlayer(): HighlightMediaPlayer {
         signIn()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val host = openUserInPostsHost(activity, R.id.highlights_tab, "alice_travels")
-        val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { host.childFragmentManager.fragments.any { it is HighlightReelsPreview && it.view != null } }
         val covers = host.childFragmentManager.fragments.first { it is HighlightReelsPreview } as HighlightReelsPreview
         val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
@@ -64,7 +67,12 @@ class HighlightPlayerTest {
         idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
         (navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu).playbt!!.performClick()
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is HighlightMediaPlayer }
-        val player = navHost.childFragmentManager.primaryNavigationFragment as HighlightMediaPlayer
+        return navHost.childFragmentManager.primaryNavigationFragment as HighlightMediaPlayer
+    }
+
+    @Test
+    fun playerShowsThePictureThenPlaysTheVideoThenCloses() {
+        val player = openPlayer()
         idleUntil { player.playbackState == 3 }
         assertEquals(0, player.currentIndex)
         assertNotNull(player.previewImage!!.drawable)
@@ -80,5 +88,17 @@ class HighlightPlayerTest {
         player.view?.findViewById<View>(R.id.nextArea)?.performClick()
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
         assertEquals(true, navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual)
+    }
+
+    // A tap on the left of the first item shows it again and starts its time anew
+    @Test
+    fun aTapBackOnTheFirstItemStartsItsTimeAgain() {
+        val player = openPlayer()
+        idleUntil { player.playbackState == 3 }
+        player.requireView().findViewById<View>(R.id.previousArea).performClick()
+        assertEquals(0, player.currentIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HighlightMediaPlayer.PICTURE_MS + 500))
+        idleUntil { player.currentIndex == 1 }
+        assertEquals(1, player.currentIndex)
     }
 }

@@ -103,6 +103,9 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         }
         progressJob = job
         job.invokeOnCompletion(PbUpdateListener(this))
+        // The view's earlier request goes first: Glide would begin it again for the same picture
+        // (a tap back on the first item), and its listener signals the earlier channel
+        glideManager.getRequestManager().clear(previewImage!!)
         ProgressImageLoader(previewImage, progressLayout as ProgressBar?, glideManager.getRequestManager())
             .loadImage(item.mediaUrl, RequestOptions(), loaded, -1, 0)
     }
