@@ -235,6 +235,19 @@ class HomeScreenTest {
         assertEquals(1, movies.list()!!.size)
     }
 
+    // HOME-3: a post that could not be loaded says so and offers none of its buttons
+    @Test
+    fun failedPostHidesItsMediaAndButtons() {
+        System.setProperty(ServiceUrl.PROPERTY, "http://127.0.0.1:1")
+        val post = openShared("https://www.instagram.com/p/ALICE04/")
+        idleUntil { post.errorText?.visibility == View.VISIBLE }
+        val view = post.requireView()
+        assertEquals("Post not found", post.errorText!!.text.toString())
+        assertEquals(false, view.findViewById<View>(R.id.captionbt).isShown)
+        assertEquals(false, view.findViewById<View>(R.id.translatebt).isShown)
+        assertEquals(false, view.findViewById<View>(R.id.downloadbt).isShown)
+    }
+
     // HOME-3: a post that could not be loaded is loaded again when the network comes back
     @Test
     fun postLoadsAgainWhenTheNetworkReturns() {
@@ -250,5 +263,6 @@ class HomeScreenTest {
         idleUntil { post.titleText?.text?.isNotEmpty() == true }
         assertEquals(View.GONE, post.errorText!!.visibility)
         assertEquals("Alice post 4 #travel", post.captionText!!.text.toString())
+        assertTrue(post.requireView().findViewById<View>(R.id.captionbt).isShown)
     }
 }

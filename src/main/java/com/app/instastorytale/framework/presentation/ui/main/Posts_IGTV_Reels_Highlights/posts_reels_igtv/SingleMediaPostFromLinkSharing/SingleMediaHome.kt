@@ -70,6 +70,11 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
     @JvmField var currentPage = 0
     // The post screen has no pull-to-refresh, so the pages find no refresh layout to turn off
     @JvmField var binding: TabPagerBinding? = null
+    // The post's views, hidden while no post is loaded: its media, caption, caption buttons, download
+    @JvmField var firstMediaGroup: View? = null
+    @JvmField var secondMediaGroup: View? = null
+    @JvmField var thirdMediaGroup: View? = null
+    @JvmField var fourthMediaGroup: View? = null
 
     fun getMediaLink(): String =
         requireArguments().getString("SHARED_LINK") ?: requireArguments().getString("LINK").toString()
@@ -85,6 +90,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         secondToggleText = view.findViewById(R.id.secondToggleText)
         viewPager = view.findViewById(R.id.viewPager)
         tabLayout = view.findViewById(R.id.tabLayout)
+        firstMediaGroup = view.findViewById(R.id.firstMediaGroup)
+        secondMediaGroup = view.findViewById(R.id.secondMediaGroup)
+        thirdMediaGroup = view.findViewById(R.id.thirdMediaGroup)
+        fourthMediaGroup = view.findViewById(R.id.fourthMediaGroup)
         viewModel.mediaList.observe(viewLifecycleOwner, MediaListObserver(this))
         fromHome = !requireArguments().containsKey("SHARED_LINK")
         view.findViewById<View>(R.id.downloadbt).setOnClickListener(DownloadClickListener(this))
@@ -96,8 +105,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
             if (post == null) {
                 errorImage?.visibility = View.VISIBLE
                 errorText?.visibility = View.VISIBLE
+                hideMediaGroups(this)
                 return@observe
             }
+            listOf(firstMediaGroup, secondMediaGroup, thirdMediaGroup, fourthMediaGroup).forEach { it?.visibility = View.VISIBLE }
             titleText?.text = post.username
             captionText?.text = post.caption
             showMedia(post)
@@ -130,6 +141,10 @@ class SingleMediaHome : HiltSingleMediaFragment(R.layout.fragment_single_media_h
         tabLayout = null
         pagerAdapter = null
         tabMediator = null
+        firstMediaGroup = null
+        secondMediaGroup = null
+        thirdMediaGroup = null
+        fourthMediaGroup = null
     }
 
     companion object {
