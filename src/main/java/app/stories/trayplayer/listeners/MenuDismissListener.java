@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
 
-import g.i.k.o0;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Runs when the popup menu closes and reapplies window settings on the host activity's decor view.
@@ -25,8 +25,8 @@ public final class MenuDismissListener implements PopupMenu.OnDismissListener {
         // requireActivity() throws once the fragment is detached. The catch lets a late dismiss
         // pass without effect.
         try {
-            (new o0(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView())).a.d(2);
-            (new o0(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView())).a.a(1);
+            (new WindowInsetsControllerCompat(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView())).setSystemBarsBehavior(2);
+            (new WindowInsetsControllerCompat(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView())).hide(1);
         } catch (Exception ignored) {
         }
 

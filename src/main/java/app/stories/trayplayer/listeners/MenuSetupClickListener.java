@@ -2,12 +2,12 @@ package app.stories.trayplayer.listeners;
 
 import android.view.View;
 
-import b.f.b.c.e2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer;
 
-import app.player.PlayerCache;
+import app.common.core.media.player.PlayerCache;
 
 /**
  * Sets up the player's popup menu each time it is opened, then shows it. Items are addressed by
@@ -44,10 +44,10 @@ public final class MenuSetupClickListener implements android.view.View.OnClickLi
         player.getPopupMenu().getMenu().getItem(3).setChecked(player.getTrayViewModel().autoPlay);
         // Item 4 only appears while PlayerCache holds a player. An h() of 0 gives the "unmute"
         // title, any other value gives "mute".
-        e2 mensplayer = PlayerCache.currentPlayer;
+        ExoPlayer mensplayer = PlayerCache.getCurrentPlayer();
         if (mensplayer != null) {
             player.getPopupMenu().getMenu().getItem(4).setVisible(true);
-            if (mensplayer.h() == 0) {
+            if (mensplayer.getVolume() == 0) {
                 player.getPopupMenu().getMenu().getItem(4).setTitle(player.getString(R.string.unmute));
             } else {
                 player.getPopupMenu().getMenu().getItem(4).setTitle(player.getString(R.string.mute));

@@ -3,7 +3,9 @@ package com.app.instastorytale.tray
 import android.os.Environment
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import app.common.core.media.player.PlayerCache
@@ -96,5 +98,33 @@ class StorySheetsTest : TrayPlayerScreens() {
         assertEquals("View Location", location.text.toString())
         location.performClick()
         assertEquals("https://www.instagram.com/explore/locations/213385402/", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    // MENU-6: the overflow menu pauses and plays the story on show, loops and mutes it; as it
+    // closes, the system bars hide again (immersive mode)
+    @Test
+    fun overflowMenuPausesLoopsAndMutes() {
+        val alice = shownPage("alice_travels")
+        tapRight(alice.touchLayer!!)
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
+        val button = alice.requireView().findViewById<View>(R.id.menuButton)
+        button.performClick()
+        val menu = alice.getPopupMenu().menu
+        assertEquals("Pause", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(R.id.playerPause, 0)
+        assertEquals(false, PlayerCache.exoPlayer!!.playWhenReady)
+        menu.performIdentifierAction(R.id.playerLoop, 0)
+        menu.performIdentifierAction(R.id.playerMute, 0)
+        button.performClick()
+        assertEquals("Play", menu.getItem(0).title.toString())
+        assertTrue(menu.getItem(3).isChecked)
+        assertEquals("Unmute", menu.getItem(4).title.toString())
+        assertEquals(Player.REPEAT_MODE_ALL, PlayerCache.exoPlayer!!.repeatMode)
+        assertEquals(0f, PlayerCache.exoPlayer!!.volume)
+        menu.performIdentifierAction(R.id.playerPause, 0)
+        assertEquals(true, PlayerCache.exoPlayer!!.playWhenReady)
+
+        val window = controller.get().window
+        assertEquals(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, WindowInsetsControllerCompat(window, window.decorView).systemBarsBehavior)
     }
 }

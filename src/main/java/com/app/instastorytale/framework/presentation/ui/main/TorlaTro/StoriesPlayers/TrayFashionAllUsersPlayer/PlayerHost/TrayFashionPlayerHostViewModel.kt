@@ -95,7 +95,11 @@ class TrayFashionPlayerHostViewModel(
     var loadingStory = false
     // The story on show, with what it carries (its music)
     @JvmField var currentStory: allinone? = null
-    val isRepeatEnabled = false
+    // The overflow menu's loop: the story on show plays again instead of the next (a video repeats)
+    @JvmField var autoPlay = false
+    val isRepeatEnabled get() = autoPlay
+    // Nothing limits the menu's options: its last item shows
+    @JvmField var optionsLimited = false
 
     private val mutableUiState = MutableLiveData(TrayFashionHostViewState())
     val uiState: LiveData<TrayFashionHostViewState> get() = mutableUiState

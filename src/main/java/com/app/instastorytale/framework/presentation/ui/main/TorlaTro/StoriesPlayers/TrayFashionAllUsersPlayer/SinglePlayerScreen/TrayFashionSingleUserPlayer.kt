@@ -2,9 +2,11 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ImageView
+import android.widget.PopupMenu
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
@@ -22,6 +24,8 @@ import app.stories.trayplayer.listeners.InjectableFragment
 import app.stories.trayplayer.listeners.InstagramOpenClickListener
 import app.stories.trayplayer.listeners.LoadingVisibilityObserver
 import app.stories.trayplayer.listeners.MentionedUsersClickListener
+import app.stories.trayplayer.listeners.MenuDismissListener
+import app.stories.trayplayer.listeners.MenuSetupClickListener
 import app.stories.trayplayer.listeners.NavGraphViewModelStoreOwner
 import app.stub.ReelItem
 import app.ui.binding.StoryViewerBinding
@@ -261,6 +265,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         mentionsButton = view.findViewById(R.id.mentionsButton)
         stickersBar = view.findViewById(R.id.stickersBar)
         mentionsButton?.setOnClickListener(MentionedUsersClickListener(this))
+        view.findViewById<View>(R.id.menuButton).setOnClickListener(MenuSetupClickListener(this))
         currentUserIndex = userId
         // The retry fetches the user's stories again, then starts the story block
         binding!!.txt.setOnClickListener {
@@ -348,6 +353,7 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
     fun playStory(forwardScroll: Boolean, isRestart: Boolean) {
         if (view == null) return
         resetPlayer()
+        isPaused = false
         isImageShown = false
         isPlaybackStarted = false
         binding?.txt?.visibility = View.GONE
@@ -361,6 +367,52 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         LoadStoryCallback(this).invoke(null)
     }
 
+    // ── The overflow menu (MenuSetupClickListener): pause or play, loop, mute ──
+    @JvmField var isPaused = false
+    // A day of downloaded stories: its user's profile is not offered
+    @JvmField var menuRestricted = false
+    private var popupMenu: PopupMenu? = null
+
+    fun getPopupMenu(): PopupMenu = popupMenu ?: PopupMenu(requireContext(), requireView().findViewById(R.id.menuButton)).also {
+        it.inflate(R.menu.story_player_menu)
+        it.setOnMenuItemClickListener(::onMenuItemClick)
+        it.setOnDismissListener(MenuDismissListener(this))
+        menuRestricted = !showUserHeader
+        popupMenu = it
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.playerPause -> {
+                isPaused = !isPaused
+                if (isPaused) {
+                    PlayerCache.exoPlayer?.pause()
+                    pbAdapter.cancelJob("paused")
+                } else MenuItemClickAction(this)()
+            }
+            R.id.playerOpenProfile -> InstagramOpenClickListener(this).onClick(view)
+            R.id.playerDownloads -> viewModel.openAllMedia.value = true
+            R.id.playerLoop -> {
+                viewModel.autoPlay = !viewModel.autoPlay
+                PlayerCache.exoPlayer?.repeatMode = if (viewModel.autoPlay) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+            }
+            R.id.playerMute -> PlayerCache.exoPlayer?.let { it.volume = if (it.volume == 0f) 1f else 0f }
+            R.id.playerRestart -> {
+                refreshPlayer(this)
+                playStory(forwardScroll = true, false)
+            }
+        }
+        return true
+    }
+
+    /** The paused story goes on: a video with its bar, a picture's bar from where it stood. */
+    fun handleBothMediaResume() {
+        if (currentStory().isVideo) {
+            PlayerCache.exoPlayer?.play()
+            pbAdapter.startvideopbupdate(storyIndex, -5)
+        } else startProgress(1)
+    }
+
     /** Fills the bars before the current story and empties those after it. */
     fun refreshStoryUi() {
         for (i in 0 until storyCount) {
@@ -368,13 +420,16 @@ class TrayFashionSingleUserPlayer : InjectableFragment(R.layout.story_viewer), V
         }
     }
 
-    /** The image on show starts its bar; when the bar is full the next story plays. */
-    fun startProgress() {
-        pbAdapter.startimagepbupdate(storyIndex, 0)
+    /**
+     * The image on show starts its bar ([resume] nonzero: goes on from where it stood); when the bar
+     * is full the next story plays, or the same one again with the menu's loop on.
+     */
+    fun startProgress(resume: Int = 0) {
+        pbAdapter.startimagepbupdate(storyIndex, resume)
         val index = storyIndex
         Pb_listAdapter.job.invokeOnCompletion {
             if (it?.message == "Image Preview Completed" && index == storyIndex)
-                lifecycleScope.launch { nextStory() }
+                lifecycleScope.launch { if (viewModel.autoPlay) playStory(forwardScroll = true, false) else nextStory() }
         }
     }
 
