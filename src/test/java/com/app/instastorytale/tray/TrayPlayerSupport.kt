@@ -44,6 +44,8 @@ abstract class TrayPlayerScreens {
         controller.pause().stop().destroy()
         PlayerCache.exoPlayer?.release()
         PlayerCache.exoPlayer = null
+        PlayerCache.musicPlayer?.release()
+        PlayerCache.musicPlayer = null
     }
 
     fun current(): Fragment? =
