@@ -106,7 +106,8 @@ class StorySheetsTest : TrayPlayerScreens() {
     fun overflowMenuPausesLoopsAndMutes() {
         val alice = shownPage("alice_travels")
         tapRight(alice.touchLayer!!)
-        idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
+        val video = service.stub.baseUrl() + "/media/clip.mp4"
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem?.localConfiguration?.uri?.toString() == video }
         val button = alice.requireView().findViewById<View>(R.id.menuButton)
         button.performClick()
         val menu = alice.getPopupMenu().menu
