@@ -3,10 +3,12 @@ package app.highlights.media.ui;
 import android.view.MenuItem;
 import android.view.View;
 
-import b.f.b.c.e2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.app.instastorytale.R;
-import com.app.instastorytale.framework.player.PlayerCache;
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayer;
+
+import app.common.core.media.player.PlayerCache;
 
 /**
  * Menu entries are found by position: 0 is play/pause, 3 is loop, 4 is mute. Reordering the menu
@@ -33,23 +35,23 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
             item = player.getPopupMenu().getMenu().getItem(0);
             titleRes = R.string.pause;
         }
-        item.setTitle(player.U(titleRes));
-        player.getPopupMenu().getMenu().getItem(3).setChecked(player.getViewModel().loopEnabled);
-        e2 currentPlayer = PlayerCache.currentPlayer;
+        item.setTitle(player.getString(titleRes));
+        player.getPopupMenu().getMenu().getItem(3).setChecked(player.getViewModel().getRepeatOn());
+        ExoPlayer currentPlayer = PlayerCache.getCurrentPlayer();
         // The mute entry is only offered while a player exists
         if (currentPlayer != null) {
             player.getPopupMenu().getMenu().getItem(4).setVisible(true);
             MenuItem muteItem;
             int muteTitleRes;
             // When h() returns 0 the entry reads Unmute, otherwise Mute.
-            if (currentPlayer.h() == 0) {
+            if (currentPlayer.getVolume() == 0) {
                 muteItem = player.getPopupMenu().getMenu().getItem(4);
                 muteTitleRes = R.string.unmute;
             } else {
                 muteItem = player.getPopupMenu().getMenu().getItem(4);
                 muteTitleRes = R.string.mute;
             }
-            muteItem.setTitle(player.U(muteTitleRes));
+            muteItem.setTitle(player.getString(muteTitleRes));
         } else {
             player.getPopupMenu().getMenu().getItem(4).setVisible(false);
         }

@@ -4,7 +4,9 @@ import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 
-import g.i.k.o0;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayer;
 
 /**
  * Runs each time the player's popup menu closes.
@@ -22,8 +24,8 @@ public final class PopupDismissListener implements PopupMenu.OnDismissListener {
         Fragment fragment = this.player;
         // Re-apply the window's system bar settings once the menu is gone
         try {
-            new o0(fragment.K0().getWindow(), fragment.K0().getWindow().getDecorView()).a.d(2);
-            new o0(fragment.K0().getWindow(), fragment.K0().getWindow().getDecorView()).a.a(1);
+            new WindowInsetsControllerCompat(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView()).setSystemBarsBehavior(2);
+            new WindowInsetsControllerCompat(fragment.requireActivity().getWindow(), fragment.requireActivity().getWindow().getDecorView()).hide(1);
         } catch (Exception e) {}
     }
 

@@ -101,4 +101,20 @@ class HighlightPlayerTest {
         idleUntil { player.currentIndex == 1 }
         assertEquals(1, player.currentIndex)
     }
+
+    // MENU-6: the overflow menu's loop keeps the picture on show past its time; the menu shows it checked
+    @Test
+    fun overflowMenuLoopsTheItemOnShow() {
+        val player = openPlayer()
+        idleUntil { player.playbackState == 3 }
+        val button = player.requireView().findViewById<View>(R.id.menuButton)
+        button.performClick()
+        val menu = player.getPopupMenu().menu
+        assertEquals("Pause", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(R.id.playerLoop, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HighlightMediaPlayer.PICTURE_MS + 500))
+        assertEquals(0, player.currentIndex)
+        button.performClick()
+        assertEquals(true, menu.getItem(3).isChecked)
+    }
 }

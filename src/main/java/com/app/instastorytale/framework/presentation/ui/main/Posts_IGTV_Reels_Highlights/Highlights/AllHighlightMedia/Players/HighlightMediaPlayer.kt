@@ -1,8 +1,10 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.PopupMenu
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -10,7 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.glide.GlideManager
 import app.glide.ProgressImageLoader
+import app.common.core.media.player.PlayerCache
 import app.highlights.media.ui.HighlightsListObserver
+import app.highlights.media.ui.PlayerMenuClickListener
+import app.highlights.media.ui.PopupDismissListener
 import com.app.instastorytale.R
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
@@ -66,6 +71,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         view.findViewById<TextView>(R.id.highlightUsername).text = viewModel.username
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
+        view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
         viewModel.highlightMediaList.observe(viewLifecycleOwner, HighlightsListObserver(this))
     }
 
@@ -84,6 +90,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     /** Shows the item at currentIndex and starts its time. */
     fun showMedia(shown: Boolean) {
         progressJob?.cancel()
+        isPaused = false
         HighlightMediaPlayerLoadpreviewLambda(!shown, this).invoke()
         itemProgress?.progress = 0
         val item = items()[currentIndex]
@@ -96,10 +103,13 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         val job = viewLifecycleOwner.lifecycleScope.launch {
             if (!loaded.receive()) return@launch
             playbackState = 3
-            for (step in 1..100) {
-                delay(PICTURE_MS / 100)
-                itemProgress?.progress = step
-            }
+            // With the menu's loop on, the picture's time runs again
+            do {
+                for (step in 1..100) {
+                    delay(PICTURE_MS / 100)
+                    itemProgress?.progress = step
+                }
+            } while (viewModel.repeatOn)
         }
         progressJob = job
         job.invokeOnCompletion(PbUpdateListener(this))
@@ -166,6 +176,38 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     fun handleBothMediaTypeResume() {
         val player = playerView?.player
         if (currentMedia != null && player != null) player.play() else if (items().isNotEmpty()) showMedia(true)
+    }
+
+    // ── The overflow menu (PlayerMenuClickListener): pause or play, loop, mute ──
+    @JvmField var isPaused = false
+    private var popupMenu: PopupMenu? = null
+
+    fun getPopupMenu(): PopupMenu = popupMenu ?: PopupMenu(requireContext(), requireView().findViewById(R.id.menuButton)).also {
+        it.inflate(R.menu.story_player_menu)
+        // The highlight player's code names the roles of items 0, 3 and 4 only
+        it.menu.getItem(1).isVisible = false
+        it.menu.getItem(2).isVisible = false
+        it.setOnMenuItemClickListener(::onMenuItemClick)
+        it.setOnDismissListener(PopupDismissListener(this))
+        popupMenu = it
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.playerPause -> {
+                isPaused = !isPaused
+                if (isPaused) {
+                    PlayerCache.exoPlayer?.pause()
+                    if (currentMedia == null) progressJob?.cancel()
+                } else OnMenuItemClickHandler(this)()
+            }
+            R.id.playerLoop -> {
+                viewModel.repeatOn = !viewModel.repeatOn
+                PlayerCache.exoPlayer?.repeatMode = if (viewModel.repeatOn) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
+            }
+            R.id.playerMute -> PlayerCache.exoPlayer?.let { it.volume = if (it.volume == 0f) 1f else 0f }
+        }
+        return true
     }
 
     fun snackbarAnchor() = this
