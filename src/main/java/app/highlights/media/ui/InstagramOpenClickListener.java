@@ -5,6 +5,10 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
+import com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players.HighlightMediaPlayer;
+
+import com.google.android.gms.common.wrappers.Wrappers;
+
 public final class InstagramOpenClickListener implements View.OnClickListener {
 
     public final HighlightMediaPlayer player;
@@ -24,9 +28,9 @@ public final class InstagramOpenClickListener implements View.OnClickListener {
         try {
             // getPackageInfo throws NameNotFoundException when the app is absent. The intent then
             // stays unbound, so any browser can open the profile URL.
-            b.f.b.d.f.n.b_2.a(player.M0()).a_4.getPackageManager().getPackageInfo("com.instagram.android", 0);
+            Wrappers.packageManager(player.requireContext()).getPackageInfo("com.instagram.android", 0);
             intent.setPackage("com.instagram.android");
         } catch (PackageManager.NameNotFoundException e) {}
-        player.T0(intent);
+        player.startActivity(intent);
     }
 }

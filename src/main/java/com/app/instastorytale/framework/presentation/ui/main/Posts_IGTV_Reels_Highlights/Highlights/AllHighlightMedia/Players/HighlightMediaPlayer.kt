@@ -14,6 +14,7 @@ import app.glide.GlideManager
 import app.glide.ProgressImageLoader
 import app.common.core.media.player.PlayerCache
 import app.highlights.media.ui.HighlightsListObserver
+import app.highlights.media.ui.InstagramOpenClickListener
 import app.highlights.media.ui.PlayerMenuClickListener
 import app.highlights.media.ui.PopupDismissListener
 import com.app.instastorytale.R
@@ -69,6 +70,8 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         playerView = view.findViewById(R.id.playerView)
         itemProgress = view.findViewById(R.id.itemProgress)
         view.findViewById<TextView>(R.id.highlightUsername).text = viewModel.username
+        // The user's name opens the profile in the service's app, or its site
+        view.findViewById<View>(R.id.highlightUsername).setOnClickListener(InstagramOpenClickListener(this))
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
         view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
