@@ -523,27 +523,7 @@ public class ServiceStub {
             long t = now - n(st, "age_s");
             Map<String, Object> it = item(st, u, t, r);
             it.put("expiring_at", t + 86400);
-            if (st.get("music_id") != null)
-                for (Object mu : l(data.get("music")))
-                    if (s(m(mu), "id").equals(s(st, "music_id"))) it.put("story_music_stickers", List.of(musicInfo(m(mu), r)));
-            // The users the story mentions (usernames in the data set), each as the service names a user
-            if (st.get("mentions") != null) {
-                List<Object> mentions = new ArrayList<>();
-                for (Object name : l(st.get("mentions"))) mentions.add(obj("user", userSmall(userByName(String.valueOf(name)), r)));
-                it.put("reel_mentions", mentions);
-            }
-            // Its stickers: a post of the owner's (by code), a link, a location, hashtags
-            if (st.get("shared_post") != null)
-                for (Object p : l(u.get("posts")))
-                    if (s(m(p), "code").equals(s(st, "shared_post")))
-                        it.put("story_feed_media", List.of(obj("media_id", s(m(p), "pk") + "_" + s(u, "pk"), "media_code", s(m(p), "code"))));
-            if (st.get("link") != null) it.put("story_link_stickers", List.of(obj("story_link", st.get("link"))));
-            if (st.get("location") != null) it.put("story_locations", List.of(obj("location", st.get("location"))));
-            if (st.get("hashtags") != null) {
-                List<Object> tags = new ArrayList<>();
-                for (Object tag : l(st.get("hashtags"))) tags.add(obj("hashtag", obj("name", tag)));
-                it.put("story_hashtags", tags);
-            }
+            stickers(it, st, u, r);
             items.add(it);
         }
         long latest = latestReel(u, r);
@@ -551,9 +531,38 @@ public class ServiceStub {
                 "media_count", (long) items.size(), "user", userSmall(u, r), "items", items);
     }
 
+    /** A story or highlight item's music, mentions and stickers from its data set entry. */
+    private void stickers(Map<String, Object> it, Map<String, Object> st, Map<String, Object> u, Req r) {
+        if (st.get("music_id") != null)
+            for (Object mu : l(data.get("music")))
+                if (s(m(mu), "id").equals(s(st, "music_id"))) it.put("story_music_stickers", List.of(musicInfo(m(mu), r)));
+        // The users the story mentions (usernames in the data set), each as the service names a user
+        if (st.get("mentions") != null) {
+            List<Object> mentions = new ArrayList<>();
+            for (Object name : l(st.get("mentions"))) mentions.add(obj("user", userSmall(userByName(String.valueOf(name)), r)));
+            it.put("reel_mentions", mentions);
+        }
+        // Its stickers: a post of the owner's (by code), a link, a location, hashtags
+        if (st.get("shared_post") != null)
+            for (Object p : l(u.get("posts")))
+                if (s(m(p), "code").equals(s(st, "shared_post")))
+                    it.put("story_feed_media", List.of(obj("media_id", s(m(p), "pk") + "_" + s(u, "pk"), "media_code", s(m(p), "code"))));
+        if (st.get("link") != null) it.put("story_link_stickers", List.of(obj("story_link", st.get("link"))));
+        if (st.get("location") != null) it.put("story_locations", List.of(obj("location", st.get("location"))));
+        if (st.get("hashtags") != null) {
+            List<Object> tags = new ArrayList<>();
+            for (Object tag : l(st.get("hashtags"))) tags.add(obj("hashtag", obj("name", tag)));
+            it.put("story_hashtags", tags);
+        }
+    }
+
     private Map<String, Object> highlightReel(Map<String, Object> u, Map<String, Object> h, Req r) {
         List<Object> items = new ArrayList<>();
-        for (Object o : l(h.get("items"))) items.add(item(m(o), u, n(m(o), "taken_at"), r));
+        for (Object o : l(h.get("items"))) {
+            Map<String, Object> it = item(m(o), u, n(m(o), "taken_at"), r);
+            stickers(it, m(o), u, r);
+            items.add(it);
+        }
         return obj("id", "highlight:" + s(h, "id"), "title", s(h, "title"), "media_count", (long) items.size(),
                 "user", userSmall(u, r), "items", items);
     }

@@ -15,10 +15,12 @@ import app.glide.ProgressImageLoader
 import app.common.core.media.player.PlayerCache
 import app.highlights.media.ui.HighlightsListObserver
 import app.highlights.media.ui.InstagramOpenClickListener
+import app.highlights.media.ui.MusicInfoClickListener
 import app.highlights.media.ui.PlayerMenuClickListener
 import app.highlights.media.ui.PopupDismissListener
 import com.app.instastorytale.R
 import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightdiff
+import com.app.instastorytale.business.domain.Models.PostsModel.allinone
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.google.android.exoplayer2.MediaItem
@@ -55,9 +57,11 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     var previewImage: ImageView? = null
     var playerView: StyledPlayerView? = null
     var itemProgress: ProgressBar? = null
+    var musicText: TextView? = null
 
-    // Ends when the item on show has been seen: its timer ran out or its video ended
-    var progressJob: Job? = null
+    // Ends when the item on show has been seen: its timer ran out or its video ended (the music
+    // line's tap cancels it under the name its listener reads)
+    lateinit var analytics: Job
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,6 +73,8 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         previewImage = view.findViewById(R.id.previewImage)
         playerView = view.findViewById(R.id.playerView)
         itemProgress = view.findViewById(R.id.itemProgress)
+        musicText = view.findViewById(R.id.musicText)
+        musicText?.setOnClickListener(MusicInfoClickListener(this))
         view.findViewById<TextView>(R.id.highlightUsername).text = viewModel.username
         // The user's name opens the profile in the service's app, or its site
         view.findViewById<View>(R.id.highlightUsername).setOnClickListener(InstagramOpenClickListener(this))
@@ -86,17 +92,27 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
 
     fun items(): List<highlightdiff> = viewModel.highlightMediaList.value.orEmpty()
 
+    /** What the item on show carries besides its media (its music, its stickers). */
+    fun getCurrentItem(): allinone? = items().getOrNull(currentIndex)?.allInOne
+
+    /** The video stops while a sheet opened from the item is on show. */
+    fun releasePlayer() = stopVideo()
+
     fun advanceMedia() {
         currentIndex++
     }
 
     /** Shows the item at currentIndex and starts its time. */
     fun showMedia(shown: Boolean) {
-        progressJob?.cancel()
+        if (::analytics.isInitialized) analytics.cancel()
         isPaused = false
         HighlightMediaPlayerLoadpreviewLambda(!shown, this).invoke()
         itemProgress?.progress = 0
         val item = items()[currentIndex]
+        // The item's music, its first track as title and artist: a tap opens it
+        val track = item.allInOne?.storyMusicStickers?.musicList?.firstOrNull()
+        musicText?.visibility = if (track != null) View.VISIBLE else View.GONE
+        musicText?.text = track?.let { it.musicName + " \u2022 " + it.artistName }
         if (item.isVideo) playVideo(item) else showPicture(item)
     }
 
@@ -114,7 +130,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
                 }
             } while (viewModel.repeatOn)
         }
-        progressJob = job
+        analytics = job
         job.invokeOnCompletion(PbUpdateListener(this))
         // The view's earlier request goes first: Glide would begin it again for the same picture
         // (a tap back on the first item), and its listener signals the earlier channel
@@ -126,7 +142,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     private fun playVideo(item: highlightdiff) {
         glideManager.loadImage(previewImage!!, item.thumbnailUrl)
         val job: CompletableJob = Job()
-        progressJob = job
+        analytics = job
         job.invokeOnCompletion(PbUpdateListener(this))
         val player = ExoPlayerManager.getExoPlayer(requireContext())
         val media = MediaItem.fromUri(item.mediaUrl)
@@ -201,7 +217,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
                 isPaused = !isPaused
                 if (isPaused) {
                     PlayerCache.exoPlayer?.pause()
-                    if (currentMedia == null) progressJob?.cancel()
+                    if (currentMedia == null) analytics.cancel()
                 } else OnMenuItemClickHandler(this)()
             }
             R.id.playerLoop -> {
@@ -220,12 +236,13 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     }
 
     override fun onDestroyView() {
-        progressJob?.cancel()
+        if (::analytics.isInitialized) analytics.cancel()
         stopVideo()
         progressLayout = null
         previewImage = null
         playerView = null
         itemProgress = null
+        musicText = null
         super.onDestroyView()
     }
 
