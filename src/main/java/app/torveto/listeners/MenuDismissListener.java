@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 
-import g.i.k.o0;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 public final class MenuDismissListener implements PopupMenu.OnDismissListener {
     public final SingleUserStoryPlayer player;
@@ -21,14 +21,14 @@ public final class MenuDismissListener implements PopupMenu.OnDismissListener {
         try {
             // Any exception from this block is swallowed, so a failure leaves the bars as they
             // were and never escapes onDismiss.
-            Window window = fragment.K0().getWindow();
-            View requireView = fragment.K0().getWindow().getDecorView();
+            Window window = fragment.requireActivity().getWindow();
+            View requireView = fragment.requireActivity().getWindow().getDecorView();
             // Each step builds its own o0 over the same window and decor view. d(2) runs before
             // a(1).
-            new o0(window, requireView).a.d(2);
-            Window window2 = fragment.K0().getWindow();
-            View requireView2 = fragment.K0().getWindow().getDecorView();
-            new o0(window2, requireView2).a.a(1);
+            new WindowInsetsControllerCompat(window, requireView).setSystemBarsBehavior(2);
+            Window window2 = fragment.requireActivity().getWindow();
+            View requireView2 = fragment.requireActivity().getWindow().getDecorView();
+            new WindowInsetsControllerCompat(window2, requireView2).hide(1);
         } catch (Exception e) {
         }
     }

@@ -2,12 +2,12 @@ package app.torveto.listeners;
 
 import android.view.View;
 
-import b.f.b.c.e2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 
-import app.player.PlayerCache;
+import app.common.core.media.player.PlayerCache;
 import kotlin.Unit;
 
 /**
@@ -22,20 +22,20 @@ public final class PlayerMenuClickListener implements View.OnClickListener {
         SingleUserStoryPlayer this_ = player;
         if (this_.isPaused) {
             // While paused, the item offers play; otherwise it offers pause.
-            this_.getPopupMenu().getMenu().getItem(0).setTitle(this_.U(R.string.play));
+            this_.getPopupMenu().getMenu().getItem(0).setTitle(this_.getString(R.string.play));
         } else {
-            this_.getPopupMenu().getMenu().getItem(0).setTitle(this_.U(R.string.pause));
+            this_.getPopupMenu().getMenu().getItem(0).setTitle(this_.getString(R.string.pause));
         }
         this_.getPopupMenu().getMenu().getItem(3).setChecked(this_.getViewModel().optionEnabled);
-        e2 cachedPlayer = PlayerCache.player;
+        ExoPlayer cachedPlayer = PlayerCache.getPlayer();
         Unit unit = null;
         if (cachedPlayer != null) {
             this_.getPopupMenu().getMenu().getItem(4).setVisible(true);
             // The title of item 4 depends only on whether h() of the cached player returns 0.
-            if (cachedPlayer.h() == 0) {
-                this_.getPopupMenu().getMenu().getItem(4).setTitle(this_.U(R.string.unmute));
+            if (cachedPlayer.getVolume() == 0) {
+                this_.getPopupMenu().getMenu().getItem(4).setTitle(this_.getString(R.string.unmute));
             } else {
-                this_.getPopupMenu().getMenu().getItem(4).setTitle(this_.U(R.string.mute));
+                this_.getPopupMenu().getMenu().getItem(4).setTitle(this_.getString(R.string.mute));
             }
             unit = Unit.INSTANCE;
         }

@@ -45,8 +45,8 @@ class SingleUserStoryPlayerTest {
     private fun current(): Fragment? = controller.get().supportFragmentManager
         .findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment
 
-    @Test
-    fun playOnAStoryPlaysTheUsersStories() {
+    /** Drawer → Stories → search "alice" → alice_travels' grid → a tap on her first story: its media menu. */
+    private fun mediaMenuOnFirstStory(): MediaContentMenu {
         InstagramAuthSessionManager.cookie = "sessionid=stub-session"
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val drawer = controller.get().findViewById<NavigationView>(R.id.navifationView).menu as MenuBuilder
@@ -66,7 +66,12 @@ class SingleUserStoryPlayerTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { navHost.childFragmentManager.fragments.any { it is MediaContentMenu && it.view != null } }
-        val menu = navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
+        return navHost.childFragmentManager.fragments.first { it is MediaContentMenu } as MediaContentMenu
+    }
+
+    @Test
+    fun playOnAStoryPlaysTheUsersStories() {
+        val menu = mediaMenuOnFirstStory()
         assertEquals(View.VISIBLE, menu.playbt!!.visibility)
         // The grid's pictures are cached: the player's picture downloads again
         val glide = Glide.get(controller.get())
@@ -91,5 +96,21 @@ class SingleUserStoryPlayerTest {
         idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
         assertEquals(1, player.currentIndex)
         assertEquals(service.stub.baseUrl() + "/media/clip.mp4", PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    // MENU-6 in the single-user player: the overflow menu pauses and plays the story on show
+    @Test
+    fun overflowMenuOfTheStoryOnShow() {
+        mediaMenuOnFirstStory().playbt!!.performClick()
+        idleUntil { (current() as? SingleUserStoryPlayer)?.playbackState == 3 }
+        val player = current() as SingleUserStoryPlayer
+        val button = player.requireView().findViewById<View>(R.id.menuButton)
+        button.performClick()
+        val menu = player.getPopupMenu().menu
+        assertEquals("Pause", menu.getItem(0).title.toString())
+        menu.performIdentifierAction(R.id.playerPause, 0)
+        button.performClick()
+        assertEquals("Play", menu.getItem(0).title.toString())
+        assertTrue(player.isPaused)
     }
 }

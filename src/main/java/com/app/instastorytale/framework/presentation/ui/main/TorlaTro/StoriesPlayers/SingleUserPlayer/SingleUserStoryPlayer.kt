@@ -1,8 +1,10 @@
 package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.PopupMenu
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,8 +14,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.GlideManager
+import app.common.core.media.player.PlayerCache
 import app.glide.ProgressImageLoader
 import app.stub.ReelItem
+import app.torveto.listeners.MenuDismissListener
+import app.torveto.listeners.PlayerMenuClickListener
 import app.torveto.listeners.SingleUserStoryObserver
 import com.app.instastorytale.R
 import com.app.instastorytale.Utils.CoroutineDispatchers.CoroutineDispatcherProvider
@@ -83,6 +88,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         view.findViewById<TextView>(R.id.titleText).text = requireArguments().getString("username")
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
+        view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
         viewModel.loadStories(requireArguments().getLong("userId"))
         viewModel.reelItems.observe(viewLifecycleOwner, SingleUserStoryObserver(this))
     }
@@ -134,6 +140,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         val index = currentIndex
         val video = storyItems()[index].mediatype
         if (resume && video && currentMedia != null) return
+        isPaused = false
         updateUi()
         stopVideo()
         previewReady = false
@@ -165,8 +172,18 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
             return
         }
         playbackState = 3
-        pbAdapter.startimagepbupdate(currentIndex, 0)
-        Pb_listAdapter.job.invokeOnCompletion { if (it?.message == "Image Preview Completed") job.complete() }
+        startImageBar(job, 0)
+    }
+
+    /**
+     * The picture's bar runs ([resume] nonzero: from where it stood); when it is full the story has
+     * been seen, or plays again with the menu's loop on.
+     */
+    private fun startImageBar(job: CompletableJob, resume: Int) {
+        pbAdapter.startimagepbupdate(currentIndex, resume)
+        Pb_listAdapter.job.invokeOnCompletion {
+            if (it?.message == "Image Preview Completed") if (viewModel.optionEnabled) showStory(currentItem, false) else job.complete()
+        }
     }
 
     private fun playVideo(url: String, job: CompletableJob) {
@@ -187,6 +204,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         })
         playerView?.visibility = View.VISIBLE
         playerView?.player = player
+        player.repeatMode = if (viewModel.optionEnabled) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
         player.setMediaItem(media)
         player.prepare()
         player.playWhenReady = true
@@ -198,6 +216,53 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         playerView?.player = null
         playerView?.visibility = View.GONE
         storyImage?.visibility = View.VISIBLE
+    }
+
+    // ── The overflow menu (PlayerMenuClickListener): pause or play, loop, mute, restart ──
+    @JvmField var isPaused = false
+    // Nothing limits the menu's options: its last item (restart) shows
+    val isExtraOptionHidden get() = false
+    private var popupMenu: PopupMenu? = null
+
+    fun getPopupMenu(): PopupMenu = popupMenu ?: PopupMenu(requireContext(), requireView().findViewById(R.id.menuButton)).also {
+        it.inflate(R.menu.story_player_menu)
+        it.setOnMenuItemClickListener(::onMenuItemClick)
+        it.setOnDismissListener(MenuDismissListener(this))
+        // The player has no way to the profile or the downloaded media
+        it.menu.findItem(R.id.playerOpenProfile).isVisible = false
+        it.menu.findItem(R.id.playerDownloads).isVisible = false
+        popupMenu = it
+    }
+
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.playerPause -> {
+                isPaused = !isPaused
+                if (isPaused) {
+                    PlayerCache.exoPlayer?.pause()
+                    pbAdapter.cancelJob("paused")
+                } else SingleUserStoryPlayer_onMenuItemClick_2(this)()
+            }
+            R.id.playerLoop -> {
+                viewModel.optionEnabled = !viewModel.optionEnabled
+                PlayerCache.exoPlayer?.repeatMode = if (viewModel.optionEnabled) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
+            }
+            R.id.playerMute -> PlayerCache.exoPlayer?.let { it.volume = if (it.volume == 0f) 1f else 0f }
+            R.id.playerRestart -> {
+                currentIndex = 0
+                showStory(currentItem, false)
+            }
+        }
+        return true
+    }
+
+    /** The paused story goes on: a video with its bar, a picture's bar from where it stood. */
+    fun handleBothMediaTypeResume() {
+        val job = storyJob ?: return
+        if (storyItems()[currentIndex].mediatype) {
+            PlayerCache.exoPlayer?.play()
+            pbAdapter.startvideopbupdate(currentIndex, -5)
+        } else startImageBar(job, 1)
     }
 
     fun resumePlayback() {

@@ -25,6 +25,9 @@ class SingleUserStoryPlayerViewModel(
 
     private var userId: Long? = null
 
+    // The overflow menu's loop: the story on show plays again instead of the next (a video repeats)
+    @JvmField var optionEnabled = false
+
     /** Fetches the user's stories once; a failed fetch gives an empty list. */
     fun loadStories(userId: Long) {
         if (this.userId == userId) return
