@@ -6,4 +6,6 @@ import com.app.instastorytale.R
 object PlaceholderImages {
     // A shared post's row
     val postPreview = R.drawable.posts
+    // The picture of the highlight item that a link sheet was opened from (LinkNavigation sets it)
+    var current: String? = null
 }

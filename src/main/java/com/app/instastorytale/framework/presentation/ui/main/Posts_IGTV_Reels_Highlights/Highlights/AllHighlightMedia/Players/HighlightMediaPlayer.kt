@@ -1,9 +1,11 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -23,6 +25,7 @@ import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightd
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.stickerBundles
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -58,6 +61,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     var playerView: StyledPlayerView? = null
     var itemProgress: ProgressBar? = null
     var musicText: TextView? = null
+    var stickersBar: LinearLayout? = null
 
     // Ends when the item on show has been seen: its timer ran out or its video ended (the music
     // line's tap cancels it under the name its listener reads)
@@ -75,6 +79,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         itemProgress = view.findViewById(R.id.itemProgress)
         musicText = view.findViewById(R.id.musicText)
         musicText?.setOnClickListener(MusicInfoClickListener(this))
+        stickersBar = view.findViewById(R.id.stickersBar)
         view.findViewById<TextView>(R.id.highlightUsername).text = viewModel.username
         // The user's name opens the profile in the service's app, or its site
         view.findViewById<View>(R.id.highlightUsername).setOnClickListener(InstagramOpenClickListener(this))
@@ -98,6 +103,32 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     /** The video stops while a sheet opened from the item is on show. */
     fun releasePlayer() = stopVideo()
 
+    /** The item's picture, shown where a sticker has none of its own. */
+    fun placeholderFor(index: Int): String? = items().getOrNull(index)?.let { if (it.isVideo) it.thumbnailUrl else it.mediaUrl }
+
+    /**
+     * The stickers of the item on show, a tap area each: a tap opens the story links sheet for that
+     * sticker (LinkNavigation), the item's time stopping and its video pausing while it is open.
+     */
+    private fun showStickers(item: allinone?) {
+        val bar = stickersBar ?: return
+        bar.removeAllViews()
+        for (sticker in stickerBundles(item)) {
+            bar.addView(TextView(requireContext()).apply {
+                text = sticker.getString("label")
+                setTextColor(Color.WHITE)
+                setPadding(16, 8, 16, 8)
+                setOnClickListener {
+                    // Paused: the menu's Play picks the item up again
+                    isPaused = true
+                    PlayerCache.exoPlayer?.pause()
+                    analytics.cancel()
+                    LinkNavigation(this@HighlightMediaPlayer)(sticker)
+                }
+            })
+        }
+    }
+
     fun advanceMedia() {
         currentIndex++
     }
@@ -113,6 +144,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         val track = item.allInOne?.storyMusicStickers?.musicList?.firstOrNull()
         musicText?.visibility = if (track != null) View.VISIBLE else View.GONE
         musicText?.text = track?.let { it.musicName + " \u2022 " + it.artistName }
+        showStickers(item.allInOne)
         if (item.isVideo) playVideo(item) else showPicture(item)
     }
 
@@ -243,6 +275,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         playerView = null
         itemProgress = null
         musicText = null
+        stickersBar = null
         super.onDestroyView()
     }
 

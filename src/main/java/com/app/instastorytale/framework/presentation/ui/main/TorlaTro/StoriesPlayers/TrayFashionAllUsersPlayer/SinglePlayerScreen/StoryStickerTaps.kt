@@ -27,7 +27,7 @@ fun TrayFashionSingleUserPlayer.showStickers(story: allinone?) {
 }
 
 /** A bundle per sticker as the story links sheet reads it: a post (a), a profile (b), a link (c), a location (e), a hashtag (f). */
-private fun stickerBundles(story: allinone?): List<Bundle> = buildList {
+fun stickerBundles(story: allinone?): List<Bundle> = buildList {
     story?.storyFeedMedia?.feedMediaList?.forEach { post ->
         post.shortcode?.let { add(bundleOf("modeltype" to "a", "sc" to it, "label" to "Post")) }
     }
