@@ -15,4 +15,7 @@ data class ReelItem(
     @JvmField val reeltime: Long,
     @JvmField val allinone: allinone?,
     @JvmField var seen: Boolean
-) : Serializable
+) : Serializable {
+    // The story's details under the name the single-user player's mentions read
+    @JvmField val post: allinone? = allinone
+}

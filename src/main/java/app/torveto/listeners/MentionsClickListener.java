@@ -3,7 +3,7 @@ package app.torveto.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
@@ -23,7 +23,7 @@ public final class MentionsClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // The list from d() may be null. In that case a null "allinone" is passed to the mentions
         // screen.
-        List<ReelItem> items = this_.getViewModel().reelItems.d();
+        List<ReelItem> items = this_.getViewModel().reelItems.getValue();
         allinone all = null;
         if (items != null) {
             // currentPosition must be a valid index. An out-of-range value throws
@@ -34,7 +34,7 @@ public final class MentionsClickListener implements View.OnClickListener {
             }
         }
         bundle.putSerializable("allinone", all);
-        R$id.e(this_).l(R.id.action_storyPlayer_to_storyMentionedUsers, bundle, null);
+        NavHostFragment.findNavController(this_).navigate(R.id.action_storyPlayer_to_storyMentionedUsers, bundle, null);
         // Runs only after the navigation call returns without throwing.
         this_.onNavigateAway();
     }

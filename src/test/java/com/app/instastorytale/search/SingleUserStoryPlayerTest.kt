@@ -3,6 +3,7 @@ package com.app.instastorytale.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import app.common.core.media.player.PlayerCache
 import com.app.instastorytale.R
 import com.app.instastorytale.framework.presentation.ui.InstagramAuth.AuthSessionManager.InstagramAuthSessionManager
 import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.MediaContentMenuItems.MediaContentMenu
+import com.app.instastorytale.framework.presentation.ui.main.BottomSheetsScreen.StoriyMentionedUsers.StoryMentionedUsers
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SearchStoriesOnIg.SearchStoriesOnIgFragment
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.SingleUserStoryPreview.Singlestorypreview
@@ -98,9 +100,10 @@ class SingleUserStoryPlayerTest {
         assertEquals(service.stub.baseUrl() + "/media/clip.mp4", PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
-    // MENU-6 in the single-user player: the overflow menu pauses and plays the story on show
+    // MENU-6, MENU-10 in the single-user player: the overflow menu pauses and plays the story on
+    // show; the mentions button lists the users that it mentions
     @Test
-    fun overflowMenuOfTheStoryOnShow() {
+    fun overflowMenuAndMentionsOfTheStoryOnShow() {
         mediaMenuOnFirstStory().playbt!!.performClick()
         idleUntil { (current() as? SingleUserStoryPlayer)?.playbackState == 3 }
         val player = current() as SingleUserStoryPlayer
@@ -112,5 +115,12 @@ class SingleUserStoryPlayerTest {
         button.performClick()
         assertEquals("Play", menu.getItem(0).title.toString())
         assertTrue(player.isPaused)
+
+        player.mentionsButton!!.performClick()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { navHost.childFragmentManager.fragments.any { it is StoryMentionedUsers && it.view != null } }
+        val list = navHost.childFragmentManager.fragments.first { it is StoryMentionedUsers }.requireView().findViewById<RecyclerView>(R.id.mentionsList)
+        idleUntil { list.childCount == 2 }
+        assertEquals(listOf("bob_cooks", "carol_art"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mentionusername).text.toString() })
     }
 }

@@ -17,6 +17,7 @@ import app.glide.GlideManager
 import app.common.core.media.player.PlayerCache
 import app.glide.ProgressImageLoader
 import app.stub.ReelItem
+import app.torveto.listeners.MentionsClickListener
 import app.torveto.listeners.MenuDismissListener
 import app.torveto.listeners.PlayerMenuClickListener
 import app.torveto.listeners.SingleUserStoryObserver
@@ -26,6 +27,7 @@ import com.app.instastorytale.business.domain.Models.PostsModel.allinone
 import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
 import com.app.instastorytale.framework.presentation.Adapters.Pb_listAdapter
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -55,7 +57,12 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var adShown = false
 
     /** The story on show; 1 while it loads, 3 while it plays. */
-    var currentIndex = 0
+    @JvmField var currentPosition = 0
+    var currentIndex
+        get() = currentPosition
+        set(value) {
+            currentPosition = value
+        }
     var playbackState = 1
     var previewReady = false
 
@@ -72,6 +79,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var storyProgress: ProgressBar? = null
     var playerView: StyledPlayerView? = null
     var pbRecycler: RecyclerView? = null
+    var mentionsButton: View? = null
     lateinit var pbAdapter: Pb_listAdapter
     // Loads the pictures into this view's image; calls that come after the view has gone do nothing
     private lateinit var preloader: StoryPreloader
@@ -89,6 +97,8 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
         view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
+        mentionsButton = view.findViewById(R.id.mentionsButton)
+        mentionsButton?.setOnClickListener(MentionsClickListener(this))
         viewModel.loadStories(requireArguments().getLong("userId"))
         viewModel.reelItems.observe(viewLifecycleOwner, SingleUserStoryObserver(this))
     }
@@ -134,13 +144,15 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     /**
      * Shows the story at currentIndex: its picture (a video's cover) loads with its progress and the
      * next story's is fetched ahead; a video starts at once, a picture once it shows. [item] is the
-     * story's details, which the player doesn't show; [resume] keeps a video where it stands.
+     * story's details (its mentions show the mentions button); [resume] keeps a video where it stands.
      */
     fun showStory(item: allinone?, resume: Boolean) {
         val index = currentIndex
         val video = storyItems()[index].mediatype
         if (resume && video && currentMedia != null) return
         isPaused = false
+        // The mentions button shows on a story that mentions users
+        mentionsButton?.visibility = if (item?.reelMentions != null) View.VISIBLE else View.GONE
         updateUi()
         stopVideo()
         previewReady = false
@@ -238,10 +250,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         when (item.itemId) {
             R.id.playerPause -> {
                 isPaused = !isPaused
-                if (isPaused) {
-                    PlayerCache.exoPlayer?.pause()
-                    pbAdapter.cancelJob("paused")
-                } else SingleUserStoryPlayer_onMenuItemClick_2(this)()
+                if (isPaused) onNavigateAway() else SingleUserStoryPlayer_onMenuItemClick_2(this)()
             }
             R.id.playerLoop -> {
                 viewModel.optionEnabled = !viewModel.optionEnabled
@@ -255,6 +264,15 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         }
         return true
     }
+
+    /** The story pauses (a sheet opens over it, or the menu's pause): the menu's play goes on. */
+    fun onNavigateAway() {
+        isPaused = true
+        PlayerCache.exoPlayer?.pause()
+        pbAdapter.cancelJob("paused")
+    }
+
+    fun logEvent(name: String) = TrayFashionSingleUserPlayer.PlayerAnalytics(requireContext()).logEvent(name)
 
     /** The paused story goes on: a video with its bar, a picture's bar from where it stood. */
     fun handleBothMediaTypeResume() {
@@ -303,6 +321,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         storyProgress = null
         playerView = null
         pbRecycler = null
+        mentionsButton = null
         super.onDestroyView()
     }
 

@@ -18,7 +18,7 @@ class SingleUserStoryPlayerViewModel(
     private val repository: SingleUserStoryPreviewRepositoryImpl
 ) : ViewModel() {
 
-    val reelItems = MutableLiveData<List<ReelItem>>()
+    @JvmField val reelItems = MutableLiveData<List<ReelItem>>()
 
     // The player's view while it plays the stories (set by SingleUserStoryObserver)
     val defaultScreenDisplaying = MutableLiveData<LifecycleOwner?>()
