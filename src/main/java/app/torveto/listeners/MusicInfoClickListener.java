@@ -3,18 +3,18 @@ package app.torveto.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.R$id;
+import androidx.navigation.fragment.NavHostFragment;
 
-import b.f.b.c.e2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.app.instastorytale.R;
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone;
 import com.app.instastorytale.business.domain.Models.PostsModel.storymusicjsonmodel;
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.SingleUserPlayer.SingleUserStoryPlayer;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.JobKt;
 
-import app.player.PlayerCache;
+import app.common.core.media.player.PlayerCache;
 
 /**
  * Opens the music info screen for the first track of the current item.
@@ -27,7 +27,7 @@ public final class MusicInfoClickListener implements View.OnClickListener {
         SingleUserStoryPlayer this_ = player;
         allinone all = this_.getCurrentItem();
         if (all != null) {
-            storymusicjsonmodel objectModel = all.storyMusic;
+            storymusicjsonmodel objectModel = all.storyMusicStickers;
             // Only the first track is used. A missing music model or an empty track list makes the
             // click do nothing.
             if (objectModel != null && objectModel.tracks.size() > 0) {
@@ -52,15 +52,15 @@ public final class MusicInfoClickListener implements View.OnClickListener {
                 // Any exception from b(), logging or navigation is swallowed. If navigation
                 // throws, onNavigateAway is skipped.
                 try {
-                    e2 cachedPlayer = PlayerCache.player;
+                    ExoPlayer cachedPlayer = PlayerCache.getPlayer();
                     if (cachedPlayer != null) {
-                        cachedPlayer.b();
+                        cachedPlayer.pause();
                     }
                     // The analytics event is sent only when analyticsModel is set.
                     if (this_.analyticsModel != null) {
-                        TypeUtilsKt.t(this_.getAnalyticsTracker(), "User clicked on a Link", null, 2, null);
+                        JobKt.cancel(this_.getAnalyticsTracker(), "User clicked on a Link", null);
                     }
-                    R$id.e(this_).l(R.id.action_storyPlayer_to_storyMusicInfoAndPlayer, bndl, null);
+                    NavHostFragment.findNavController(this_).navigate(R.id.action_storyPlayer_to_storyMusicInfoAndPlayer, bndl, null);
                     this_.onNavigateAway();
                 } catch (Exception e) {
                 }

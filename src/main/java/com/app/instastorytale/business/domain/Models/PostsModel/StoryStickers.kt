@@ -38,7 +38,10 @@ data class storymusic(
     @JvmField var isVerified: Boolean? = null
 }
 
-data class storymusicjsonmodel(@JvmField val musicList: ArrayList<storymusic>) : Serializable
+data class storymusicjsonmodel(@JvmField val musicList: ArrayList<storymusic>) : Serializable {
+    // The list under the name the single-user player's music line reads
+    @JvmField val tracks: ArrayList<storymusic> = musicList
+}
 
 /** A location sticker. */
 data class storylocation(@JvmField val locationPk: String, @JvmField val name: String) : Serializable

@@ -19,6 +19,7 @@ import app.glide.ProgressImageLoader
 import app.stub.ReelItem
 import app.torveto.listeners.MentionsClickListener
 import app.torveto.listeners.MenuDismissListener
+import app.torveto.listeners.MusicInfoClickListener
 import app.torveto.listeners.PlayerMenuClickListener
 import app.torveto.listeners.SingleUserStoryObserver
 import com.app.instastorytale.R
@@ -80,6 +81,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var playerView: StyledPlayerView? = null
     var pbRecycler: RecyclerView? = null
     var mentionsButton: View? = null
+    var musicText: TextView? = null
     lateinit var pbAdapter: Pb_listAdapter
     // Loads the pictures into this view's image; calls that come after the view has gone do nothing
     private lateinit var preloader: StoryPreloader
@@ -99,6 +101,8 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
         mentionsButton = view.findViewById(R.id.mentionsButton)
         mentionsButton?.setOnClickListener(MentionsClickListener(this))
+        musicText = view.findViewById(R.id.musicText)
+        musicText?.setOnClickListener(MusicInfoClickListener(this))
         viewModel.loadStories(requireArguments().getLong("userId"))
         viewModel.reelItems.observe(viewLifecycleOwner, SingleUserStoryObserver(this))
     }
@@ -153,6 +157,10 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         isPaused = false
         // The mentions button shows on a story that mentions users
         mentionsButton?.visibility = if (item?.reelMentions != null) View.VISIBLE else View.GONE
+        // The music line: the story's first track and its artist
+        val track = item?.storyMusicStickers?.musicList?.firstOrNull()
+        musicText?.visibility = if (track != null) View.VISIBLE else View.GONE
+        musicText?.text = track?.let { it.musicName + " \u2022 " + it.artistName }
         updateUi()
         stopVideo()
         previewReady = false
@@ -193,6 +201,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
      */
     private fun startImageBar(job: CompletableJob, resume: Int) {
         pbAdapter.startimagepbupdate(currentIndex, resume)
+        analyticsModel = Pb_listAdapter.job
         Pb_listAdapter.job.invokeOnCompletion {
             if (it?.message == "Image Preview Completed") if (viewModel.optionEnabled) showStory(currentItem, false) else job.complete()
         }
@@ -210,6 +219,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
                     playbackState = 3
                     storyImage?.visibility = View.INVISIBLE
                     pbAdapter.startvideopbupdate(index, player.duration)
+                    analyticsModel = Pb_listAdapter.job
                 }
                 if (state == Player.STATE_ENDED) job.complete()
             }
@@ -272,6 +282,11 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         pbAdapter.cancelJob("paused")
     }
 
+    // The bar of the story on show once it runs; a tap on the music line cancels it
+    @JvmField var analyticsModel: Job? = null
+
+    fun getAnalyticsTracker(): Job = analyticsModel!!
+
     fun logEvent(name: String) = TrayFashionSingleUserPlayer.PlayerAnalytics(requireContext()).logEvent(name)
 
     /** The paused story goes on: a video with its bar, a picture's bar from where it stood. */
@@ -280,6 +295,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         if (storyItems()[currentIndex].mediatype) {
             PlayerCache.exoPlayer?.play()
             pbAdapter.startvideopbupdate(currentIndex, -5)
+            analyticsModel = Pb_listAdapter.job
         } else startImageBar(job, 1)
     }
 
@@ -322,6 +338,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         playerView = null
         pbRecycler = null
         mentionsButton = null
+        musicText = null
         super.onDestroyView()
     }
 
