@@ -21,11 +21,11 @@ public final class OpenInstagramClickListener implements View.OnClickListener {
         try {
             // If the package is not installed, this throws NameNotFoundException. The intent then
             // stays unrestricted, so any handler for the URL can open it.
-            b.f.b.d.f.n.b_2.a(this_.M0()).a_4.getPackageManager().getPackageInfo("com.instagram.android", 0);
+            com.google.android.gms.common.wrappers.Wrappers.packageManager(this_.requireContext()).getPackageInfo("com.instagram.android", 0);
             intent.setPackage("com.instagram.android");
         } catch (PackageManager.NameNotFoundException e) {
         }
-        this_.T0(intent);
+        this_.startActivity(intent);
     }
 
     public OpenInstagramClickListener(SingleUserStoryPlayer player) {

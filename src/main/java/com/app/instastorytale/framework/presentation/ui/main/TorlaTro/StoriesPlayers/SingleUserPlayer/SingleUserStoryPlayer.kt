@@ -20,6 +20,7 @@ import app.stub.ReelItem
 import app.torveto.listeners.MentionsClickListener
 import app.torveto.listeners.MenuDismissListener
 import app.torveto.listeners.MusicInfoClickListener
+import app.torveto.listeners.OpenInstagramClickListener
 import app.torveto.listeners.PlayerMenuClickListener
 import app.torveto.listeners.SingleUserStoryObserver
 import com.app.instastorytale.R
@@ -95,7 +96,9 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         pbRecycler = view.findViewById(R.id.pbRecycler)
         pbAdapter = Pb_listAdapter(requireContext(), null, coroutineDispatcherProvider)
         preloader = StoryPreloader(this, ProgressImageLoader(storyImage, storyProgress, glideManager.getRequestManager()))
-        view.findViewById<TextView>(R.id.titleText).text = requireArguments().getString("username")
+        viewModel.username = requireArguments().getString("username")
+        view.findViewById<TextView>(R.id.titleText).text = viewModel.username
+        view.findViewById<View>(R.id.titleText).setOnClickListener(OpenInstagramClickListener(this))
         view.findViewById<View>(R.id.nextArea).setOnClickListener { next() }
         view.findViewById<View>(R.id.previousArea).setOnClickListener { previous() }
         view.findViewById<View>(R.id.menuButton).setOnClickListener(PlayerMenuClickListener(this))
@@ -240,7 +243,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         storyImage?.visibility = View.VISIBLE
     }
 
-    // ── The overflow menu (PlayerMenuClickListener): pause or play, loop, mute, restart ──
+    // ── The overflow menu (PlayerMenuClickListener): pause or play, the profile, loop, mute, restart ──
     @JvmField var isPaused = false
     // Nothing limits the menu's options: its last item (restart) shows
     val isExtraOptionHidden get() = false
@@ -250,8 +253,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         it.inflate(R.menu.story_player_menu)
         it.setOnMenuItemClickListener(::onMenuItemClick)
         it.setOnDismissListener(MenuDismissListener(this))
-        // The player has no way to the profile or the downloaded media
-        it.menu.findItem(R.id.playerOpenProfile).isVisible = false
+        // The player has no way to the downloaded media
         it.menu.findItem(R.id.playerDownloads).isVisible = false
         popupMenu = it
     }
@@ -262,6 +264,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
                 isPaused = !isPaused
                 if (isPaused) onNavigateAway() else SingleUserStoryPlayer_onMenuItemClick_2(this)()
             }
+            R.id.playerOpenProfile -> OpenInstagramClickListener(this).onClick(view)
             R.id.playerLoop -> {
                 viewModel.optionEnabled = !viewModel.optionEnabled
                 PlayerCache.exoPlayer?.repeatMode = if (viewModel.optionEnabled) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF

@@ -25,6 +25,9 @@ class SingleUserStoryPlayerViewModel(
 
     private var userId: Long? = null
 
+    // The user whose stories play (the player's argument), whose profile the user's name opens
+    var username: String? = null
+
     // The overflow menu's loop: the story on show plays again instead of the next (a video repeats)
     @JvmField var optionEnabled = false
 
