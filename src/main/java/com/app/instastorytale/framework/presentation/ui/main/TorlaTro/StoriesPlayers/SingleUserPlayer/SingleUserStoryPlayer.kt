@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -30,6 +31,7 @@ import com.app.instastorytale.framework.AdsManager.GeneralAdsManager
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
 import com.app.instastorytale.framework.presentation.Adapters.Pb_listAdapter
 import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.TrayFashionSingleUserPlayer
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.showStickerTaps
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -83,6 +85,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var pbRecycler: RecyclerView? = null
     var mentionsButton: View? = null
     var musicText: TextView? = null
+    var stickersBar: LinearLayout? = null
     lateinit var pbAdapter: Pb_listAdapter
     // Loads the pictures into this view's image; calls that come after the view has gone do nothing
     private lateinit var preloader: StoryPreloader
@@ -106,6 +109,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         mentionsButton?.setOnClickListener(MentionsClickListener(this))
         musicText = view.findViewById(R.id.musicText)
         musicText?.setOnClickListener(MusicInfoClickListener(this))
+        stickersBar = view.findViewById(R.id.stickersBar)
         viewModel.loadStories(requireArguments().getLong("userId"))
         viewModel.reelItems.observe(viewLifecycleOwner, SingleUserStoryObserver(this))
     }
@@ -164,6 +168,11 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         val track = item?.storyMusicStickers?.musicList?.firstOrNull()
         musicText?.visibility = if (track != null) View.VISIBLE else View.GONE
         musicText?.text = track?.let { it.musicName + " \u2022 " + it.artistName }
+        // The stickers lie over the story as tap areas: a tap pauses it and opens the story links sheet
+        stickersBar?.showStickerTaps(item) {
+            onNavigateAway()
+            SingleUserStoryPlayer_onSingleTapUp_tapfornext_1(this)(it)
+        }
         updateUi()
         stopVideo()
         previewReady = false
@@ -342,6 +351,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         pbRecycler = null
         mentionsButton = null
         musicText = null
+        stickersBar = null
         super.onDestroyView()
     }
 

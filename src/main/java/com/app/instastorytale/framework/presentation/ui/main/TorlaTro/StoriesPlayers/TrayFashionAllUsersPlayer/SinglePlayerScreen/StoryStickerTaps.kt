@@ -2,6 +2,7 @@ package com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPl
 
 import android.graphics.Color
 import android.os.Bundle
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone
@@ -11,17 +12,21 @@ import com.app.instastorytale.business.domain.Models.PostsModel.allinone
  * sticker (TapForNextHandler), and the story pauses while it is open (LinkClickedErrorHandler).
  */
 fun TrayFashionSingleUserPlayer.showStickers(story: allinone?) {
-    val bar = stickersBar ?: return
-    bar.removeAllViews()
+    stickersBar?.showStickerTaps(story) { sticker ->
+        TapForNextHandler(this)(sticker)
+        pbAdapter.cancelJob("LinkClicked")
+    }
+}
+
+/** Lays the stickers of [story] in this bar, a tap area each, whose tap gives [onTap] the sticker's bundle. */
+fun LinearLayout.showStickerTaps(story: allinone?, onTap: (Bundle) -> Unit) {
+    removeAllViews()
     for (sticker in stickerBundles(story)) {
-        bar.addView(TextView(requireContext()).apply {
+        addView(TextView(context).apply {
             text = sticker.getString("label")
             setTextColor(Color.WHITE)
             setPadding(16, 8, 16, 8)
-            setOnClickListener {
-                TapForNextHandler(this@showStickers)(sticker)
-                pbAdapter.cancelJob("LinkClicked")
-            }
+            setOnClickListener { onTap(sticker) }
         })
     }
 }
