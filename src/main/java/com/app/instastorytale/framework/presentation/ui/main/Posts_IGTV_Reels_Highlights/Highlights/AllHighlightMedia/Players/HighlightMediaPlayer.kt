@@ -1,6 +1,5 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.Highlights.AllHighlightMedia.Players
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -25,7 +24,7 @@ import com.app.instastorytale.business.domain.Models.HighlightedReels.highlightd
 import com.app.instastorytale.business.domain.Models.PostsModel.allinone
 import com.app.instastorytale.framework.VideoPlayerManager.ExoPlayerManager
 import com.app.instastorytale.framework.presentation.ui.main.MainActivity
-import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.stickerBundles
+import com.app.instastorytale.framework.presentation.ui.main.TorlaTro.StoriesPlayers.TrayFashionAllUsersPlayer.SinglePlayerScreen.showStickerTaps
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -111,21 +110,12 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
      * sticker (LinkNavigation), the item's time stopping and its video pausing while it is open.
      */
     private fun showStickers(item: allinone?) {
-        val bar = stickersBar ?: return
-        bar.removeAllViews()
-        for (sticker in stickerBundles(item)) {
-            bar.addView(TextView(requireContext()).apply {
-                text = sticker.getString("label")
-                setTextColor(Color.WHITE)
-                setPadding(16, 8, 16, 8)
-                setOnClickListener {
-                    // Paused: the menu's Play picks the item up again
-                    isPaused = true
-                    PlayerCache.exoPlayer?.pause()
-                    analytics.cancel()
-                    LinkNavigation(this@HighlightMediaPlayer)(sticker)
-                }
-            })
+        stickersBar?.showStickerTaps(item) { sticker ->
+            // Paused: the menu's Play picks the item up again
+            isPaused = true
+            PlayerCache.exoPlayer?.pause()
+            analytics.cancel()
+            LinkNavigation(this)(sticker)
         }
     }
 
