@@ -35,21 +35,21 @@ public final class MusicInfoClickListener implements View.OnClickListener {
         if (currentItem != null) {
             storymusicjsonmodel music = currentItem.storyMusicStickers;
             // Open the music info screen for the first track of the story
-            if (music != null && music.musicList.size() > 0) {
+            if (music != null && music.items.size() > 0) {
                 // Only the first track's fields are passed on, even when the story has several
                 // tracks.
                 Bundle bundle = new Bundle();
                 bundle.putString("modeltype", "d");
-                bundle.putString("musicurl", music.musicList.get(0).musicUrl);
-                bundle.putString("musicname", music.musicList.get(0).musicName);
-                bundle.putString("artistiglink", music.musicList.get(0).artistIgLink);
-                bundle.putString("artistprofile", music.musicList.get(0).artistProfile);
-                bundle.putString("artistigprofile", music.musicList.get(0).artistIgProfile);
-                bundle.putString("artistname", music.musicList.get(0).artistName);
-                bundle.putString("musicthumbnail", music.musicList.get(0).musicThumbnail);
-                bundle.putString("musicidforthumbnail", music.musicList.get(0).musicIdForThumbnail);
+                bundle.putString("musicurl", music.items.get(0).musicUrl);
+                bundle.putString("musicname", music.items.get(0).musicName);
+                bundle.putString("artistiglink", music.items.get(0).artistIgLink);
+                bundle.putString("artistprofile", music.items.get(0).artistProfile);
+                bundle.putString("artistigprofile", music.items.get(0).artistIgProfile);
+                bundle.putString("artistname", music.items.get(0).artistName);
+                bundle.putString("musicthumbnail", music.items.get(0).musicThumbnail);
+                bundle.putString("musicidforthumbnail", music.items.get(0).musicIdForThumbnail);
                 bundle.putBoolean("networkmode", true);
-                Boolean isVerified = music.musicList.get(0).isVerified;
+                Boolean isVerified = music.items.get(0).isVerified;
                 // A null flag leaves "isverified" out of the bundle instead of storing false.
                 if (isVerified != null) {
                     bundle.putBoolean("isverified", isVerified);

@@ -41,6 +41,8 @@ data class storymusic(
 data class storymusicjsonmodel(@JvmField val musicList: ArrayList<storymusic>) : Serializable {
     // The list under the name the single-user player's music line reads
     @JvmField val tracks: ArrayList<storymusic> = musicList
+    // The same list under the name the highlight player's music line reads
+    @JvmField val items: ArrayList<storymusic> = musicList
 }
 
 /** A location sticker. */
