@@ -20,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 import java.io.File
 
 /** The tray player's story sheets and menu, opened from the story on show. */
@@ -109,13 +107,7 @@ class StorySheetsTest : TrayPlayerScreens() {
         val alice = shownPage("alice_travels")
         tapRight(alice.touchLayer!!)
         val video = service.stub.baseUrl() + "/media/clip.mp4"
-        // Fake time barely moves while the video loads: the stand-in's clip lasts a second, and its
-        // end would move the page on to the next story before the menu acts
-        val deadline = System.currentTimeMillis() + 20_000
-        while (PlayerCache.exoPlayer?.currentMediaItem?.localConfiguration?.uri?.toString() != video && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-            Thread.sleep(5)
-        }
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem?.localConfiguration?.uri?.toString() == video }
         val button = alice.requireView().findViewById<View>(R.id.menuButton)
         button.performClick()
         val menu = alice.getPopupMenu().menu

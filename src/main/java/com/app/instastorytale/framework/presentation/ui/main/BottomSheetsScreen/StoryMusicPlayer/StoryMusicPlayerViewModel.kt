@@ -21,5 +21,5 @@ class StoryMusicPlayerViewModel(
     @JvmField var shouldFetchInfo: Boolean? = null
     @JvmField val openLinkEvent = MutableLiveData<Uri>()
     val events = MutableSharedFlow<Int>()
-    var downloadCall: Call<ResponseBody>? = null
+    @Volatile var downloadCall: Call<ResponseBody>? = null
 }
