@@ -37,8 +37,8 @@ public final class ShareClickListener implements View.OnClickListener {
         boolean isSidecar = false;
         vibrateExtension.vibrate2(false);
         InstagramApiResult result = host.getViewModel().singlePostResult.getValue();
-        if (result instanceof InstagramApiResult.ApiSuccess) {
-            singlePostModelFromLink post = (singlePostModelFromLink) ((InstagramApiResult.ApiSuccess) result).data;
+        if (result != null) {
+            singlePostModelFromLink post = result instanceof InstagramApiResult.ApiSuccess ? (singlePostModelFromLink) ((InstagramApiResult.ApiSuccess) result).data : null;
             if (post != null) {
                 // areEqual against TRUE treats a null isSidecar as false without unboxing it.
                 isSidecar = Intrinsics.areEqual(post.isSidecar, Boolean.TRUE);
