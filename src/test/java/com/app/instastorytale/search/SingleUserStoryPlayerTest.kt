@@ -1,5 +1,6 @@
 package com.app.instastorytale.search
 
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -27,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** SEARCH-5: the media menu's Play on a story of a user's preview opens the single-user player on it. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,5 +125,28 @@ class SingleUserStoryPlayerTest {
         val list = navHost.childFragmentManager.fragments.first { it is StoryMentionedUsers }.requireView().findViewById<RecyclerView>(R.id.mentionsList)
         idleUntil { list.childCount == 2 }
         assertEquals(listOf("bob_cooks", "carol_art"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mentionusername).text.toString() })
+    }
+
+    // MENU-6: with the menu's loop on, the picture story's bar runs full and starts again, time after time
+    @Test
+    fun loopReplaysThePictureStory() {
+        mediaMenuOnFirstStory().playbt!!.performClick()
+        idleUntil { (current() as? SingleUserStoryPlayer)?.playbackState == 3 }
+        val player = current() as SingleUserStoryPlayer
+        player.requireView().findViewById<View>(R.id.menuButton).performClick()
+        player.getPopupMenu().menu.performIdentifierAction(R.id.playerLoop, 0)
+        val bar = player.pbAdapter.holdermap[0]!!.pb
+        var restarts = 0
+        var last = bar.progress
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!(restarts >= 2 && last > 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+            if (bar.progress < last) restarts++
+            last = bar.progress
+        }
+        assertEquals(2, restarts)
+        assertTrue(last > 0)
+        assertEquals(0, player.currentIndex)
     }
 }

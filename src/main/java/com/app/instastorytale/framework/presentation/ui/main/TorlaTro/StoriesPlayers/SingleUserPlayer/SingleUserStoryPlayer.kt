@@ -177,6 +177,9 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
         stopVideo()
         previewReady = false
         previewStarted = Ref.BooleanRef()
+        // The view's earlier request goes first: Glide would begin it again for the same picture
+        // (the menu's loop, a tap back on the first story), and the new load would never be told
+        glideManager.getRequestManager().clear(storyImage!!)
         viewLifecycleOwner.lifecycleScope.launch {
             loadpreview(index, false)
             storyJob = Job().also { it.invokeOnCompletion(SingleUserStoryPlayer_pbupdate_1_1(this@SingleUserStoryPlayer)) }
