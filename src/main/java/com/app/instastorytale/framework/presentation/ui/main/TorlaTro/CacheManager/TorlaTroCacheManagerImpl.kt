@@ -80,6 +80,7 @@ constructor(
     override suspend fun insertStoryInCache(name: String, url: String) {
         withContext(Dispatchers.IO) {
             torlaTroCacheService.deleteExpiredStories()
+            torlaTroCacheService.handleTorlaTroInsertionStorage()
             (if (sharedPrefRepository.isAutoCacheEnabled()) getfreeStorageInMB() >= 500.0 else false)
                 .let {
                 if (it && isStoryExistsInCache(name).not()) {
