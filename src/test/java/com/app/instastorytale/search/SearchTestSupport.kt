@@ -44,9 +44,13 @@ fun idleUntil(done: () -> Boolean) {
 /** Starts the service stand-in and points the app at it, with a blank start screen; signs out after. */
 class ServiceStubRule : ExternalResource() {
     lateinit var stub: ServiceStub
+    /** The stand-in's clock (seconds): its stories' times count back from it. */
+    val now = System.currentTimeMillis() / 1000
 
     override fun before() {
+        System.setProperty("servicestub.now", "$now")
         stub = ServiceStub.start(0)
+        System.clearProperty("servicestub.now")
         System.setProperty(ServiceUrl.PROPERTY, stub.baseUrl())
         blankStartScreen()
     }

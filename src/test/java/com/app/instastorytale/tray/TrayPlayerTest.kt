@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 /** TRAY-4..8: the stories tray player, opened from a user of the tray. */
@@ -181,5 +182,29 @@ class TrayPlayerTest : TrayPlayerScreens() {
         idleUntil { cached().any { it.startsWith("3001001##") } && cached().any { it.startsWith("3001002##") } }
         assertTrue(cached().any { it.startsWith("3001001##") && it.endsWith(".jpg") })
         assertTrue(cached().any { it.startsWith("3001002##") && it.endsWith(".mp4") })
+    }
+
+    // CACHE-2, CACHE-6: a story already in the cache shows from its file; the other still comes from the service
+    @Test
+    fun aCachedStoryPlaysFromItsFile() {
+        val component = (RuntimeEnvironment.getApplication() as Application).generatedComponent() as AppComponent
+        component.sharedPrefRepository().setTorlaTroOfflineStatus(true)
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        // alice's picture story under its cache name, as the cache's worker writes it
+        val cache = component.torlaTroCacheStorageService()
+        val name = "3001001##${service.now - 7200}##.jpg"
+        val file = runBlocking {
+            cache.createStoryCacheFile(name, File("stubs/server/data/media/photo1.jpg").inputStream())
+            cache.getStoryCacheFile(name)!!.toString()
+        }
+        val host = openPlayer(openTray(), "alice_travels")
+        val position = host.requireArguments().getInt("position")
+        idleUntil { page(host, position)?.isImageShown == true }
+        val alice = page(host, position)!!
+        assertTrue(alice.storyImage!!.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=$file,"))
+
+        tapRight(alice.touchLayer!!)
+        idleUntil { PlayerCache.exoPlayer?.currentMediaItem != null }
+        assertEquals(service.stub.baseUrl() + "/media/clip.mp4", PlayerCache.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }

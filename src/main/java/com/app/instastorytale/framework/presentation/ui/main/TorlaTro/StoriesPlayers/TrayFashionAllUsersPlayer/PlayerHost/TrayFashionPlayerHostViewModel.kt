@@ -170,7 +170,7 @@ class TrayFashionPlayerHostViewModel(
 
     /**
      * One user's stories from the service. With the live-stories cache on, each story's media is
-     * cached too (TorlaTroCacheManager).
+     * cached too (TorlaTroCacheManager), and a story seen before is read from the cache.
      */
     suspend fun storiesMediaPreviewLoader(searchMode: Boolean, story: TrayItem, map: HashMap<Int, TrayItem>, position: Int): MediaResult {
         val result = apiService.getReelsList(
@@ -178,9 +178,11 @@ class TrayFashionPlayerHostViewModel(
             hashMapOf(position to story.userId), HashMap(), mainRepository, viewModelScope, story.tray
         )
         if (result !is InstagramApiResult.ApiSuccess) return MediaResult(null, (result as? InstagramApiResult.ApiError)?.errorMessage ?: "LOGIN_REQUIRED")
-        val stories = result.data[story.userId].orEmpty()
-        for (item in stories) {
-            torlaTroCacheManager.insertStoryInCache(cacheName(item), item.url)
+        // A story already in the cache plays (and shares) from its file; the others are cached
+        val stories = result.data[story.userId].orEmpty().map { item ->
+            val name = cacheName(item)
+            if (torlaTroCacheManager.isStoryExistsInCache(name)) item.copy(url = torlaTroCacheManager.getCachedStoryUri(name))
+            else item.also { torlaTroCacheManager.insertStoryInCache(name, it.url) }
         }
         return MediaResult(stories, null)
     }
