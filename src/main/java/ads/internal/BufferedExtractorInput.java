@@ -32,10 +32,10 @@ public final class BufferedExtractorInput implements MediaInput {
 
     @Override
     public int skip(int length) {
-        int skipped = min(bufferLimit, 1);
+        int skipped = min(bufferLimit, length);
         discardBytes(skipped);
         if (skipped == 0) {
-            skipped = readFromSource(scratchBuffer, 0, min(1, scratchBuffer.length), 0, true);
+            skipped = readFromSource(scratchBuffer, 0, min(length, scratchBuffer.length), 0, true);
         }
         commitBytesRead(skipped);
         return skipped;
@@ -51,7 +51,7 @@ public final class BufferedExtractorInput implements MediaInput {
         int skipped = min(bufferLimit, length);
         discardBytes(skipped);
         while (skipped < length && skipped != -1) {
-            skipped = readFromSource(scratchBuffer, -skipped, min(length, skipped + scratchBuffer.length), skipped, false);
+            skipped = readFromSource(scratchBuffer, -skipped, min(length, skipped + scratchBuffer.length), skipped, allowEnd);
         }
         commitBytesRead(skipped);
         return skipped != -1;
