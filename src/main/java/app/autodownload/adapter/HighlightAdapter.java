@@ -159,7 +159,7 @@ public final class HighlightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int ind = entry.getKey();
             createdHolders.get(ind).checkBox.setVisibility(View.GONE);
             createdHolders.get(ind).displayView.setAlpha(0.85F);
-            createdHolders.get(ind).videoStatus.setVisibility(View.VISIBLE);
+            createdHolders.get(ind).videoStatus.setVisibility(ind < differ.getCurrentList().size() && differ.getCurrentList().get(ind).isVideo ? View.VISIBLE : View.GONE);
 
         }
         createdHolders.clear();
