@@ -3,6 +3,8 @@ package app.autodownload.adapter;
 import com.app.instastorytale.framework.presentation.Adapters.DateFilterAutoDownloadAdapter;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.instastorytale.business.domain.Models.PostsModel.autodownloadmodel;
 
 import java.util.List;
@@ -23,6 +25,9 @@ public final class ReelsItemClickListener implements View.OnClickListener {
         ItemViewHolder holder2 = this.holder;
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(holder2, "$holder");
+        if (holder2.getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // If the item has no autodownloadModel, the click is ignored in both modes.
         if (adapter2.differ.getCurrentList().get(holder2.getBindingAdapterPosition()).autodownloadModel != null) {
             if (adapter2.selectionMode == 0) {
