@@ -72,7 +72,7 @@ class StoryTrayAdapter(
         }
 
         override fun publishResults(sequence: CharSequence?, results: FilterResults?) {
-            val filteredList = results!!.values as MutableList<livedatafortray>
+            val filteredList = results?.values as? MutableList<livedatafortray> ?: return
             // toList() hands the differ its own list, separate from the filter's working list.
             submitList(filteredList.toList())
         }
