@@ -29,6 +29,6 @@ public final class TileViewHolder extends RecyclerView.ViewHolder {
         this.loader = givenLoader;
         this.dispatchers = dispatchers;
         this.glide = glide;
-        this.epochFormatter = null;
+        this.epochFormatter = epochFormatterDefault != 0 ? null : epochFormatter;
     }
 }
