@@ -44,7 +44,7 @@ class TilesFilter(val adapter: AutoDownloadTilesAdapter) : Filter() {
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
 
         @Suppress("UNCHECKED_CAST") val resultsfinallist: MutableList<AutoDownloadTile> =
-            results!!.values as MutableList<AutoDownloadTile>
+            results!!.values as? MutableList<AutoDownloadTile> ?: mutableListOf()
         // The listener and interaction are told only about non-empty results. The list is always
         // submitted as a copy, so later changes to final_list don't reach the differ.
         if (resultsfinallist.size > 0) {
