@@ -126,7 +126,7 @@ class UserListAdapter(
         ) {
             // A fresh copy is submitted because AsyncListDiffer ignores a list that is the same
             // instance as the current one.
-            adapterList.submitList((filterResults.values as MutableList<InstagramUserModel>).toMutableList())
+            adapterList.submitList((filterResults.values as? MutableList<InstagramUserModel> ?: return).toMutableList())
         }
     }
 
