@@ -67,9 +67,10 @@ public final class ServiceNetworkObserver implements Observer {
                 CoroutineScope scope3 = service.getServiceScope();
                 BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> NetworkResumeKt.startPendingJob(service, continuation));
             } else if (isConnectedInternet && service.networkLost && service.pendingDownload == null && service.pendingJob == null) {
-                // Unlike the other three branches, this one leaves networkLost true, so each later
-                // true value while both fields stay null starts this coroutine again.
+                // Like the other three branches, this one clears networkLost, so a later true value
+                // without a new loss starts nothing.
                 Intrinsics.checkNotNullParameter("Debug Large Network Reconnenct 3", "content");
+                service.networkLost = false;
                 CoroutineScope scope4 = service.getServiceScope();
                 BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> NetworkResumeKt.nothingHeld(service, continuation));
             }
