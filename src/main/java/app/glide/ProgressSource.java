@@ -25,9 +25,11 @@ public class ProgressSource extends ForwardingSource {
         long bytesRead = super.read(sink, byteCount);
         long fullLength = this.body.responseBody.contentLength();
         if (bytesRead == -1) { // this source is exhausted
-            // At end of stream the total is set to fullLength, so the last dispatch reports
-            // progress equal to total.
-            totalBytesRead = fullLength;
+            // At end of stream the total is set to fullLength when it is known, so the last
+            // dispatch reports progress equal to total.
+            if (fullLength >= 0) {
+                totalBytesRead = fullLength;
+            }
         } else {
             totalBytesRead += bytesRead;
         }
@@ -37,8 +39,9 @@ public class ProgressSource extends ForwardingSource {
         Map<String, GlidePb.ProgressListener> listeners = GlidePb.ProgressDispatcher.listeners;
         GlidePb.ProgressListener listener = listeners.get(url);
         if (listener != null) {
-            if (fullLength <= totalBytesRead) {
-                // The entries are removed once the total reaches fullLength. This read still
+            if (fullLength < 0 ? bytesRead == -1 : fullLength <= totalBytesRead) {
+                // The entries are removed once the total reaches fullLength, or at end of stream
+                // when the length is unknown. This read still
                 // dispatches to the listener fetched above, and later reads find none.
                 listeners.remove(url);
                 GlidePb.ProgressDispatcher.progresses.remove(url);
@@ -46,7 +49,7 @@ public class ProgressSource extends ForwardingSource {
             float scale = listener.getScale();
             boolean needsDispatch = true;
             // only dispatch when the scaled percentage changed since the last update
-            if (scale != 0.0F && totalBytesRead != 0L && fullLength != totalBytesRead) {
+            if (scale != 0.0F && fullLength > 0 && totalBytesRead != 0L && fullLength != totalBytesRead) {
                 // For example, 300 of 1200 bytes with scale 1 gives 25, and with scale 0.5 gives
                 // 50.
                 long percentage = (long) (totalBytesRead * 100.0F / fullLength / scale);
