@@ -47,15 +47,13 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
         // Only emptiness is checked. The text itself is not used for the download.
         if (link.length() > 0) {
             Context context = homeFragment.requireContext();
-            // The dialog is shown before any status check, so it appears even when "Wait for post
-            // to load" follows.
+            // The dialog is built here and shown only once a start or notifyBusy call is made.
             MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.title(null, "Download Started");
             dialog.message(null, "See Notification for Downloading Status", null);
             dialog.positiveButton(null, homeFragment.getString(R.string.ok), null);
-            dialog.show();
             // Status 0 starts the service and status 1 calls notifyBusy. Any other value does
-            // neither after the dialog.
+            // neither.
             if (LargeMediaDownloadService.serviceState == 0) {
                 Context serviceContext = homeFragment.requireContext();
                 Intent intent = new Intent(serviceContext, LargeMediaDownloadService.class);
@@ -93,10 +91,13 @@ public final class DownloadClickListener implements android.view.View.OnClickLis
                 // the same toast.
                 if (name == null) {
                     Toast.makeText(homeFragment.requireContext(), "Wait for post to load", 0).show();
+                } else {
+                    dialog.show();
                 }
             }
             // This is a separate if, not an else, so status is read again after the start branch.
             if (LargeMediaDownloadService.serviceState == 1) {
+                dialog.show();
                 LargeMediaDownloadService.Companion.isListEmptied(LargeMediaDownloadService.postList, new StartDownloadAction(homeFragment));
             }
         } else {
