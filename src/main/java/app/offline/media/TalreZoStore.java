@@ -42,11 +42,7 @@ public final class TalreZoStore implements OfflineStorageService {
             // an exception leads to false.
             return true;
         } catch (Exception e) {
-            // On API 29 exactly, an exception is still reported as success. Every other level
-            // reports false.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-                return true;
-            }
+            // An exception is reported as false on every API level, including API 29.
             return false;
         }
     }
