@@ -49,7 +49,7 @@ public final  class FollowingListResultObserver implements Observer {
                 boolean noUsers = true;
                 if (fragment.getViewModel().viewState.getValue() != null) {
                      currentState = (UserSearchState)fragment.getViewModel().viewState.getValue();
-                    noUsers = false;
+                    noUsers = currentState == null || ((UserSearchState) currentState).users == null;
                      if(currentState!=null && ((UserSearchState)currentState ).users != null)
                     {
                         noUsers= ((UserSearchState)currentState ).users.isEmpty();
