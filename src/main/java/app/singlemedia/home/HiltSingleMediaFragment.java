@@ -64,8 +64,8 @@ public abstract class HiltSingleMediaFragment extends Fragment implements Genera
 
     @Override
     public Context getContext() {
-        // Before any attach both are null, and this returns null as Fragment does.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Before attach and after detach, this returns null as Fragment does.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();
