@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaListObserver implements Observer {
     public final SingleMediaHome host;
+    private HomePageChangeCallback registeredCallback;
 
     @Override
     public final void onChanged(Object o) {
@@ -79,8 +80,12 @@ public final class MediaListObserver implements Observer {
             }
             ViewPager2 callbackPager = host.viewPager;
             if (callbackPager != null) {
-                // Each non-empty emission adds a fresh PageChangeCallback to the pager.
+                // Each non-empty emission replaces the previous PageChangeCallback on the pager.
+                if (registeredCallback != null) {
+                    callbackPager.unregisterOnPageChangeCallback(registeredCallback);
+                }
                 callbackPager.registerOnPageChangeCallback(callback);
+                registeredCallback = callback;
             }
             TabLayout layout = host.tabLayout;
             // tabLayout and viewPager must be set by now. A missing one throws here, after the
@@ -90,6 +95,9 @@ public final class MediaListObserver implements Observer {
             Intrinsics.checkNotNull(tabPager);
             // The mediator is kept on host.tabMediator, and a() is called on it at once.
             TabConfigurator configurator = TabConfigurator.INSTANCE;
+            if (host.tabMediator != null) {
+                host.tabMediator.detach();
+            }
             (host.tabMediator = new TabLayoutMediator(layout, tabPager, configurator)).attach();
         }
     }
