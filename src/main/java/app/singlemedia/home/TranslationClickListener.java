@@ -38,9 +38,11 @@ public final class TranslationClickListener implements View.OnClickListener {
         } else {
             post = null;
         }
-        // Throws NullPointerException when no post result is loaded. The dialog built above is not
+        // Returns without navigating when no post result is loaded. The dialog built above is not
         // used after that point.
-        Intrinsics.checkNotNull(post);
+        if (post == null) {
+            return;
+        }
         bundle.putString("caption", post.caption);
         boolean fromHome = host.fromHome;
         // fromHome selects the action id for the screen the host was reached from. This matches
