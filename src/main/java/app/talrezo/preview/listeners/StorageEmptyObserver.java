@@ -64,7 +64,7 @@ public final class StorageEmptyObserver implements Observer<Object> {
                             value = new AllMediShowViewState(null, null);
                         }
                         value.autodownloadtilesList = tiles;
-                        viewModel.getMutableViewState().postValue(value);
+                        viewModel.getMutableViewState().setValue(value);
                     }
 
                     List<CustomModelForAdapter> mediaList = dataState2.custommodelforadapterautoList;
