@@ -70,7 +70,7 @@ public final class SelectAllObserver implements Observer {
             Intrinsics.checkNotNullParameter(selectedCount.toString(), "content");
             StringBuilder firstSelected = new StringBuilder();
             firstSelected.append("Debug 678 ");
-            firstSelected.append(String.valueOf(adapter.items.get(0)));
+            firstSelected.append(String.valueOf(adapter.items.isEmpty() ? null : adapter.items.get(0)));
             Intrinsics.checkNotNullParameter(firstSelected.toString(), "content");
         }
 
