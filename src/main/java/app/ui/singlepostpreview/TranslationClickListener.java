@@ -31,9 +31,8 @@ public final class TranslationClickListener implements View.OnClickListener {
         try {
             fragment.getViewModel().setOptionsVisible(false);
             Bundle bundle = new Bundle();
-            // String.valueOf turns a null caption into the text "null", so the bundle never holds
-            // a null here.
-            bundle.putString("caption", String.valueOf(fragment.getPost().caption));
+            // A missing caption is passed on as null rather than as the text "null".
+            bundle.putString("caption", fragment.getPost().caption == null ? null : String.valueOf(fragment.getPost().caption));
             NavHostFragment.findNavController(fragment).navigate(R.id.action_userPostsViewAndDownload_to_translation, bundle, null);
         } catch (Exception e) {
         }
