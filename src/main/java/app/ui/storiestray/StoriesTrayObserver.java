@@ -114,11 +114,11 @@ public final class StoriesTrayObserver implements Observer {
                         }
                     }
                     // With no cached stories (a null state or an empty list), the retry state is
-                    // shown. Otherwise the stories are hidden and a toast is shown.
+                    // shown. Otherwise the cached stories stay shown and a toast is shown.
                     if (storiesEmpty) {
                         storiestray.showRetryState();
                     } else {
-                        storiestray.hideStories();
+                        storiestray.showStories();
                         Toast.makeText(storiestray.requireContext(), "Can't refresh stories", Toast.LENGTH_SHORT).show();
                     }
                 }
