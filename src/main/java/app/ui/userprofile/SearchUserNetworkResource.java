@@ -1,5 +1,7 @@
 package app.ui.userprofile;
 
+import android.net.Uri;
+
 import app.billing.dialog.Event;
 import app.network.flow.NetworkBoundResourceFlow;
 
@@ -24,7 +26,7 @@ public final class SearchUserNetworkResource extends NetworkBoundResourceFlow {
     @Override
     public Object doNetworkCall(Continuation continuation) {
         // The service's user search, as the following list calls it, read into user models
-        String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + this.query + "&rank_token=0.4502558247907513&include_reel=true";
+        String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + Uri.encode(this.query) + "&rank_token=0.4502558247907513&include_reel=true";
         return this.viewModel.repository.searchUserByQueryForMedia(url, continuation);
     }
 
