@@ -38,7 +38,7 @@ class ScalingImageView @JvmOverloads constructor(
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         detector.onTouchEvent(event)
-        // A single tap still reaches the click listeners of the view and its card
-        return detector.isInProgress || super.onTouchEvent(event)
+        // A single tap still reaches the click listeners of the view; the first finger down is kept so a pinch can follow
+        return detector.isInProgress || super.onTouchEvent(event) || event.actionMasked == MotionEvent.ACTION_DOWN
     }
 }
