@@ -37,6 +37,7 @@ public suspend fun CoroutineScope.ConvertReelsTrayJob(
             var videourlD: String
             var videoImageUrl: String
             val jaarray = mutableListOf<ReelItem>()
+            val errorsBefore = errorcounter.element
             val jsArray =
                 reelsjsonobj.getJSONObject("reels").getJSONObject(trayuserid)
                     .getJSONArray("items")
@@ -99,8 +100,8 @@ public suspend fun CoroutineScope.ConvertReelsTrayJob(
                     errorcounter.element += 1
                 }
             }
-            // An empty "items" array never throws here, because failed stays false.
-            if (errorcounter.element == jsArray.length() && failed.element) {
+            // An empty "items" array never throws here, because this user's failure count stays zero.
+            if (errorcounter.element - errorsBefore == jsArray.length() && jsArray.length() > 0) {
                 throw Exception("All Loop items failed")
             }
             // Store the item count when it is missing or differs from the server's
