@@ -19,13 +19,13 @@ class GetHostModelMediaListInvoke2(
             mediaList.forEachIndexed { index, customAdapterModel: CustomModelForAdapter ->
                 val mediaUrlToAddAfterPreviousOne =
                     if (index < mediaList.size - 1) {
-                        mediaList[index + 1].autodownloadModel?.url.toString()
+                        mediaList[index + 1].autodownloadModel?.url?.toString()
                     } else {
                         null
                     }
                 val mediaUrlToAddBeforePreviousOne =
                     if (index > 0) {
-                        mediaList[index - 1].autodownloadModel?.url.toString()
+                        mediaList[index - 1].autodownloadModel?.url?.toString()
                     } else {
                         null
                     }
