@@ -188,6 +188,7 @@ class Pb_listAdapter  (
         fun startvideopbupdate(position: Int,durationn: Long) {
 
             job.cancel("reset")
+            if (this::timer.isInitialized) timer.cancel()
             // A duration of zero or less keeps the previous vduration and pbprogress, so the bar
             // resumes from where it stopped.
             if (durationn>0L) {
