@@ -109,13 +109,13 @@ class Home_fragment : HiltFragmentBase(R.layout.fragment_home_fragment) {
         linkbt = requireView().findViewById(R.id.linkcview)
         ccview = requireView().findViewById(R.id.ccview)
         pastelinkbt = requireView().findViewById(R.id.pastelinkcview)
-        // Collected in the fragment's lifecycleScope, which outlives the view. The safe call
+        // Collected in the view lifecycle's scope, so collection ends with the view. The safe call
         // covers emissions after onDestroyView has cleared nativeAdView.
         generalAdsManager.adVisibleFlow.onEach {
             if (it) {
                 nativeAdView?.visibility = View.GONE
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Every true emission is answered by emitting false, so the next true triggers this block
         // again.
         generalAdsManager.adVisibleState.onEach {
@@ -140,7 +140,7 @@ class Home_fragment : HiltFragmentBase(R.layout.fragment_home_fragment) {
 
             }
         }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         linkInput?.isCursorVisible = false
 
@@ -160,7 +160,7 @@ class Home_fragment : HiltFragmentBase(R.layout.fragment_home_fragment) {
             AppCompatDelegate.MODE_NIGHT_NO -> {
                 linkbt?.setBackgroundColor(ContextCompat.getColor(context, R.color.dullwhite))
                 linkbt?.background =
-                    ContextCompat.getDrawable(context, R.drawable.default_selector_transparent)
+                    ContextCompat.getDrawable(context, R.drawable.default_selector_transparent_white)
 
             }
             0 -> {
