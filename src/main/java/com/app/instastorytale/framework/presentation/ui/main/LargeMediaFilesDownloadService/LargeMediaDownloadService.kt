@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asFlow
@@ -135,6 +136,7 @@ class LargeMediaDownloadService : InjectableService() {
             activeCount--
             Log.w(TAG, "item exists downloading MediaUrl ")
             Log.w(TAG, "NO Download MediaUrl $activeCount")
+            finishDownload()
         }
     }
     /**
@@ -243,6 +245,7 @@ class LargeMediaDownloadService : InjectableService() {
                         logDebug("Debug Large: Success  .......... From Retrofit Streaming")
                         responseUrl = null
                         retryUrl = null
+                        retryCount = 0
                         // activeCount is decremented only on success; a failed write finishes
                         // without it.
                         activeCount--
@@ -316,6 +319,7 @@ class LargeMediaDownloadService : InjectableService() {
     override fun onDestroy() {
         isStopped = true
         instance = null
+        serviceScope.cancel()
         super.onDestroy()
     }
 
