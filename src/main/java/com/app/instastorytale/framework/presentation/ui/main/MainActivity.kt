@@ -201,7 +201,7 @@ class MainActivity : GeneratedMainActivity(), UICommunicationListener {
      * A listener added to NavController is called at once with the current destination, so
      * resuming also hides any dim screen and tooltip.
      */
-    override fun onResume() { super.onResume(); navController.addOnDestinationChangedListener(onDestinationChangedListener) }
+    override fun onResume() { super.onResume(); navController.removeOnDestinationChangedListener(onDestinationChangedListener); navController.addOnDestinationChangedListener(onDestinationChangedListener) }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
