@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,10 +16,14 @@ import kotlinx.coroutines.withContext
         // replaces the pages.
         val position = viewModel.selectedPosition
         // Android 10 and later delete through the content resolver, older versions delete the file itself
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            withContext(Dispatchers.IO) { deleteMediaUri(position) }
+        val deleted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            withContext(Dispatchers.IO) { deleteMediaUri(position) } > 0
         } else {
             withContext(Dispatchers.IO) { deleteMediaFile(position) }
+        }
+        if (!deleted) {
+            Toast.makeText(requireContext(), "Could not delete", Toast.LENGTH_SHORT).show()
+            return
         }
 
         Toast.makeText(
@@ -35,8 +40,15 @@ import kotlinx.coroutines.withContext
             if (!isAllMedia) path else null
         )
     } catch (e: Exception) {
-        // Any failure, such as a uri without a path, skips the toast, the flags, the count change
-        // and the reload.
+        if (e is CancellationException) throw e
+        // Any failure, such as a uri without a path, skips the flags and the count change
+        // but still shows a message and reloads.
+        Toast.makeText(requireContext(), "Could not delete", Toast.LENGTH_SHORT).show()
+        viewModel.loadMedia(
+            isAllMedia,
+            isFiltered,
+            if (!isAllMedia) path else null
+        )
         return
     }
 }
