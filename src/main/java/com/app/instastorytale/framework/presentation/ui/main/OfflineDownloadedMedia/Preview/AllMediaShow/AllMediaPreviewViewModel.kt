@@ -12,6 +12,7 @@ import app.talrezo.repository.OfflineStoryRepository
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowStateEvents
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.AllMediaShow.state.AllMediShowViewState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -44,6 +45,8 @@ class AllMediaPreviewViewModel(
     val allMediaShowDataState: LiveData<DataState<AllMediShowViewState>>
         get() = _allMediaShowDataState
 
+    private var loadJob: Job? = null
+
     // Loads the media for the given event and publishes each data state.
     fun setAllMediaShowStateEvents(allMediaShowStateEvents: AllMediShowStateEvents){
 
@@ -64,9 +67,10 @@ class AllMediaPreviewViewModel(
             else -> return
 
         }
-        // Each call starts another collector in viewModelScope. Earlier collectors are not
-        // cancelled here and run until the ViewModel is cleared.
-        flow.onEach {
+        // Each call starts another collector in viewModelScope. The earlier collector is
+        // cancelled here so only the latest load publishes.
+        loadJob?.cancel()
+        loadJob = flow.onEach {
             // Assigning value needs the main thread. Collection runs on viewModelScope's main
             // dispatcher, so this holds.
             _allMediaShowDataState.value=it
