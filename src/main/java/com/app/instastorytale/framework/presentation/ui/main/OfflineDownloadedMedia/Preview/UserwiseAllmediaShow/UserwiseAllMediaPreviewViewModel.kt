@@ -11,6 +11,7 @@ import app.framework.context.ContextDependentMethods
 import app.talrezo.preview.show.repository.UserwiseMediaRepository
 import app.offline.userwise.state.UserwiseAllMediaShowStateEvents
 import com.app.instastorytale.framework.presentation.ui.main.OfflineDownloadedMedia.Preview.UserwiseAllmediaShow.state.UserwiseAllMediaShowViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -27,6 +28,8 @@ class UserwiseAllMediaPreviewViewModel(
      * Read only when a load starts. Set it before sending LoadCustomModelForAdapterAutoList.
      */
     var epochmode = false
+
+    private var loadJob: Job? = null
 
 
     val clearSelected = MutableLiveData(false)
@@ -56,10 +59,11 @@ class UserwiseAllMediaPreviewViewModel(
         when(userwiseallMediaShowStateEvents){
             is UserwiseAllMediaShowStateEvents.LoadCustomModelForAdapterAutoList ->{
 
-                // Each event starts a separate collection in viewModelScope, which is cancelled
-                // only when this ViewModel is cleared. epochmode is read once here, so changing it
+                // Each event cancels the previous collection and starts a new one in viewModelScope.
+                // epochmode is read once here, so changing it
                 // later affects only the next load.
-                userwiseAllMediaShowRepository.loadMedia(epochmode, userwiseallMediaShowStateEvents.path, userwiseallMediaShowStateEvents.offlineStoriesMode).onEach {
+                loadJob?.cancel()
+                loadJob = userwiseAllMediaShowRepository.loadMedia(epochmode, userwiseallMediaShowStateEvents.path, userwiseallMediaShowStateEvents.offlineStoriesMode).onEach {
                     // Assigning value needs the main thread. This works because viewModelScope
                     // runs the collector on the main dispatcher.
                     _userwiseallMediaShowDataState.value = it
