@@ -44,6 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
@@ -54,6 +55,7 @@ class userwiseallmediashow : UserwiseMediaShowBaseFragment(R.layout.fragment_use
     lateinit var adapter: DateFilterAutoDownloadAdapter
     lateinit var deletescope:CoroutineScope
     lateinit var deletejob: CompletableJob
+    private var mediaDeletedCollector: Job? = null
     var bar: Snackbar? = null
     var layout: ConstraintLayout? = null
     @Inject
@@ -135,7 +137,9 @@ class userwiseallmediashow : UserwiseMediaShowBaseFragment(R.layout.fragment_use
         adapter = DateFilterAutoDownloadAdapter(glideManager, resources.displayMetrics.density, this, requireContext(), resources.displayMetrics.heightPixels, resources.displayMetrics.widthPixels,true,contextDependentMethods.isTablet(),coroutineDispatcherProvider)
         rv?.adapter = adapter
         // Reload the list whenever the host signals a change
-        TalreZoHostViewModel.mediaDeletedFlow.asSharedFlow().onEach {
+        // A recreated view replaces the earlier collector rather than adding another
+        mediaDeletedCollector?.cancel()
+        mediaDeletedCollector = TalreZoHostViewModel.mediaDeletedFlow.asSharedFlow().onEach {
             // Only true emissions trigger a reload. The collector is tied to the fragment's
             // lifecycleScope, not the view's, so it keeps running while the view is destroyed.
             if (it) {
