@@ -68,15 +68,22 @@ constructor(
             // A saved highlight id means the list was loaded before; otherwise fetch it for the user.
             val hid = savedStateHandle.get<String>("hid")
             hid?.let {
-                _allHighlightsDataState.value =
-                    DataState.data(
-                        AllHighlightsViewState(
-                            getAllIndividualHighlightList.invoke().data!!
-                        ))
+                val data = getAllIndividualHighlightList.invoke().data
+                if (data != null) {
+                    _allHighlightsDataState.value =
+                        DataState.data(
+                            AllHighlightsViewState(
+                                data
+                            ))
+                } else {
+                    allHighlightsRepository.fetchAllHighlights(it).onEach { state ->
+                        _allHighlightsDataState.value = state
+                    }.launchIn(viewModelScope)
+                }
             } ?: kotlin.run {
                 // Saving the id before fetching means a repeat call, including one after the
-                // process is recreated with this saved state, takes the branch above instead of
-                // fetching again.
+                // process is recreated with this saved state, takes the branch above, which
+                // fetches again only when nothing was stored.
                 savedStateHandle.set("hid",userid)
                 // Collection runs in viewModelScope, so it stops when the ViewModel is cleared;
                 // each emitted state replaces the previous value.
