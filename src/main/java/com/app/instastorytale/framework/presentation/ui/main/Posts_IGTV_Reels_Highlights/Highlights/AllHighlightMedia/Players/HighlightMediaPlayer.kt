@@ -55,6 +55,9 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
     /** The video the shared player is playing, null while a picture shows. */
     var currentMedia: MediaItem? = null
 
+    /** This screen's listener on the shared player, while a video plays. */
+    private var playerListener: Player.Listener? = null
+
     var progressLayout: View? = null
     var previewImage: ImageView? = null
     var playerView: StyledPlayerView? = null
@@ -170,7 +173,8 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
         val media = MediaItem.fromUri(item.mediaUrl)
         currentMedia = media
         player.repeatMode = if (viewModel.repeatOn) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
-        player.addListener(object : Player.Listener {
+        playerListener?.let { player.removeListener(it) }
+        playerListener = object : Player.Listener {
             override fun onPlaybackStateChanged(state: Int) {
                 if (state == Player.STATE_READY) {
                     playbackState = 3
@@ -182,7 +186,7 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
                     job.complete()
                 }
             }
-        })
+        }.also { player.addListener(it) }
         playerView?.visibility = View.VISIBLE
         playerView?.player = player
         player.setMediaItem(media)
@@ -192,6 +196,8 @@ class HighlightMediaPlayer : Fragment(R.layout.fragment_highlight_media_player) 
 
     private fun stopVideo() {
         currentMedia = null
+        playerListener?.let { playerView?.player?.removeListener(it) }
+        playerListener = null
         playerView?.player?.stop()
         playerView?.player = null
         playerView?.visibility = View.GONE
