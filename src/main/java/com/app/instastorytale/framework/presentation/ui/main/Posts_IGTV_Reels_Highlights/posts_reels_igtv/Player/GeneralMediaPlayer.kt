@@ -176,8 +176,8 @@ class   GeneralMediaPlayer
         val player = ExoPlayerManager.getExoPlayer(ctx)
         videoplayer?.setPlayer(player)
         player.playWhenReady = playWhenReady
-        player.seekTo(0, playbackPosition)
         player.setMediaItem(mediaitem)
+        player.seekTo(0, playbackPosition)
         player.addListener(exolistener)
         // Loop the item until the player is released in onStop.
         player.repeatMode = Player.REPEAT_MODE_ALL
@@ -224,6 +224,7 @@ class   GeneralMediaPlayer
     override fun onDestroyView() {
         super.onDestroyView()
         imview = null
+        videoplayer = null
         binding = null
         uiCommunicationListener.unlockDrawer()
         uiCommunicationListener.showToolbar()
