@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,8 +15,9 @@ import kotlin.jvm.internal.Ref
 suspend fun getTranslatedText(originalText: String, webViewTranslation: WebView, translation: Translation, languageIndex: Int): String? {
     return withContext(Dispatchers.IO) {
         var translateTextView = originalText
-        // Escape characters that would cut the text parameter short: "#" starts the URL fragment
-        // and "&" starts a new query parameter.
+        // Encode the whole text so reserved characters cannot cut the text parameter short or be
+        // misread: "#" starts the URL fragment and "&" starts a new query parameter.
+        translateTextView = URLEncoder.encode(translateTextView, "UTF-8")
         translateTextView = translateTextView.replace("#", "%23")
         translateTextView = translateTextView.replace("&", "%26")
         translateTextView = translateTextView.replace("\n", "%0A")
