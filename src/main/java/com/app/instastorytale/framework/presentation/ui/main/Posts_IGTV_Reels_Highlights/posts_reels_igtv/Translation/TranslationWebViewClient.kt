@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.translation.listeners.HtmlScrapeCallback
 import com.app.instastorytale.business.data.network.ServiceUrl
+import java.io.IOException
 import java.net.URL
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableJob
@@ -43,6 +44,15 @@ class TranslationWebViewClient(
         val url = request.url.toString()
         val target = ServiceUrl.rewrite(url)
         if (target == url) return null
-        return WebResourceResponse("text/html", "utf-8", URL(target).openStream())
+        return try {
+            val connection = URL(target).openConnection()
+            val stream = connection.getInputStream()
+            val contentType = connection.contentType
+            val mimeType = contentType?.substringBefore(';')?.trim()?.ifEmpty { null } ?: "text/html"
+            val charset = contentType?.substringAfter("charset=", "")?.substringBefore(';')?.trim()?.ifEmpty { null } ?: "utf-8"
+            WebResourceResponse(mimeType, charset, stream)
+        } catch (e: IOException) {
+            WebResourceResponse("text/html", "utf-8", null)
+        }
     }
 }
