@@ -1,6 +1,8 @@
 package com.app.instastorytale.framework.presentation.ui.main.Posts_IGTV_Reels_Highlights.posts_reels_igtv.singlePostPreview
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.data.network.retrofit.RetrofitInstance
@@ -23,7 +25,12 @@ class FileDownloader(private val provider: SharedFunctionsProvider, private val 
                     RetrofitInstance.service().fetch(link).execute().body()
                 } catch (e: Exception) {
                     null
-                } ?: return@forEachIndexed
+                } ?: run {
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(context, "Could not save item ${index + 1}", Toast.LENGTH_SHORT).show()
+                    }
+                    return@forEachIndexed
+                }
                 val video = isVideo[index]
                 provider.saveInSharedStorage(video, (if (video) "VID_" else "IMG_") + time + "_" + index + (if (video) ".mp4" else ".jpg"),
                     if (video) "video/mp4" else "image/jpeg", folder, false, body.byteStream(), true, body.contentLength())
