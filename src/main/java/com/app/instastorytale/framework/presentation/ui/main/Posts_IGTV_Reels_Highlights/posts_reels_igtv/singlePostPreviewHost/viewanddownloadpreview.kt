@@ -122,7 +122,7 @@ class viewanddownloadpreview(): Fragment(R.layout.fragment_viewanddownloadprevie
                             bt?.visibility=View.VISIBLE
                         }
                     }
-                        .launchIn(this@viewanddownloadpreview.lifecycleScope)
+                        .launchIn(this@viewanddownloadpreview.viewLifecycleOwner.lifecycleScope)
 
                     glidepb.loadImage(
                         url = f.s,
