@@ -8,6 +8,7 @@ import app.presentation.followinglist.search.FollowingSearchRepository
 import app.ui.followinglist.state.UserSearchState
 import com.app.instastorytale.business.domain.DataState.DataState
 import com.app.instastorytale.business.domain.Models.FollowingModel.Instagram_User_Model
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The following list's search: the state of the last search and the users shown. */
@@ -23,8 +24,11 @@ class FollowingListScreenViewModel(private val repository: FollowingSearchReposi
         viewState.value = UserSearchState(list)
     }
 
+    private var searchJob: Job? = null
+
     fun searchUsers(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.searchUsers(query).collect { _dataState.value = it }
         }
     }
