@@ -85,6 +85,11 @@ class TorlaTroSettings :
                         })
                         negativeButton(text = getString(R.string.Cancel), click = { _ ->
                             //cancel alert
+                            binding?.cachestoriessw?.apply {
+                                setOnCheckedChangeListener(null)
+                                isChecked = false
+                                setOnCheckedChangeListener(this@TorlaTroSettings)
+                            }
                         })
                     }.show()
                 }
@@ -107,6 +112,7 @@ class TorlaTroSettings :
                         })
                         negativeButton(text = getString(R.string.Cancel), click = { _ ->
                             //cancel alert
+                            binding?.cachestoriessw?.isChecked = true
                         })
                     }.show()
                 }
