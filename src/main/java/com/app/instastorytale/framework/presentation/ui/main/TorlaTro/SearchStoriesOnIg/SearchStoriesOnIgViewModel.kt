@@ -122,7 +122,7 @@ constructor(
             // Child coroutines of the IO job, so these loops run concurrently with each other and
             // after the results are posted.
             launch {
-                for (item in recentList+updatedList){
+                for (item in recentList-updatedList){
                     appDao.deleteRecentSearchedStoriesList(item.userpk)
                 }
             }
