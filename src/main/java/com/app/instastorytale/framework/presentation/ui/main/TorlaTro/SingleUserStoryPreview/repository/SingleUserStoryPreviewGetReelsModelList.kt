@@ -26,10 +26,9 @@ private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.em
     }
     // No answer (an error or no session) shows the retry views; an answer without stories shows
     // the "has no stories" text.
-    if (result == null) emit(DataState(null, Event("NoStoriesFoundIndb"), false))
-    else if (result!!.isEmpty()) emit(DataState(null, Event("Empty"), false))
-    // If result is still null, the chain yields null, so the view state gets a null list rather
-    // than an empty one.
+    if (result == null) { emit(DataState(null, Event("NoStoriesFoundIndb"), false)); return }
+    else if (result!!.isEmpty()) { emit(DataState(null, Event("Empty"), false)); return }
+    // Both checks above return early, so result holds a non-empty list when the chain runs.
     var  userReelsList = result?.map {
         StoryMediaContent(
             it.mediatype,
@@ -44,7 +43,7 @@ private suspend fun FlowCollector<DataState<SingleUserStoryPreviewViewState>>.em
         )
     }?.sortedWith(StoryComparator())
 
-    // The state is emitted even when no reels were loaded
+    // The state is emitted only when reels were loaded
     emit(
         DataState(
             Event(
