@@ -77,6 +77,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     var storyJob: CompletableJob? = null
     private var previewStarted = Ref.BooleanRef()
     private var currentMedia: MediaItem? = null
+    private var playerListener: Player.Listener? = null
 
     var overlay: View? = null
     var storyImage: ImageView? = null
@@ -173,6 +174,8 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
             onNavigateAway()
             SingleUserStoryPlayer_onSingleTapUp_tapfornext_1(this)(it)
         }
+        storyJob?.cancel()
+        pbAdapter.cancelJob("reset")
         updateUi()
         stopVideo()
         previewReady = false
@@ -238,7 +241,7 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
                 }
                 if (state == Player.STATE_ENDED) job.complete()
             }
-        })
+        }.also { playerListener = it })
         playerView?.visibility = View.VISIBLE
         playerView?.player = player
         player.repeatMode = if (viewModel.optionEnabled) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF
@@ -250,6 +253,8 @@ class SingleUserStoryPlayer : Fragment(R.layout.fragment_single_user_story_playe
     private fun stopVideo() {
         currentMedia = null
         playerView?.player?.stop()
+        playerListener?.let { playerView?.player?.removeListener(it) }
+        playerListener = null
         playerView?.player = null
         playerView?.visibility = View.GONE
         storyImage?.visibility = View.VISIBLE
