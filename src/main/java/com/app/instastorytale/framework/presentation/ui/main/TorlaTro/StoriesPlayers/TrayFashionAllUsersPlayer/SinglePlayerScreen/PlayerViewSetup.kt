@@ -15,9 +15,9 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
     titleText?.text = userName()
     // title may take 85% of 65% of the screen width
     val displayWidth =
-        (requireContext().resources.displayMetrics.widthPixels / 100 * 65) / 100 * 85
-    // Integer division truncates at each step, so a 1080 px width gives 1080/100=10, ×65=650,
-    // /100=6, ×85=510 px rather than the exact 596.
+        (requireContext().resources.displayMetrics.widthPixels * 65 / 100) * 85 / 100
+    // Multiplying before each division keeps the truncation small, so a 1080 px width gives
+    // 1080×65=70200, /100=702, ×85=59670, /100=596 px.
     titleText?.maxWidth = displayWidth
     playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
@@ -131,6 +131,7 @@ fun TrayFashionSingleUserPlayer.setupPlayerView() {
                     try {
                         // userLive is observed only when this userId is one of the map's values.
                         if (viewModel().userIdMap().containsValue(userId)) {
+                            viewModel().userLive.removeObservers(viewLifecycleOwner)
                             viewModel().userLive.observe(
                                 viewLifecycleOwner,
                                 PlayerStateObserver(this@setupPlayerView)
