@@ -41,9 +41,10 @@ internal suspend fun FlowCollector<DataState<StoriesTrayViewState>>.emitStoriesT
 
     val result = withContext(Dispatchers.IO) { repository.syncStoriesTray(cacheList) }
     if (result.success) {
+        val freshList = withContext(Dispatchers.IO) { repository.loadStoriesTrayList() }
         emit(
             DataState(
-                data = Event(StoriesTrayViewState(list = cacheList?.sortedWith(StoriesTrayComparator()))),
+                data = Event(StoriesTrayViewState(list = freshList?.sortedWith(StoriesTrayComparator()))),
                 stateMessage = null,
                 loading = false,
             ),
