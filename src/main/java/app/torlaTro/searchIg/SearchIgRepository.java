@@ -1,5 +1,7 @@
 package app.torlaTro.searchIg;
 
+import android.net.Uri;
+
 import app.billing.dialog.Event;
 import app.network.flow.NetworkBoundResourceFlow;
 
@@ -23,7 +25,7 @@ public final class SearchIgRepository extends NetworkBoundResourceFlow {
     @Override
     public Object doNetworkCall(kotlin.coroutines.Continuation continuation) {
         // The service's user search with the users' story state, as the following list calls it
-        String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + query + "&rank_token=0.4502558247907513&include_reel=true";
+        String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + Uri.encode(query) + "&rank_token=0.4502558247907513&include_reel=true";
         return viewModel.volleyInstagramApiService.searchUserByQueryForStories(url, continuation);
 
     }

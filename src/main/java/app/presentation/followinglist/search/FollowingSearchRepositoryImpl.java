@@ -1,5 +1,7 @@
 package app.presentation.followinglist.search;
 
+import android.net.Uri;
+
 import app.billing.dialog.Event;
 
 import com.app.instastorytale.business.data.sharedDataSource.SharedPreferencesRepository.SharedPrefRepository;
@@ -29,7 +31,7 @@ public final class FollowingSearchRepositoryImpl implements FollowingSearchRepos
 
     @Override
     public Object searchUsers( String query, Continuation<? super Flow<DataState<UserSearchState>>> continuation  )  {
-        final String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + query + "&rank_token=0.4502558247907513&include_reel=true";
+        final String url = "https://www.instagram.com/web/search/topsearch/?context=blended&query=" + Uri.encode(query) + "&rank_token=0.4502558247907513&include_reel=true";
       Object result =  new NetworkBoundResourceFlow(false, null, 3) {
             @Override
             public Object doNetworkCall(Continuation continuation) {
