@@ -30,9 +30,10 @@ public final class CaptionClickListener implements View.OnClickListener {
         } else {
             post = null;
         }
-        // Throws NullPointerException when no post result is loaded, so this only works after
-        // loading.
-        Intrinsics.checkNotNull(post);
+        // Returns without navigating when no post result is loaded.
+        if (post == null) {
+            return;
+        }
         bundle.putString("caption", post.caption);
         boolean fromHome = host.fromHome;
         // The action id must match the screen the host was reached from. fromHome picks between
