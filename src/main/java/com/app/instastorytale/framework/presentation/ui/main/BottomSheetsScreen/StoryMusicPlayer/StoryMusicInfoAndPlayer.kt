@@ -47,6 +47,8 @@ class StoryMusicInfoAndPlayer : BottomSheetDialogFragment() {
     @JvmField var downloadStatusText: TextView? = null
     // null: nothing to download yet, false: idle, true: download running
     @JvmField var isDownloading: Boolean? = null
+    /** This sheet's listener on the shared music player, while a track plays. */
+    private var musicListener: Player.Listener? = null
     lateinit var downloadJob: Job
     lateinit var musicid: String
 
@@ -94,11 +96,12 @@ class StoryMusicInfoAndPlayer : BottomSheetDialogFragment() {
         progressBar?.visibility = View.GONE
         if (isDownloading == null) isDownloading = false
         ExoPlayerManager.getMusicExoPlayer(requireContext()).apply {
-            addListener(object : Player.Listener {
+            musicListener?.let { removeListener(it) }
+            musicListener = object : Player.Listener {
                 override fun onPlaybackStateChanged(state: Int) {
                     if (state == Player.STATE_ENDED) binding?.container?.visibility = View.VISIBLE
                 }
-            })
+            }.also { addListener(it) }
             setMediaItem(MediaItem.fromUri(music.musicUrl!!))
             prepare()
             play()
@@ -107,6 +110,8 @@ class StoryMusicInfoAndPlayer : BottomSheetDialogFragment() {
 
     fun stopPlayer() {
         PlayerCache.musicPlayer?.stop()
+        musicListener?.let { PlayerCache.musicPlayer?.removeListener(it) }
+        musicListener = null
     }
 
     // 1 saved, 0 not saved (failed or cancelled), 10 the track's info could not be fetched
