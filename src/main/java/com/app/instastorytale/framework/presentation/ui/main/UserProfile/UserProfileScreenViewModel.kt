@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.instastorytale.Utils.SharedFunctionsProvider
 import com.app.instastorytale.business.interactors.getProfileLinkStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import app.ui.userprofile.SearchUserNetworkResource
 import com.app.instastorytale.business.data.network.Volley.Response_ApiResult.volleyInstagramApiService
@@ -48,8 +49,11 @@ class UserProfileScreenViewModel(
     @JvmField
     val searchResults = MutableLiveData<List<Instagram_User_Model>>()
 
+    private var searchJob: Job? = null
+
     fun searchUser(query: String) {
-        SearchUserNetworkResource(this, query).result.onEach {
+        searchJob?.cancel()
+        searchJob = SearchUserNetworkResource(this, query).result.onEach {
             @Suppress("UNCHECKED_CAST")
             _searchState.value = it as DataState<List<Instagram_User_Model>>
 

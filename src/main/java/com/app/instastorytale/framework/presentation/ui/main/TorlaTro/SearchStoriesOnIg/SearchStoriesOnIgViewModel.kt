@@ -19,6 +19,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -159,8 +160,11 @@ constructor(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun searchusersOnIgRepository(query: String) {
-        SearchIgRepository(this, query).result.onEach {
+        searchJob?.cancel()
+        searchJob = SearchIgRepository(this, query).result.onEach {
             // Setting value directly works because launchIn collects in viewModelScope, which runs
             // on the main dispatcher.
             @Suppress("UNCHECKED_CAST")
