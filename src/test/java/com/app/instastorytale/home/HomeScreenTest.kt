@@ -108,6 +108,13 @@ class HomeScreenTest {
         assertEquals("https://www.instagram.com/p/ALICE03/", home.linkInput!!.text.toString())
     }
 
+    // HOME-1: a link pasted without the slash after the post's code opens that post too
+    @Test
+    fun linkWithoutTrailingSlashShowsItsPost() {
+        val post = pasteLink(startHome(), "https://www.instagram.com/p/ALICE03")
+        assertEquals("Sunset video", post.captionText!!.text.toString())
+    }
+
     // HOME-2 / SHARED-1: Download hands the post (the carousel's own picture and its further items)
     // to the download service, which saves each file in the owner's folder and ends its run
     @Test

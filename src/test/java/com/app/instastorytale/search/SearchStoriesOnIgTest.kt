@@ -90,6 +90,9 @@ class SearchStoriesOnIgTest {
         idleUntil { (recent.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("carol_art"), again.searchAdapter.differ.currentList.map { it.username })
         assertEquals(View.VISIBLE, again.requireView().findViewById<View>(R.id.statusText).visibility)
+        // The entry shown stays stored for the visits to come
+        Thread.sleep(500)
+        assertEquals(listOf("carol_art"), runBlocking { dao.getRecentSearchedStoriesList() }.map { it.username })
     }
 
     // LOGIN-3: a search without a session shows the error views and the login prompt

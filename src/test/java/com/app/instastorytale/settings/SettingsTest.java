@@ -186,6 +186,23 @@ public class SettingsTest {
         assertFalse(liveStories.sharedPrefRepository.getTorlaTroOfflineStatus());
     }
 
+    // CACHE-1: Cancel in either cache dialog leaves the switch as the stored state
+    @Test
+    public void cancelledCacheDialogLeavesTheSwitchAsStored() throws InterruptedException {
+        settings().getBinding().livestorysettings.performClick();
+        idle();
+        TorlaTroSettings liveStories = (TorlaTroSettings) current();
+        liveStories.getBinding().cachestoriessw.performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEGATIVE).performClick();
+        assertFalse(liveStories.getBinding().cachestoriessw.isChecked());
+        liveStories.getBinding().cachestoriessw.performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
+        liveStories.getBinding().cachestoriessw.performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEGATIVE).performClick();
+        assertTrue(liveStories.getBinding().cachestoriessw.isChecked());
+        assertTrue(liveStories.sharedPrefRepository.getTorlaTroOfflineStatus());
+    }
+
     // SET-5: "Offline effect" lists the effects over a preview of the stored offline effect (not
     // the story one); a tap on an effect stores it for downloaded media and the preview takes it
     @Test
