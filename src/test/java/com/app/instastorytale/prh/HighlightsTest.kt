@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** PRH-6/PRH-7: the drawer's Highlights item opens the host on the covers; a cover opens its items. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +39,15 @@ class HighlightsTest {
     }
 
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
-    /** From the drawer's Highlights item to the items of alice_travels' first highlight. */
-    private fun openFirstHighlight(): AllhighlightsOfIndividual {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    /**
+     * From the drawer's Highlights item to the items of alice_travels' first highlight; with
+     * [signedOut] the session ends before the cover is tapped, so the items fail to load.
+     */
+    private fun openFirstHighlight(signedOut: Boolean = false): AllhighlightsOfIndividual {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<NavigationView>(R.id.navifationView).menu.performIdentifierAction(R.id.highlights_tab, 0)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is Tab_layout }
@@ -59,10 +65,11 @@ class HighlightsTest {
 
         val list = covers.requireView().findViewById<RecyclerView>(R.id.highlightReelsRv)
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        if (signedOut) InstagramAuthSessionManager.cookie = null
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { navHost.childFragmentManager.primaryNavigationFragment is AllhighlightsOfIndividual }
         val items = navHost.childFragmentManager.primaryNavigationFragment as AllhighlightsOfIndividual
-        idleUntil { items.view != null && items.adapter.itemCount == 2 }
+        idleUntil { items.view != null && (signedOut || items.adapter.itemCount == 2) }
         return items
     }
 
@@ -73,6 +80,22 @@ class HighlightsTest {
         assertEquals(listOf(false, true), items.adapter.differ.currentList.map { it.isVideo })
         assertEquals("Alice Travels", items.viewModel.full_name)
         assertTrue(stub.requests().any { it.contains("reel_ids=highlight%3A17841000000000001") })
+    }
+
+    // PRH-7: items that failed to load are fetched again when the grid is shown again
+    @Test
+    fun failedItemsLoadAgainWhenTheGridReturns() {
+        val items = openFirstHighlight(signedOut = true)
+        idleUntil { items.viewModel.allHighlightsDataState.value?.let { !it.loading && it.message != null } == true }
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        var failure: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> failure = e }
+        controller.recreate()
+        val navHost = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        idleUntil { (navHost.childFragmentManager.primaryNavigationFragment as? AllhighlightsOfIndividual)?.let { it.view != null && it.adapter.itemCount == 2 } == true }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(null, failure)
     }
 
     // PRH-8: a long press starts the selection; select all and download hand the items to the service
