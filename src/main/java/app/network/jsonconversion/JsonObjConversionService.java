@@ -30,10 +30,10 @@ public abstract interface JsonObjConversionService {
     public abstract java.lang.Object convertJsonObjToPostPreviewViewState(org.json.JSONObject jsonObject,
     java.util.List<lifetimevolleymodel> listt, kotlin.coroutines.Continuation<? super PostPreviewViewState> continuation);
     
-    public abstract java.lang.Object convertJsonObjToMediaCaption(org.json.JSONObject jsonObject,
+    public abstract java.lang.Object convertJsonObjToMediaUrlFromSc(org.json.JSONObject jsonObject,
     kotlin.coroutines.Continuation<? super java.lang.String> continuation);
     
-    public abstract java.lang.Object convertJsonObjToMediaUrlFromSc(org.json.JSONObject jsonObject,
+    public abstract java.lang.Object convertJsonObjToMediaCaption(org.json.JSONObject jsonObject,
     kotlin.coroutines.Continuation<? super java.lang.String> continuation);
     
     public abstract java.lang.Object convertJsonObjToMediaVideoUrl(org.json.JSONObject jsonObject,

@@ -31,9 +31,9 @@ interface JsonObjConversionService {
     /** A page of a user's reels (clips) appended to the reels loaded before. */
     suspend fun convertJsonObjToPreviewsResult(response: JSONObject, prelist: List<reelsadaptermodel>): PreviewsResult?
 
-    suspend fun convertJsonObjToMediaCaption(response: JSONObject): String?
-
     suspend fun convertJsonObjToMediaUrlFromSc(response: JSONObject): String?
+
+    suspend fun convertJsonObjToMediaCaption(response: JSONObject): String?
 
     suspend fun convertJsonObjToMediaVideoUrl(response: JSONObject): String?
 

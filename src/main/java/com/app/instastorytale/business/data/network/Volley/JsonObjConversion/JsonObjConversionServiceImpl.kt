@@ -633,7 +633,7 @@ return null
         }
     }
 
-    override suspend fun convertJsonObjToMediaUrlFromSc(jsonObject: JSONObject): String? {
+    override suspend fun convertJsonObjToMediaCaption(jsonObject: JSONObject): String? {
         // Only JSONException is caught here; other exceptions reach the caller.
         try {
             val dataAnother = jsonObject.getJSONObject("data").getJSONObject("shortcode_media")
@@ -666,7 +666,7 @@ return null
         }
     }
 
-    override suspend fun convertJsonObjToMediaCaption(jsonObject: JSONObject): String? {
+    override suspend fun convertJsonObjToMediaUrlFromSc(jsonObject: JSONObject): String? {
         return try {
             jsonObject.getJSONObject("data").getJSONObject("shortcode_media").getString("video_url")
 

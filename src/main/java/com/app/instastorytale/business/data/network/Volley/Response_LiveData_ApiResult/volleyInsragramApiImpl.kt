@@ -37,7 +37,7 @@ class volleyInsragramApiImpl(
                 // A missing JSON body produces the text "error..." instead of a null value.
                 if(jsonObject==null)return "error..."
 
-                val result=jsonObjConversionService.convertJsonObjToMediaUrlFromSc(jsonObject)
+                val result=jsonObjConversionService.convertJsonObjToMediaCaption(jsonObject)
                 if(result!=null) {
                     return result
                 }
@@ -84,7 +84,7 @@ class volleyInsragramApiImpl(
                         return Any()
                     }
 
-                    val result=jsonObjConversionService.convertJsonObjToMediaCaption(jsonObject)
+                    val result=jsonObjConversionService.convertJsonObjToMediaUrlFromSc(jsonObject)
                     if(result!=null) {
                         resultString=result
                     }
