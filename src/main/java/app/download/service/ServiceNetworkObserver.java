@@ -52,10 +52,11 @@ public final class ServiceNetworkObserver implements Observer {
             if (isConnectedInternet && service.networkLost && service.pendingDownload != null && service.pendingJob != null) {
                 Intrinsics.checkNotNullParameter("Debug Large Network Reconnenct 15", "content");
                 service.networkLost = false;
+                LargeMediaDownloadService.DownloadMediaFiles heldJob = service.pendingJob;
                 // Only this branch clears pendingJob before handing off its coroutine.
                 service.pendingJob = null;
                 CoroutineScope scope = service.getServiceScope();
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> NetworkResumeKt.resumePendingDownload(service, continuation));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> NetworkResumeKt.resumePendingDownloadAndJob(service, heldJob, continuation));
             } else if (isConnectedInternet && service.networkLost && service.pendingDownload != null && service.pendingJob == null) {
                 Intrinsics.checkNotNullParameter("Debug Large Network Reconnenct 1", "content");
                 service.networkLost = false;

@@ -7,6 +7,12 @@ suspend fun resumePendingDownload(service: LargeMediaDownloadService) {
     service.downloadbyRetrofitStreaming(url)
 }
 
+/** Back online with both held: the interrupted download is fetched again and the held job starts. */
+suspend fun resumePendingDownloadAndJob(service: LargeMediaDownloadService, job: LargeMediaDownloadService.DownloadMediaFiles) {
+    resumePendingDownload(service)
+    job.start()
+}
+
 /** Back online: the queued download held back while offline starts. */
 suspend fun startPendingJob(service: LargeMediaDownloadService) {
     val job = service.pendingJob ?: return
