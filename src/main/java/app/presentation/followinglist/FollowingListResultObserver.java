@@ -79,18 +79,18 @@ public final  class FollowingListResultObserver implements Observer {
                     List<Instagram_User_Model> listInstagramUserModel = ( (UserSearchState) currentState ).users;
                     if (listInstagramUserModel != null)
                     {
-                        // An empty result that has finished loading sets the empty views to GONE
-                        // here. Only the message branch below makes them visible again.
-                        if (listInstagramUserModel.isEmpty() && !dataState.loading) {
+                        // A result that has finished loading shows the empty views when it holds no
+                        // users and hides them when it does.
+                        if (!dataState.loading) {
                             fragment.hideProgressBar();
                             TextView emptyTextView = fragment.emptyTextView;
                             if (emptyTextView != null) {
-                                emptyTextView.setVisibility(8);
+                                emptyTextView.setVisibility(listInstagramUserModel.isEmpty() ? 0 : 8);
                             }
 
                             ImageView emptyImageView = fragment.emptyImageView;
                             if (emptyImageView != null) {
-                                emptyImageView.setVisibility(8);
+                                emptyImageView.setVisibility(listInstagramUserModel.isEmpty() ? 0 : 8);
                             }
                         }
 

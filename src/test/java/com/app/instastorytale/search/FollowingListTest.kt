@@ -66,6 +66,21 @@ class FollowingListTest {
         assertEquals("bob_cooks", host.viewModel.username)
     }
 
+    // FOLLOW-1: a search without matches says so, and a later one with matches hides the notice
+    @Test
+    fun searchWithoutMatchesSaysSoUntilUsersAreFound() {
+        InstagramAuthSessionManager.cookie = "sessionid=stub-session"
+        val screen = search("nobody")
+        val empty = screen.requireView().findViewById<View>(R.id.emptyText)
+        idleUntil { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.emptyImage).visibility)
+        val input = screen.requireView().findViewById<EditText>(R.id.searchbar)
+        input.setText("bob")
+        input.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idleUntil { screen.adapter.adapterList.currentList.isNotEmpty() }
+        assertEquals(View.GONE, empty.visibility)
+    }
+
     // FOLLOW-2: the offline banner shows while the network is gone and hides when it returns
     @Test
     fun offlineBannerFollowsTheNetwork() {
