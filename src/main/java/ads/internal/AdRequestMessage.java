@@ -61,6 +61,6 @@ implements LiteMessageOrBuilder {
         if (!((AbstractProtoList)protoList).isMutable) {
             adRequestMessage.entries = LiteMessage.mutableCopy(protoList);
         }
-        ((IntList)adRequestMessage.entries).add(2);
+        ((IntList)adRequestMessage.entries).add(value);
     }
 }
